@@ -1,0 +1,127 @@
+package app.adapters;
+
+import com.zenmerel.charging.animation.app.database.models.APIsModel;
+import com.zenmerel.charging.animation.app.database.models.DownloadsModel;
+import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
+import com.zenmerel.charging.animation.app.database.models.ImagesModel;
+import com.zenmerel.charging.animation.app.database.models.ThemesModel;
+
+import usage.AppUsageInfo;
+import items.KeyedItem;
+import items.LanguageEntry;
+import items.NamedItem;
+import items.NumberedItem;
+import items.PlaceholderItem;
+import items.ToggleItem;
+import items.ToneModel;
+import r6.Intrinsics;
+import y0.b_2;
+
+/**
+ * One callback class serves many lists. type picks the item class, so the adapter's items must
+ * match it or the casts throw ClassCastException. a() compares whole items with equals. b()
+ * compares a single key field.
+ */
+public final class ItemDiffCallback extends b_2 {
+
+    public final int type;
+
+    public ItemDiffCallback(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        // a() returns true for unknown types without inspecting the items beyond the casts.
+        switch (this.type) {
+            case 0:
+                return ((AppUsageInfo) obj).equals((AppUsageInfo) obj2);
+            case 1:
+                return ((DownloadsModel) obj).equals((DownloadsModel) obj2);
+            case 2:
+                return ((FavouritesModel) obj).equals((FavouritesModel) obj2);
+            case 3:
+                return ((LanguageEntry) obj).equals((LanguageEntry) obj2);
+            case 4:
+                return ((APIsModel) obj).equals((APIsModel) obj2);
+            case 5:
+                return ((NamedItem) obj).equals((NamedItem) obj2);
+            case 6:
+                return ((ImagesModel) obj).equals((ImagesModel) obj2);
+            case 7:
+                return ((ToggleItem) obj).equals((ToggleItem) obj2);
+            // Here equals is called on the second item, not the first.
+            case 8: {
+                ThemesModel themesModel = (ThemesModel) obj;
+                return ((ThemesModel) obj2).equals(themesModel);
+            }
+            case 9:
+                return ((ToneModel) obj).equals((ToneModel) obj2);
+            case 10:
+                // Cases 10 and 11 use the same test as b(). Two items with equal keys therefore
+                // count as unchanged even when other fields differ.
+                return Intrinsics.areEqual(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
+            case 11:
+                return ((NumberedItem) obj).number == ((NumberedItem) obj2).number;
+            default: {
+                PlaceholderItem placeholder = (PlaceholderItem) obj;
+                PlaceholderItem placeholder2 = (PlaceholderItem) obj2;
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                AppUsageInfo appUsageInfo = (AppUsageInfo) obj;
+                AppUsageInfo appUsageInfo2 = (AppUsageInfo) obj2;
+                return Intrinsics.areEqual(appUsageInfo.packageName, appUsageInfo2.packageName);
+            case 1:
+                DownloadsModel downloadsModel = (DownloadsModel) obj;
+                DownloadsModel downloadsModel2 = (DownloadsModel) obj2;
+                return Intrinsics.areEqual(downloadsModel.getName(), downloadsModel2.getName());
+            case 2:
+                FavouritesModel favouritesModel = (FavouritesModel) obj;
+                FavouritesModel favouritesModel2 = (FavouritesModel) obj2;
+                return Intrinsics.areEqual(favouritesModel.getItemPath(), favouritesModel2.getItemPath());
+            case 3:
+                // Cases 3, 5, 7 and 9 call equals on the first item's field, so that field must
+                // not be null.
+                return ((LanguageEntry) obj).code.equals(((LanguageEntry) obj2).code);
+            case 4:
+                APIsModel apisModel = (APIsModel) obj;
+                APIsModel apisModel2 = (APIsModel) obj2;
+                return Intrinsics.areEqual(apisModel.getImagePath(), apisModel2.getImagePath());
+            case 5:
+                return ((NamedItem) obj).name.equals(((NamedItem) obj2).name);
+            case 6:
+                ImagesModel imagesModel = (ImagesModel) obj;
+                ImagesModel imagesModel2 = (ImagesModel) obj2;
+                return Intrinsics.areEqual(imagesModel.getImagePath(), imagesModel2.getImagePath());
+            case 7:
+                return ((ToggleItem) obj).label.equals(((ToggleItem) obj2).label);
+            case 8: {
+                ThemesModel themesModel = (ThemesModel) obj;
+                // Themes are matched by their colour value, so two themes with the same colour
+                // count as the same item.
+                return ((ThemesModel) obj2).getSelectedTheme() == themesModel.getSelectedTheme();
+            }
+            case 9:
+                ToneModel toneModel = (ToneModel) obj;
+                ToneModel toneModel2 = (ToneModel) obj2;
+                return toneModel.path.equals(toneModel2.path);
+            case 10:
+                return Intrinsics.areEqual(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
+            case 11:
+                return ((NumberedItem) obj).number == ((NumberedItem) obj2).number;
+            default: {
+                // Every placeholder matches every other placeholder.
+                PlaceholderItem placeholder = (PlaceholderItem) obj;
+                PlaceholderItem placeholder2 = (PlaceholderItem) obj2;
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.adapters
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RotateDrawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import app.ui.layout.DownloadController
+import app.delegate.AppHelper
+import app.delegate.FontItemBinding
+import app.fonts.FontItem
+import app.holders.FontViewHolder
+import app.typefaces.FontLoader
+import app.usage.AppUsageInfo
+import kotlin.math.ceil
+
+/**
+ * Class representing the ItemListAdapter for a RecyclerView.
+ * @param activity The activity used to load the fonts.
+ * @param viewType 0 for app usage rows, any other value for font rows.
+ */
+class ItemListAdapter(val activity: Activity, val viewType: Int) :
+    ListAdapter<Any, ViewHolder>(
+        ItemDiffCallback(if (viewType == 1) 11 else 0)
+    ) {
+
+    /**
+     * The progress bar is recolored only when this is a RotateDrawable; when it is null the bar is
+     * left as inflated.
+     */
+    var progressDrawable: Drawable? = null
+
+    /**
+     * Called when a new ViewHolder is created. Inflates the layout for the item view.
+     *
+     * @param parent   The ViewGroup into which the new View will be added after it is bound to an adapter position.
+     * @param viewType The view type of the new View.
+     * @return A new ViewHolder that holds the inflated view.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // Branches on the adapter's own viewType, not the parameter, so every row in one adapter
+        // gets the same layout.
+        if (this.viewType == 0) {
+            val view = inflater.inflate(2131558457, parent, false)
+            // Id reported when a required child view is missing
+            var missingId = 2131361920
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131361920)
+            if (progressBar != null) {
+                missingId = 2131362152
+                val thumbnail = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362152)
+                if (thumbnail != null) {
+                    missingId = 2131362549
+                    val title = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362549)
+                    if (title != null) {
+                        missingId = 2131362550
+                        val duration = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362550)
+                        if (duration != null) {
+                            missingId = 2131362552
+                            val percent = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362552)
+                            if (percent != null) {
+                                // The inflated root itself is the ConstraintLayout passed to
+                                // DownloadController.
+                                val root = view as ConstraintLayout
+                                return ThumbViewHolder(
+                                    this,
+                                    DownloadController(root, progressBar, thumbnail, title, duration, percent, 0)
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(missingId)
+            )
+        }
+
+        // Any non-zero viewType uses the font row layout.
+        val view = inflater.inflate(2131558480, parent, false)
+        val label = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362564)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(2131362564)
+            )
+        val card = view as MaterialCardView
+        return FontViewHolder(this, FontItemBinding(card, 3, label))
+
+    }
+
+
+    /**
+     * Called to bind the data to the item view. Updates the views' content based on the data at the specified position.
+     *
+     * @param holder   The ViewHolder associated with the item view.
+     * @param position The position of the item in the data set.
+     */
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        if (this.viewType == 0) {
+            (holder as ThumbViewHolder).apply {
+                (getItem(position) as AppUsageInfo?)?.apply {
+                    (binding.title as MaterialTextView).apply {
+                        isSelected = true
+                        text = name
+                    }
+
+                    // The hour field is formatted from the duration shifted back by five hours
+                    val showedTime = if (duration >= 60 * 60 * 1000)
+                        // Thresholds are in milliseconds: 3,600,000 is one hour and 60,000 is one
+                        // minute. The hour field uses the duration minus 18,000,000.
+                        AppHelper.formatDate(
+                            "HH",
+                            duration - 5 * 60 * 60 * 1000
+                        ) + " hrs " + AppHelper.formatDate("mm", duration) + " mins "
+                    else if (duration >= 60 * 1000)
+                        AppHelper.formatDate("mm", duration) + " mins "
+                    else
+                        AppHelper.formatDate("ss", duration) + " Sec"
+
+                    (binding.duration as MaterialTextView).text = showedTime
+                    (binding.percent as MaterialTextView).text = "$percent%"
+                    // The ranges overlap at their ends and the first match wins: exactly 30.0 is
+                    // green, exactly 70.0 is yellow, and anything above 70, below 0 or NaN is red.
+                    val startAndEndColor = when (percent) {
+                        in 0.0..30.0 -> {
+                            Pair("#0EBD39", "#12F54A")
+                        }
+
+                        in 30.0..70.0 -> {
+                            Pair("#DDAE1D", "#FFD144")
+                        }
+
+                        else -> {
+                            Pair("#DC2121", "#FD3F3F")
+                        }
+                    }
+
+                    val startColor = startAndEndColor.first
+                    val endColor = startAndEndColor.second
+                    // Rounds up, so 29.2 becomes 30 and any nonzero share shows at least 1.
+                    val progress: Int = ceil(percent).toInt()
+
+                    // The single adapter-wide drawable is recolored for each bound row and then
+                    // assigned to that row's bar.
+                    val drawable = adapter.progressDrawable
+                    if (drawable is RotateDrawable) {
+                        // A failed cast or colour parse is only logged, so the bar keeps its
+                        // previous drawable and progress.
+                        try {
+                            (drawable.drawable as GradientDrawable).apply {
+                                setColors(
+                                    intArrayOf(
+                                        Color.parseColor(startColor),
+                                        Color.parseColor(endColor)
+                                    )
+                                )
+
+                                gradientType = GradientDrawable.LINEAR_GRADIENT
+
+                                orientation = GradientDrawable.Orientation.TR_BL
+                            }
+                            (binding.progressBar as ProgressBar).progressDrawable =
+                                adapter.progressDrawable
+                            (binding.progressBar as ProgressBar).progress = progress
+                        } catch (e: Exception) {
+                            Log.d("cvv", "updateColorOfProgressBar: ")
+                        }
+                    }
+
+                    (binding.thumbnail as AppCompatImageView).setImageDrawable(this.icon)
+                }
+            }
+
+
+        } else {
+            (holder as FontViewHolder).apply {
+                // Font rows assume a non-null FontItem at every position; any other item throws
+                // here.
+                val fontItem = getItem(position) as FontItem
+                // Load failures are swallowed, so the label keeps whatever typeface it already
+                // had.
+                try {
+                    val typeface = FontLoader.load(adapter.activity, fontItem.fontName)
+                    val label = this.binding.label as MaterialTextView
+                    label.typeface = typeface
+                } catch (e: Exception) {
+                }
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapters;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import consent.ConsentHelper;
+import y0.d0_2;
+
+public final class SwitchViewHolder extends d0_2 {
+
+    public final ConsentHelper binding;
+    public final MultiTypeAdapter adapter;
+
+    /**
+     * Both listeners are attached once per holder. SwitchCheckListener looks up the position at
+     * event time, so it remains valid across rebinds.
+     */
+    public SwitchViewHolder(MultiTypeAdapter adapter, ConsentHelper binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+
+        ((ConstraintLayout) binding.root).setOnClickListener(new DispatchClickListener(this, 5, adapter));
+
+        ((SwitchCompat) this.binding.toggle).setOnCheckedChangeListener(new SwitchCheckListener(this, adapter));
+    }
+}

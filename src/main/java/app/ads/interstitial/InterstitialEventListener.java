@@ -1,0 +1,67 @@
+package app.ads.interstitial;
+
+import app.battery2.AppDefaults;
+
+import app.delegate.AppHelper;
+
+import n2.a_2;
+
+import n2.r_2;
+
+/**
+ * Logs interstitial events under eventPrefix and resets the shared flags around a show.
+ */
+public final class InterstitialEventListener extends r_2 {
+
+    public final InterstitialSingleController controller;
+    public final String eventPrefix;
+
+    public InterstitialEventListener(InterstitialSingleController controller, String eventPrefix) {
+        this.controller = controller;
+        this.eventPrefix = eventPrefix;
+    }
+
+    @Override
+    public final void a() {
+        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Click"));
+    }
+
+    @Override
+    public final void b() {
+        InterstitialSingleController single = this.controller;
+        AdCallback cb = single.callback;
+        if (cb != null) {
+            cb.onDone();
+        }
+        // Close and show failure both clear the isPaused set in g, so other show paths are no
+        // longer blocked.
+        AppDefaults.isPaused = false;
+        single.interstitialAd = null;
+        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Close"));
+    }
+
+    @Override
+    public final void d(a_2 error) {
+        InterstitialSingleController single = this.controller;
+        AdCallback cb = single.callback;
+        if (cb != null) {
+            cb.onDone();
+        }
+        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Show_Failed"));
+        single.interstitialAd = null;
+        AppDefaults.isPaused = false;
+    }
+
+    @Override
+    public final void e() {
+        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Imper"));
+    }
+
+    @Override
+    public final void g() {
+        // While isPaused is set, every show path answers onDone instead of showing.
+        AppDefaults.isPaused = true;
+        this.controller.interstitialAd = null;
+        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Show"));
+    }
+}

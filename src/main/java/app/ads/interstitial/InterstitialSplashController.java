@@ -1,0 +1,133 @@
+package app.ads.interstitial;
+
+import app.battery2.AppDefaults;
+
+import app.prefs.DeferredAction;
+
+import app.prefs.FcmRegistrationStore;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.startup.ConsentManager;
+
+import ads.startup.InternetController;
+
+import j3.AdLoader;
+
+import r6.Intrinsics;
+
+/**
+ * Shows the interstitial loaded at startup. loadFinished, pendingShow and adLoaded coordinate the
+ * load callbacks with a waiting caller.
+ */
+public final class InterstitialSplashController {
+
+    public y2.a_2 interstitialAd;
+    public final InternetController internet;
+    public final FcmRegistrationStore adConfig;
+    public final ConsentManager consent;
+    public AdCallback callback;
+    public final Handler handler;
+    public boolean busy;
+    public boolean adLoaded;
+    public boolean pendingShow;
+    public boolean loadFinished;
+    public final SplashTimeoutTask timeoutTask;
+
+    public InterstitialSplashController(InternetController internetController, FcmRegistrationStore store, ConsentManager consentManager) {
+        Intrinsics.e(internetController, "internetController");
+        Intrinsics.e(consentManager, "mConsent");
+        this.internet = internetController;
+        this.adConfig = store;
+        this.consent = consentManager;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.loadFinished = true;
+        // Kept as one instance so cancelPending can remove exactly this task from the handler.
+        this.timeoutTask = new SplashTimeoutTask(this, 2);
+    }
+
+    public final void startTimeout() {
+        // Posts a new step-0 task that cancelPending does not remove. After two seconds it calls
+        // onDone if a callback is set.
+        this.handler.postDelayed(new SplashTimeoutTask(this, 0), 2000);
+    }
+
+    public final void cancelPending() {
+        try {
+            this.pendingShow = false;
+            // removeCallbacks matches by instance, so only timeoutTask is cancelled.
+            this.handler.removeCallbacks(this.timeoutTask);
+        } catch (Exception e) {}
+    }
+
+    public final void showLoaded(Activity activity) {
+        try {
+            // With no ad or a blocking flag set, the show ends with onDone.
+            if (this.interstitialAd == null || AppDefaults.isRunning || AppDefaults.isDirty) {
+                AdCallback cb = this.callback;
+                if (cb != null) {
+                    cb.onDone();
+                    return;
+                }
+                return;
+            }
+            AdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onStart();
+            }
+            y2.a_2 loader = this.interstitialAd;
+            if (loader != null) {
+                loader.c(activity);
+            } else {
+                AdCallback cb2 = this.callback;
+                if (cb2 != null) {
+                    cb2.onDone();
+                }
+            }
+        } catch (Exception e) {
+            AdCallback cb3 = this.callback;
+            if (cb3 != null) {
+                cb3.onDone();
+            }
+        }
+    }
+
+    public final void showSplash(Activity activity, boolean canShowAd, AdCallback callback) {
+        // Splash shows obey the same purchase and global flags as single shows.
+        if (this.adConfig.isPurchasedAds() || !canShowAd || AppDefaults.isPaused || AppDefaults.isRunning || AppDefaults.isDirty) {
+            if (callback != null) {
+                callback.onDone();
+                return;
+            }
+            return;
+        }
+        y2.a_2 loader = this.interstitialAd;
+        if (loader != null) {
+            // The stored callback is replaced only when an ad exists; otherwise the caller is
+            // answered directly.
+            this.callback = callback;
+            loader.b(new com.google.ads.mediation.d_2(this));
+            if (AppDefaults.isHidden) {
+                try {
+                    AdCallback cb = this.callback;
+                    if (cb != null) {
+                        cb.onStart();
+                    }
+                    AdLoader adLoader = new AdLoader(activity);
+                    adLoader.show(activity);
+                    // The overlay stays up until the deferred action runs one second later. An
+                    // exception falls back to an immediate show.
+                    this.handler.postDelayed(new DeferredAction(adLoader, activity, this, 12), 1000);
+                } catch (Exception e) {
+                    showLoaded(activity);
+                }
+            } else {
+                showLoaded(activity);
+            }
+        } else if (callback != null) {
+            callback.onDone();
+        }
+    }
+}

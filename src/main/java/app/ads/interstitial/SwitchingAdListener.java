@@ -1,0 +1,77 @@
+package app.ads.interstitial;
+
+import n2.k_2;
+
+import r6.Intrinsics;
+
+/**
+ * Mode 0 expects an InterstitialSingleController owner; any other mode expects an
+ * InterstitialSplashController. A mismatched pair throws ClassCastException on the cast.
+ */
+public final class SwitchingAdListener extends p2.a_2 {
+
+    public final int mode;
+    public final Object owner;
+
+    public SwitchingAdListener(Object owner, int mode) {
+        super();
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                y2.a_2 loader = (y2.a_2) obj;
+                Intrinsics.e(loader, "p0");
+                InterstitialSingleController single = (InterstitialSingleController) this.owner;
+                single.interstitialAd = loader;
+                // Setting ready lets loadAd start another request.
+                single.ready = true;
+                return;
+            }
+            default: {
+                y2.a_2 loader = (y2.a_2) obj;
+                Intrinsics.e(loader, "p0");
+                InterstitialSplashController splash = (InterstitialSplashController) this.owner;
+                splash.interstitialAd = loader;
+                splash.loadFinished = true;
+                // A splash caller still waiting on this load is released with onDone and gets no
+                // ad; the stored ad is kept for a later call.
+                if (splash.pendingShow) {
+                    splash.cancelPending();
+                    AdCallback cb = splash.callback;
+                    if (cb != null) {
+                        cb.onDone();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void c(k_2 error) {
+        switch (this.mode) {
+            case 0:
+                ((InterstitialSingleController) this.owner).ready = true;
+                return;
+            default: {
+                InterstitialSplashController splash = (InterstitialSplashController) this.owner;
+                // Setting adLoaded on failure stops InterstitialShowController from routing to the
+                // splash.
+                splash.adLoaded = true;
+                splash.loadFinished = true;
+                if (splash.pendingShow) {
+                    splash.cancelPending();
+                    AdCallback cb = splash.callback;
+                    if (cb != null) {
+                        cb.onDone();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.battery2;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import java.util.Locale;
+
+public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
+
+    /**
+     * Must be set before speak is called; while null, speak does nothing.
+     */
+    public TextToSpeech textToSpeech;
+
+    public final void speak(String str) {
+        try {
+            TextToSpeech textToSpeech = this.textToSpeech;
+            if (textToSpeech != null) {
+                // 0 is QUEUE_FLUSH, so each call cuts off speech still playing; every utterance
+                // shares one fixed id.
+                textToSpeech.speak(str, 0, null, "utteranceId");
+            }
+        } catch (Exception e) {
+            Log.d("TTS", "speakText: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onInit(int status) {
+        Integer num;
+        // 0 is SUCCESS; setLanguage returns -1 (missing data) or -2 (not supported) on failure,
+        // and both are logged.
+        if (status == 0) {
+            TextToSpeech textToSpeech = this.textToSpeech;
+            if (textToSpeech != null) {
+                num = Integer.valueOf(textToSpeech.setLanguage(Locale.US));
+            } else {
+                num = null;
+            }
+            // A null textToSpeech is treated as success and logs nothing.
+            if ((num == null || num.intValue() != -1) && (num == null || num.intValue() != -2)) {
+                return;
+            }
+            Log.d("TTS", "onInit: Language not supported");
+            return;
+        }
+        Log.d("TTS", "onInit: TextToSpeech initialization failed");
+    }
+}

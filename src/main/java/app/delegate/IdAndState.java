@@ -1,0 +1,64 @@
+package app.delegate;
+
+import helpers.IteratorHelper;
+import intrinsics.Intrinsics;
+import states.StateCodes;
+
+/**
+ * Equality and hashing use both id and state, so one id in two states gives two distinct values.
+ */
+public final class IdAndState
+{
+    public String id;
+    public int state;
+
+
+    @Override
+    public final boolean equals(Object other)
+    {
+        if (this == other)
+        {
+            return true;
+        }
+        if (!(other instanceof IdAndState))
+        {
+            return false;
+        }
+
+        IdAndState that = (IdAndState) other;
+        String otherID  = that.id;
+
+
+        // Intrinsics.areEqual compares the ids null-safely.
+        if (!Intrinsics.areEqual(this.id, otherID))
+        {
+            return false;
+        }
+
+        return this.state == that.state;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int compute = this.id.hashCode();
+        int result  = compute * 31;
+        int i_prog  = result + StateCodes.hashOf(this.state);
+        return i_prog;
+    }
+
+
+    @Override
+    public final String toString()
+    {
+        StringBuilder builder = new StringBuilder();
+        builder.append("IdAndState(id=");
+        builder.append(this.id);
+        builder.append(", state=");
+        // The state is printed by name, not as its integer.
+        builder.append(IteratorHelper.stateName(this.state));
+        builder.append(")");
+
+        return builder.toString();
+    }
+}

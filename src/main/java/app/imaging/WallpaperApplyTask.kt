@@ -1,0 +1,90 @@
+package app.imaging
+
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.os.Build
+import com.zenmerel.charging.animation.app.R
+import compat.WallpaperCompat
+
+@Suppress("DEPRECATION")
+class WallpaperApplyTask(
+    private val host: ToastLauncher,
+    private val bitmap: Bitmap?,
+    private val homeScreen: Boolean,
+    private val onResult: BitmapConsumer,
+    private val useLockScreen: Boolean,
+    private val useHomeScreen: Boolean
+) {
+    suspend fun run() {
+        val context =
+            host.context
+        val wallManager =
+            WallpaperManager.getInstance(context)
+
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // Null bitmap reports failure and stops before any wallpaper change.
+                if (bitmap == null) {
+                    host.showToast(false, context.getString(R.string.failed), onResult)
+                    return
+                }
+                when {
+                    // homeScreen wins over both flags and sets home, then lock. If only the lock
+                    // call throws, home is already changed but a failure is reported.
+                    homeScreen -> try {
+                        WallpaperCompat.setHomeBitmap(wallManager, bitmap)
+                        WallpaperCompat.setLockBitmap(wallManager, bitmap)
+                        host.showToast(
+                            true,
+                            context.getString(R.string.set_success),
+                            onResult
+                        )
+                    } catch (e: Exception) {
+                        // A null message shows as the text "null".
+                        host.showToast(false, e.message.toString(), onResult)
+                    }
+                    // If none of the three flags is set, nothing is applied and onResult is never
+                    // called.
+                    useLockScreen -> try {
+                        WallpaperCompat.setLockBitmap(wallManager, bitmap)
+                        host.showToast(
+                            true,
+                            context.getString(R.string.set_success),
+                            onResult
+                        )
+                    } catch (e: Exception) {
+                        host.showToast(false, e.message.toString(), onResult)
+                    }
+                    useHomeScreen -> try {
+                        WallpaperCompat.setHomeBitmap(wallManager, bitmap)
+                        host.showToast(
+                            true,
+                            context.getString(R.string.set_success),
+                            onResult
+                        )
+                    } catch (e: Exception) {
+                        host.showToast(false, e.message.toString(), onResult)
+                    }
+                }
+            } else {
+                // Below N, one call sets the wallpaper, and the home and lock flags are ignored.
+                if (bitmap != null) {
+                    try {
+                        wallManager.setBitmap(bitmap)
+                        host.showToast(
+                            true,
+                            context.getString(R.string.set_success),
+                            onResult
+                        )
+                    } catch (e: Exception) {
+                        host.showToast(false, e.message.toString(), onResult)
+                    }
+                } else {
+                    host.showToast(false, context.getString(R.string.failed), onResult)
+                }
+            }
+        } catch (e: Exception) {
+            host.showToast(false, e.message.toString(), onResult)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import com.zenmerel.charging.animation.app.model.BatteryAlertEvent;
+import com.zenmerel.charging.animation.app.ui.activities.AnimationActivity;
+import app.ui.layout.PreviewItemBinding;
+
+/**
+ * Kind 0 takes a Boolean "finished" flag. Every other kind takes a BatteryAlertEvent and updates
+ * the percent text and status image.
+ */
+public final class AnimationStateHandler implements q6.l_2 {
+    public final int kind;
+    public final AnimationActivity activity;
+
+    public AnimationStateHandler(AnimationActivity animationActivity, int i) {
+        this.kind = i;
+        this.activity = animationActivity;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        f6.h_2 unit = f6.h_2.a;
+        AnimationActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                Boolean finished = (Boolean) obj;
+                if (finished) {
+                    // Launched only when the flag is true. A null flag throws NullPointerException
+                    // when unboxed.
+                    A6.x_2.m(androidx.lifecycle.Y_2.f(activity), null, 0, new AnimationFinishCoroutine(activity, null), 3);
+                }
+                return unit;
+            }
+            default: {
+                BatteryAlertEvent event = (BatteryAlertEvent) obj;
+                PreviewItemBinding binding = activity.getBinding();
+                String percent = String.valueOf(event.level) + "%";
+                binding.percentText.setText(percent);
+                int level = event.level;
+                // Bands: 20 or below, 21 to 99, and exactly 100. For example, 20 uses the first
+                // image and 21 the second. Above 100, the old image stays while the text still
+                // shows, say, "101%".
+                if (level <= 20) {
+                    activity.getBinding().statusImage.setImageResource(2131231054);
+                } else if (level <= 99) {
+                    activity.getBinding().statusImage.setImageResource(2131231001);
+                } else if (level == 100) {
+                    activity.getBinding().statusImage.setImageResource(2131230993);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import androidx.appcompat.app.AlertDialog;
+import app.update.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Install-state listener registered for the splash screen's update flow.
+ */
+public final class AppUpdateChecker {
+   public final SplashAppActivity activity;
+
+   public AppUpdateChecker(SplashAppActivity activity) {
+      this.activity = activity;
+   }
+
+   public final void showUpdateDialog(InstallState state) {
+      SplashAppActivity activity = this.activity;
+      int initialValue = SplashAppActivity.INITIAL_VALUE;
+      // Acts only on install status 11, Play Core's DOWNLOADED. Every other status is ignored.
+      if (state.installStatus() == 11) {
+         try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(activity.getString(2131886557));
+            // The dialog cannot be cancelled, so it closes only through its button.
+            builder.setCancelable(false);
+            String buttonText = activity.getString(2131886501);
+            MainDialogClickListener listener = new MainDialogClickListener(activity, 2);
+            builder.setPositiveButton(buttonText, listener);
+            AlertDialog dialog = builder.create();
+            dialog.show();
+         } catch (Exception e) {
+            // If building or showing the dialog throws, the manager's flexible path is used
+            // instead. An unassigned manager raises the lateinit exception.
+            AppUpdateManager manager = activity.appUpdateManager;
+            if (manager != null) {
+               manager.fallbackToFlexible();
+            } else {
+               Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,16 @@
+package app.listeners
+
+import com.zenmerel.charging.animation.app.ui.activities.SelectedCategoryActivity
+import kotlinx.coroutines.flow.collectLatest
+import androidx.lifecycle.flowWithLifecycle
+
+suspend fun categoryInternetObserver(
+    selectedCategoryActivity: SelectedCategoryActivity
+) {
+    // Each connectivity value updates category visibility; collection pauses while the activity is
+    // below STARTED.
+    selectedCategoryActivity.internetObserver.createNetworkFlow()
+        .flowWithLifecycle(selectedCategoryActivity.lifecycle).collectLatest {
+            CategoryVisibilityJob(selectedCategoryActivity, it)
+        }
+}

@@ -1,0 +1,68 @@
+package app.listeners
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import app.delegate.EditorLayoutBinding
+import app.utils.setVisibilityMode
+import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity
+
+/**
+ * switchCase 0 selects layoutTop, 1 layoutMiddle, any other value layoutEnd; each highlights that
+ * layout against updateVisibilities.
+ */
+class CustomGifClickListener(
+    private val listener: CustomGifActivity,
+    private val binding: EditorLayoutBinding,
+    private val updateVisibilities: List<*>,
+    private val switchCase: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (switchCase) {
+            0 -> {
+                val menuLayout = binding.run { layoutTop }
+                listener.run {
+                    menuLayout.highlightSelected(updateVisibilities)
+                    arrayOf(binding.relativeLayout, binding.layoutBottom).forEach {
+                        it.setVisibilityMode(1)
+                    }
+                    (binding.editText).apply {
+                        // getSystemService resolves to the activity from the enclosing run, not
+                        // the EditText.
+                        val inputMethodManager =
+                            getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        // Focus comes first because showSoftInput acts only on the focused view;
+                        // SHOW_IMPLICIT lets the system decline.
+                        requestFocus()
+                        inputMethodManager.showSoftInput(
+                            this,
+                            InputMethodManager.SHOW_IMPLICIT
+                        )
+                    }
+                }
+            }
+            1 -> {
+                val menuLayout = binding.run { layoutMiddle }
+                listener.run {
+                    menuLayout.highlightSelected(updateVisibilities)
+                    // Middle and end set the two layouts to opposite modes and hide the keyboard
+                    // the top case shows.
+                    binding.relativeLayout.setVisibilityMode(0)
+                    binding.layoutBottom.setVisibilityMode(1)
+                    hideKeyboard(binding.editText)
+                }
+            }
+            else -> {
+                val menuLayout = binding.run { layoutEnd }
+                listener.run {
+                    menuLayout.highlightSelected(updateVisibilities)
+                    binding.relativeLayout.setVisibilityMode(1)
+                    binding.layoutBottom.setVisibilityMode(0)
+                    hideKeyboard(binding.editText)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
+
+/**
+ * Dismissing the dialog only reads the activity reference, which throws if it is null. Nothing
+ * else happens.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final ViewAsActivity activity;
+
+    public DialogDismissListener(ViewAsActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = ViewAsActivity.DEFAULT_MODE;
+        this.activity.getClass();
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners
+
+import app.ui.layout.MainScreenBinding
+import com.zenmerel.charging.animation.app.database.models.FavouritesModel
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+import kotlinx.coroutines.withContext
+
+suspend fun favouriteToggleCoroutine(
+    binding: MainScreenBinding, favouritesModel: FavouritesModel,
+    viewAsActivity: ViewAsActivity, likeCurrent: String
+) {
+    // Inverts the selected item's current flag and saves it before the main-dispatcher UI job
+    // runs.
+    favouritesModel.setFavourite(
+        !viewAsActivity.fetchItem(viewAsActivity.selectedPosition)
+    )
+    viewAsActivity.favouritesRepository.update(favouritesModel)
+    withContext(viewAsActivity.mainDispatcher) {
+        FavouriteToggleJob(
+            binding, favouritesModel, viewAsActivity, likeCurrent
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners
+
+import app.ui.layout.MainScreenBinding
+import com.zenmerel.charging.animation.app.database.models.FavouritesModel
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+import kotlinx.coroutines.withContext
+
+suspend fun favouriteUnsetCoroutine(
+    binding: MainScreenBinding, favouritesModel: FavouritesModel,
+    viewAsActivity: ViewAsActivity, likeCurrent: String
+) {
+    // Same inversion and save as the toggle, but the UI step is FavouriteToggleJob2.
+    favouritesModel.setFavourite(
+        !viewAsActivity.fetchItem(viewAsActivity.selectedPosition)
+    )
+    viewAsActivity.favouritesRepository.update(favouritesModel)
+    withContext(viewAsActivity.mainDispatcher) {
+        FavouriteToggleJob2(
+            binding, favouritesModel, viewAsActivity, likeCurrent
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.zenmerel.charging.animation.app.ui.activities.FeedbackActivity;
+
+import app.delegate.AppHelper;
+
+/**
+ * Mode 0 goes back. Any other mode validates the form and sends the feedback by email.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+
+  public final int mode;
+  public final FeedbackActivity activity;
+
+  public FeedbackClickListener(FeedbackActivity feedbackActivity, int execMode) {
+    mode = execMode;
+    activity = feedbackActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    FeedbackActivity activity = this.activity;
+    switch (mode) {
+      case 0: {
+        activity.goBack();
+        return;
+      }
+      default: {
+        AppHelper.logAnalyticsEvent("SEND_FEEDBACK_BTN");
+        int checkedId = activity.getBinding().optionsGroup.getCheckedRadioButtonId();
+        // Sending needs a checked option (no selection gives -1) and a non-empty result from the
+        // input text. Otherwise the user only gets a toast.
+        if (checkedId > 0
+            && y6.k_2.K(String.valueOf(activity.getBinding().feedbackInput.getText())).toString().length() > 0) {
+          View selected = activity.findViewById(checkedId);
+          // Assumes every id the group can report belongs to a RadioButton; anything else throws
+          // ClassCastException.
+          CharSequence option = ((RadioButton) selected).getText();
+          Editable message = activity.getBinding().feedbackInput.getText();
+          String body = option + "\n " + message;
+          try {
+            // SENDTO with a mailto URI limits the chooser to apps that handle mailto.
+            Intent intent = new Intent("android.intent.action.SENDTO");
+            intent.setData(Uri.parse("mailto:feedback@support.example?subject="
+                + Uri.encode(y6.d_2.v("\n                Feedback " + activity.getString(2131886129)
+                + "- App Version34\n                OS Version-" + Build.VERSION.SDK_INT
+                + "\n                Device Model-" + Build.MANUFACTURER + Build.MODEL
+                + "\n                ")) + "&body=" + Uri.encode(body)));
+            activity.startActivity(Intent.createChooser(intent, "Send email"));
+            // Reached only if the chooser started. On any exception the failure is logged and the
+            // activity stays open.
+            activity.finish();
+          } catch (Exception e) {
+            Log.d("emailError", "sendEmail:" + e.getMessage() + " ");
+          }
+        } else {
+          Activity host = activity.getHostActivity();
+          String text = activity.getString(2131886301);
+          AppHelper.showToast(host, text);
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.listeners
+
+import app.battery2.BatteryServiceUtils
+import app.delegate.AppHelper
+import com.zenmerel.charging.animation.app.database.models.FavouritesModel
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+
+/**
+ * Task to load favourite image bitmap in coroutine.
+ */
+internal object LoadFavouriteImageTask {
+    suspend fun execute(position: Int, activity: ViewAsActivity, animate: Boolean, crop: Boolean, flip: Boolean) {
+        // Same cachedItems lookup as LoadFavouriteFileBitmapTask, but itemPath is treated as an
+        // image name, not decoded as a file.
+        val model = BatteryServiceUtils.cachedItems[position] as FavouritesModel
+        // Tag 6; exceptions while building the bitmap are not caught.
+        activity.wallpaperHelper.applyWallpaper(
+            AppHelper.drawableToBitmap(
+                G.a_2.b(
+                    activity.currentActivity(),
+                    a4.b_2.q(activity.currentActivity(), model.itemPath)
+                )
+            ),
+            animate, crop, flip, ViewAsStateCallback(activity, 6)
+        )
+    }
+}

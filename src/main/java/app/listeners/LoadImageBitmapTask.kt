@@ -1,0 +1,27 @@
+package app.listeners
+
+import app.battery2.BatteryServiceUtils
+import app.delegate.AppHelper
+import com.zenmerel.charging.animation.app.database.models.ImagesModel
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+
+/**
+ * Task to load image bitmap in coroutine.
+ */
+internal object LoadImageBitmapTask {
+    suspend fun execute(position: Int, activity: ViewAsActivity, animate: Boolean, crop: Boolean, flip: Boolean) {
+        // Reads listItems, not pendingItems; an entry that is not an ImagesModel throws
+        // ClassCastException.
+        val name = (BatteryServiceUtils.listItems[position] as ImagesModel).imagePath
+        // No try/catch here, so a failure building the bitmap reaches the caller.
+        activity.wallpaperHelper.applyWallpaper(
+            AppHelper.drawableToBitmap(
+                G.a_2.b(
+                    activity.currentActivity(),
+                    a4.b_2.q(activity.currentActivity(), name)
+                )
+            ),
+            animate, crop, flip, ViewAsStateCallback(activity, 3)
+        )
+    }
+}

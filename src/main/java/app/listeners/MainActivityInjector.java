@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
+
+/**
+ * Both branches call injectMembers, so the mode value changes nothing.
+ */
+public final class MainActivityInjector implements d.a_2 {
+
+  public final int mode;
+  public final MainActivity activity;
+
+  public MainActivityInjector(MainActivity mainActivity, int execMode) {
+    mode = execMode;
+    activity = mainActivity;
+  }
+
+  @Override
+  public final void a(c.n_2 event) {
+    switch (mode) {
+      case 0:
+        activity.injectMembers();
+        return;
+      default:
+        activity.injectMembers();
+        return;
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
+
+import app.binding.BaseActivity;
+import app.core.ConsentCallback;
+import app.permissions.PermissionManagerCallback;
+import app.battery2.BatteryServiceUtils;
+
+/**
+ * Handles MainActivity's consent outcomes and its permission result.
+ */
+public final class MainAdCallback
+    implements ConsentCallback, PermissionManagerCallback {
+
+  public final MainActivity activity;
+
+  public MainAdCallback(MainActivity mainActivity) {
+    activity = mainActivity;
+  }
+
+  @Override
+  public void onConsentReady() {
+    // Every consent outcome clears adLoading first, so the flag never stays set after a callback.
+    activity.adLoading = false;
+  }
+
+  @Override
+  public void onConsentError() {
+    activity.adLoading = false;
+    // UI changes are skipped while the activity is finishing, destroyed or being recreated.
+    if (activity.isFinishing() || activity.isDestroyed() ||
+        activity.isChangingConfigurations()) {
+      return;
+    }
+    LinearLayout adContainer = activity.adContainer;
+    if (adContainer != null) {
+      adContainer.removeAllViews();
+      adContainer.setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public void onConsentDismissed() {
+    activity.adLoading = false;
+    if (!(activity.isFinishing() || activity.isDestroyed() ||
+        activity.isChangingConfigurations() || activity.adView != null)) {
+      activity.showBannerAd();
+    }
+  }
+
+  @Override
+  public void onGranted() {
+    BaseActivity baseActivity = this.activity;
+    BatteryServiceUtils.startBatteryServiceIfNeeded(baseActivity.getHostActivity(),
+            baseActivity.getPreferences());
+  }
+
+  @Override
+  public void onDismissed() { }
+
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface MarkerInterfaceTwo {
+}

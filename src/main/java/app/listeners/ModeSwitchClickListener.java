@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.delegate.EditorLayoutBinding;
+import app.mode.EditMode;
+import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
+import r6.p_2;
+
+/**
+ * Serves two buttons. Type 0 puts the editor in background-colour mode and any other type in
+ * text-colour mode. Both attach the same colours adapter.
+ */
+public final class ModeSwitchClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final CustomGifActivity activity;
+    public final p_2 holder;
+    public final EditorLayoutBinding binding;
+
+    public ModeSwitchClickListener(p_2 modeHolder, EditorLayoutBinding binding, CustomGifActivity customGifActivity, int i) {
+        this.type = i;
+        this.holder = modeHolder;
+        this.binding = binding;
+        this.activity = customGifActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                int default0 = CustomGifActivity.DEFAULT_VALUE;
+                // Only this stored mode differs between the two branches, so it alone decides what
+                // a picked colour applies to.
+                this.holder.t = EditMode.BACKGROUND;
+                RecyclerView recyclerView = (RecyclerView) this.binding.colorsRecyclerView;
+                recyclerView.setAdapter(this.activity.getColorsAdapter());
+                this.activity.getActivityContext();
+                // Seven colour swatches per row. A new layout manager is set on every click.
+                recyclerView.setLayoutManager(new GridLayoutManager(7));
+                return;
+            default:
+                int default1 = CustomGifActivity.DEFAULT_VALUE;
+                this.holder.t = EditMode.TEXT;
+                RecyclerView recyclerView2 = (RecyclerView) this.binding.colorsRecyclerView;
+                recyclerView2.setAdapter(this.activity.getColorsAdapter());
+                this.activity.getActivityContext();
+                recyclerView2.setLayoutManager(new GridLayoutManager(7));
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.delegate.EditorLayoutBinding;
+import r6.j_2;
+import sticker.TextStyle;
+
+// The height seek bar sets the vertical padding of the text field, any other bar the horizontal one.
+public final class PaddingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final EditorLayoutBinding binding;
+    public final TextStyle textStyle;
+
+    public PaddingSeekBarListener(EditorLayoutBinding binding, TextStyle textStyle) {
+        this.binding = binding;
+        this.textStyle = textStyle;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Only the height bar is matched explicitly. Every other bar is treated as the width bar.
+        if (j_2.a(seekBar, (SeekBar) this.binding.heightSeekBar)) {
+            // Both axes are reapplied and the other one is read from the style, so it is kept. For
+            // example, height 12 with stored width 8 gives padding 8, 12, 8, 12.
+            this.textStyle.verticalPadding = i;
+            ((AppCompatEditText) this.binding.editText).setPadding(this.textStyle.horizontalPadding, i, this.textStyle.horizontalPadding, i);
+            Log.d("cvv", "onProgressChanged: height " + i);
+            return;
+        }
+        this.textStyle.horizontalPadding = i;
+        ((AppCompatEditText) this.binding.editText).setPadding(i, this.textStyle.verticalPadding, i, this.textStyle.verticalPadding);
+        Log.d("cvv", "onProgressChanged: width " + i);
+    }
+
+    /**
+     * Only progress changes matter. Touch start and stop need no handling.
+     */
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

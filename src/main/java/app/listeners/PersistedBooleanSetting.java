@@ -1,0 +1,191 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.zenmerel.charging.animation.app.R;
+import app.ads.context.CustomToast;
+import app.ads.context.ToastViewListener;
+import app.ads.interstitial.AdCallback;
+import app.battery2.AppDefaults;
+import app.prefs.FcmRegistrationStore;
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// a setting parked behind a persisted boolean; also the callback that applies the selection from ViewAsActivity
+public final class PersistedBooleanSetting implements AdCallback {
+    /**
+     * Meaning depends on the constructor: with the ViewAsActivity one, defaultValue, loaded and
+     * value only choose the branch in onDone.
+     */
+    public final boolean defaultValue;
+    /**
+     * A j3.V_2 or a ViewAsActivity. saveValue and loadValue cast to the first and onDone to the
+     * second, so a mismatch throws ClassCastException.
+     */
+    public final Object owner;
+    public final String prefKey;
+    public boolean loaded; public boolean value;
+
+    public PersistedBooleanSetting(j3.V_2 host, String prefKey, boolean defaultValue) {
+        this.owner = host;
+        Q2.y_2.e(prefKey);
+        this.prefKey = prefKey;
+        this.defaultValue = defaultValue;
+    }
+
+    /**
+     * onDone checks the flags in order: defaultValue, then loaded, then value. The first true one
+     * wins.
+     */
+    public PersistedBooleanSetting(boolean defaultValue, ViewAsActivity viewAsActivity, String prefKey, boolean loaded, boolean value) {
+        this.defaultValue = defaultValue;
+        this.owner = viewAsActivity;
+        this.prefKey = prefKey;
+        this.loaded = loaded;
+        this.value = value;
+    }
+
+    /**
+     * Dismissing saves nothing and leaves the activity open.
+     */
+    @Override
+    public void onDismissed() {}
+
+    // saves the value to preferences and caches it
+    public void saveValue(boolean value) {
+        // loaded stays unchanged, but apply updates the in-memory preferences at once, so a first
+        // loadValue afterwards still sees this value.
+        SharedPreferences.Editor edit = ((j3.V_2) this.owner).E().edit();
+        edit.putBoolean(this.prefKey, value);
+        edit.apply();
+        this.value = value;
+    }
+
+    // gets the stored value, reading it from preferences only the first time
+    public boolean loadValue() {
+        // Preferences are read once. Later writes to the same key by other code are not picked up
+        // unless they go through saveValue.
+        if (!this.loaded) {
+            this.loaded = true;
+            this.value = ((j3.V_2) this.owner).E().getBoolean(this.prefKey, this.defaultValue);
+        }
+        return this.value;
+    }
+
+    @Override
+    // Handles the triggered action.
+    // depending on state, it either applies the live wallpaper or the charging animation and shows a success toast, or finishes the activity.
+    public void onDone() {
+        ViewAsActivity owner = (ViewAsActivity) this.owner;
+        String setCurrentWallpaper;
+
+        // In this mode prefKey carries the selected path, not a preference key.
+        if (this.defaultValue) {
+            // Both flags must be set for the live wallpaper route. Otherwise the selection is
+            // stored as the charging animation.
+            if (AppDefaults.isLoading && AppDefaults.isEnabled) {
+                SharedPreferences.Editor editorPrimary = owner.getPrefsStore().prefs.edit();
+                // The resource-name key is blanked so only the path identifies the selection. Each
+                // key goes through its own editor and apply.
+                editorPrimary.putString("SelectedLiveWallpaperResNameKey", "");
+                editorPrimary.apply();
+                SharedPreferences.Editor editorSecondary = owner.getPrefsStore().prefs.edit();
+                editorSecondary.putString("SelectedLiveWallpaperPathKey", this.prefKey);
+                editorSecondary.apply();
+                ViewAsActivity.applyLiveWallpaper(owner);
+            } else {
+                AppDefaults.stateLiveDataB.h(Boolean.TRUE);
+                owner.getPrefsStore().setSelectedAnimationResName("");
+                SharedPreferences.Editor editorTertiary = owner.getPrefsStore().prefs.edit();
+                editorTertiary.putString("SELECTED_ANIMATION_PATH_KEY", this.prefKey);
+                editorTertiary.apply();
+                Activity hostActivity = owner.getHostActivity();
+                String string = owner.getString(R.string.set_as_current_wallpaper);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // Toast failures are swallowed so the progress dialog below still opens.
+                try {
+                    int toastDuration = CustomToast.duration;
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast makeText = Toast.makeText(hostActivity, string, 0);
+                    CustomToast.attachListener(makeText.getView(), new ToastViewListener(hostActivity));
+                    new CustomToast(hostActivity, makeText).show();
+                } catch (Exception e) {
+                }
+                ViewAsActivity.showProgressDialog(owner);
+            }
+            return;
+        }
+        // Same as the branch above, except that the path comes from owner.title instead of
+        // prefKey.
+        if (this.loaded) {
+            if (AppDefaults.isLoading && AppDefaults.isEnabled) {
+                SharedPreferences.Editor editorPrimary2 = owner.getPrefsStore().prefs.edit();
+                editorPrimary2.putString("SelectedLiveWallpaperResNameKey", "");
+                editorPrimary2.apply();
+                FcmRegistrationStore store = owner.getPrefsStore();
+                setCurrentWallpaper = owner.title;
+                SharedPreferences.Editor editorSecondary2 = store.prefs.edit();
+                editorSecondary2.putString("SelectedLiveWallpaperPathKey", setCurrentWallpaper);
+                editorSecondary2.apply();
+                ViewAsActivity.applyLiveWallpaper(owner);
+            } else {
+                owner.getPrefsStore().setSelectedAnimationResName("");
+                FcmRegistrationStore store2 = owner.getPrefsStore();
+                setCurrentWallpaper = owner.title;
+                SharedPreferences.Editor editorTertiary2 = store2.prefs.edit();
+                editorTertiary2.putString("SELECTED_ANIMATION_PATH_KEY", setCurrentWallpaper);
+                editorTertiary2.apply();
+                Activity hostActivity2 = owner.getHostActivity();
+                String string2 = owner.getString(R.string.set_as_current_wallpaper);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                try {
+                    int toastDuration = CustomToast.duration;
+                    Toast makeText2 = Toast.makeText(hostActivity2, string2, 0);
+                    CustomToast.attachListener(makeText2.getView(), new ToastViewListener(hostActivity2));
+                    new CustomToast(hostActivity2, makeText2).show();
+                } catch (Exception e) {
+                }
+                ViewAsActivity.showProgressDialog(owner);
+            }
+            return;
+        }
+        // Here owner.title is stored as a resource name, and the path entry is cleared.
+        if (this.value) {
+            if (AppDefaults.isLoading && AppDefaults.isEnabled) {
+                FcmRegistrationStore store3 = owner.getPrefsStore();
+                setCurrentWallpaper = owner.title;
+                SharedPreferences.Editor editorQuaternary = store3.prefs.edit();
+                editorQuaternary.putString("SelectedLiveWallpaperResNameKey", setCurrentWallpaper);
+                editorQuaternary.apply();
+                SharedPreferences.Editor editorQuinary = owner.getPrefsStore().prefs.edit();
+                editorQuinary.putString("SelectedLiveWallpaperPathKey", "");
+                editorQuinary.apply();
+                ViewAsActivity.applyLiveWallpaper(owner);
+
+            } else {
+                SharedPreferences.Editor editorSenary = owner.getPrefsStore().prefs.edit();
+                // Putting null for a key removes it from SharedPreferences.
+                editorSenary.putString("SELECTED_ANIMATION_PATH_KEY", (String) null);
+                editorSenary.apply();
+                owner.getPrefsStore().setSelectedAnimationResName(owner.title);
+                Activity hostActivity3 = owner.getHostActivity();
+                String string3 = owner.getString(R.string.set_as_current_wallpaper);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                try {
+                    int toastDuration = CustomToast.duration;
+                    Toast makeText3 = Toast.makeText(hostActivity3, string3, 0);
+                    CustomToast.attachListener(makeText3.getView(), new ToastViewListener(hostActivity3));
+                    new CustomToast(hostActivity3, makeText3).show();
+                } catch (Exception e) {
+                }
+                ViewAsActivity.showProgressDialog(owner);
+            }
+            return;
+        }
+        // With no flag set, nothing is saved and the activity just closes.
+        owner.finish();
+    }
+}

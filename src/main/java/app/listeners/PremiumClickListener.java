@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads.context.CustomToast;
+import app.ads.context.ToastViewListener;
+import app.delegate.AppHelper;
+import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
+import com.zenmerel.charging.animation.app.ui.activities.SettingsActivity;
+
+/**
+ * kind 0 goes back. Any other kind logs a premium click and then either shows a toast or opens the
+ * premium screen.
+ */
+public final class PremiumClickListener implements View.OnClickListener {
+   public final int kind;
+   public final SettingsActivity activity;
+
+   public PremiumClickListener(SettingsActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      SettingsActivity activity = this.activity;
+      switch (this.kind) {
+         case 0: {
+            int initialIndex = SettingsActivity.INITIAL_INDEX;
+            activity.goBack();
+            break;
+         }
+         default: {
+            int initialIndex = SettingsActivity.INITIAL_INDEX;
+            AppHelper.logAnalyticsEvent("PREMIUM_CLICKED");
+            // A toast is shown when billing reports no purchase. PremiumActivity opens only when
+            // isPurchased returns true.
+            if (!activity.getBilling().isPurchased()) {
+               Activity context = activity.getActivityContext();
+               String message = activity.getString(2131886456);
+
+               // Any failure while building the custom toast is swallowed, so the click can end
+               // with nothing shown.
+               try {
+                  int duration = CustomToast.duration;
+                  // 0 is Toast.LENGTH_SHORT.
+                  Toast toast = Toast.makeText(context, message, 0);
+                  CustomToast.setViewListener(toast.getView(), new ToastViewListener(context));
+                  (new CustomToast(context, toast)).show();
+               } catch (Exception e) {
+               }
+            } else {
+               activity.startActivity(new Intent(activity.getActivityContext(), PremiumActivity.class));
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.zenmerel.charging.animation.app.R;
+import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
+import app.ads.context.CustomToast;
+import app.ads.context.ToastViewListener;
+import app.ui.layout.MainScreenBinding;
+
+import favourites.FavouriteSaveJob;
+import favourites.FavouritesDBRepository;
+import util.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+// another favourites state handler, doing the same work as SetFavouriteStateTask
+public final class RefreshFavouriteStateTask extends SuspendLambda implements Function2 {
+    public final MainScreenBinding binding; public final FavouritesModel favouritesModel; public final ViewAsActivity activity; public final String animationPath;
+
+	/**
+	 * The captured values are reused as-is by create for each run.
+	 */
+	public RefreshFavouriteStateTask(MainScreenBinding mainScreenBinding, FavouritesModel favouritesModel, ViewAsActivity asActivity, Continuation continuation, String str) {
+        super(2, continuation);
+        this.favouritesModel = favouritesModel;
+        this.binding = mainScreenBinding;
+        this.activity = asActivity;
+        this.animationPath = str;
+	}
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // obj, the coroutine scope, is unused. The new instance differs only in its continuation.
+        return new RefreshFavouriteStateTask(this.binding, this.favouritesModel, this.activity, continuation, this.animationPath);
+	}
+
+    @Override
+	public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance and runs its body straight away with Unit as the resumed value.
+        return ((RefreshFavouriteStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    // updates the favourite icon, saves a new favourite and shows a toast
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown here, before the binding or the repository is
+        // touched.
+        ResultUtils.throwOnFailure(obj);
+
+		// The favourite branch never touches the repository. Only the other branch starts a save.
+		if (this.favouritesModel.isFavourite()) {
+            this.binding.iconTwo.setImageResource(R.mipmap.ic_favourite_filled);
+            Activity activity = this.activity.getHostActivity();
+            String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            // A failing toast is ignored so the method always ends with Unit.
+            try {
+                int toastDuration = CustomToast.duration;
+				Toast makeText = Toast.makeText(activity, string, 0);
+				CustomToast.attachListener(makeText.getView(), new ToastViewListener(activity));
+				new CustomToast(activity, makeText).show();
+            } catch (Exception e) {
+			}
+		} else {
+            ViewAsActivity viewAsActivity = this.activity;
+			String str = this.animationPath;
+			int defaultMode = ViewAsActivity.DEFAULT_MODE;
+			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
+			// Receives repository.scope and the path. The icon and toast below do not wait on its
+			// result.
+			A6.x_2.m(repository.scope, null, 0,
+					new FavouriteSaveJob(repository, str, null), 3);
+			this.binding.iconTwo.setImageResource(R.mipmap.ic_favourite);
+			Activity hostActivity = this.activity.getHostActivity();
+			String string = this.activity.getString(R.string.added_to_saved_wallpapers);
+			Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+			try {
+				int toastDuration = CustomToast.duration;
+
+				Toast makeText = Toast.makeText(hostActivity, string, 0);
+				CustomToast.attachListener(makeText.getView(), new ToastViewListener(hostActivity));
+				new CustomToast(hostActivity, makeText).show();
+            } catch (Exception e) {
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

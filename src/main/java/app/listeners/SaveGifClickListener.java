@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads.context.CustomToast;
+import app.ads.context.ToastViewListener;
+import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import r6.j_2;
+
+public final class SaveGifClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final CustomGifActivity activity;
+
+    // type 0 saves the GIF to the pictures folder, any other type launches the image picker.
+    public SaveGifClickListener(CustomGifActivity activity2, int i) {
+        this.type = i;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                int default0 = CustomGifActivity.DEFAULT_VALUE;
+                // The name carries the current time in milliseconds, e.g.
+                // "myCreations123456789.gif", so saves made in different milliseconds get separate
+                // files.
+                String fileName = "myCreations" + Calendar.getInstance().getTimeInMillis() + ".gif";
+                this.activity.getClass();
+                try {
+                    File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ChargingAnimation");
+                    // The result of mkdirs is not checked. If the folder cannot be made, opening
+                    // the file below throws and the error path runs.
+                    if (!directory.exists()) {
+                        directory.mkdirs();
+                    }
+                    File outputFile = new File(directory, fileName);
+                    FileOutputStream outputStream = new FileOutputStream(outputFile);
+                    outputStream.write(this.activity.generateGif());
+                    outputStream.close();
+                    Activity context = this.activity.getActivityContext();
+                    String string = this.activity.getString(2131886300);
+                    j_2.d(string, "getString(...)");
+                    // A failure while showing the success toast is swallowed here. The file is
+                    // already written, so it must not reach the error branch below.
+                    try {
+                        int i = CustomToast.DEFAULT_DURATION;
+                        Toast toast = Toast.makeText(context, string, 0);
+                        CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
+                        new CustomToast(context, toast).show();
+                        return;
+                    } catch (Exception e) {
+                        return;
+                    }
+                } catch (Exception e2) {
+                    Log.d("cvv", "saveGif: " + e2.getMessage());
+                    Activity errorContext = this.activity.getActivityContext();
+                    String string2 = this.activity.getString(2131886270);
+                    j_2.d(string2, "getString(...)");
+                    try {
+                        int i2 = CustomToast.DEFAULT_DURATION;
+                        Toast toast = Toast.makeText(errorContext, string2, 0);
+                        CustomToast.applyContext(toast.getView(), new ToastViewListener(errorContext));
+                        new CustomToast(errorContext, toast).show();
+                        return;
+                    } catch (Exception e3) {
+                        return;
+                    }
+                }
+            // Any type other than 0 opens the picker limited to image MIME types.
+            default:
+                this.activity.imagePickerLauncher.a("image/*");
+                return;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.zenmerel.charging.animation.app.R;
+import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
+import app.ads.context.CustomToast;
+import app.ads.context.ToastViewListener;
+import app.ui.layout.MainScreenBinding;
+
+import favourites.FavouriteSaveJob;
+import favourites.FavouritesDBRepository;
+import util.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+// coroutine body: updates the favourite icon, saves a new favourite and shows a toast
+public final class SetFavouriteStateTask extends SuspendLambda implements Function2 {
+    public final MainScreenBinding binding;
+    public final FavouritesModel favouritesModel;
+    public final ViewAsActivity activity;
+    public final String animationPath;
+
+	/**
+	 * All four captured values are copied unchanged into every instance that create builds.
+	 */
+	public SetFavouriteStateTask(MainScreenBinding mainScreenBinding, FavouritesModel favouritesModel, ViewAsActivity asActivity, Continuation continuation, String str) {
+        super(2, continuation);
+        this.favouritesModel = favouritesModel;
+        this.binding = mainScreenBinding;
+        this.activity = asActivity;
+        this.animationPath = str;
+	}
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument obj is ignored. Each run gets a fresh instance with the same binding,
+        // model, activity and path.
+        return new SetFavouriteStateTask(this.binding, this.favouritesModel, this.activity, continuation, this.animationPath);
+	}
+
+
+    @Override
+	public final Object invoke(Object obj, Object obj2) {
+        // Starts the body at once, resuming with Unit as the previous result.
+        return ((SetFavouriteStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the coroutine was resumed with a failure, this throws before any icon or toast
+        // change.
+        ResultUtils.throwOnFailure(obj);
+
+		// Only the not-yet-favourite branch writes to the repository. This branch changes just the
+		// icon and toast.
+		if (this.favouritesModel.isFavourite()) {
+            this.binding.iconTwo.setImageResource(R.mipmap.ic_favourite_filled);
+            Activity activity = this.activity.getHostActivity();
+            String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            // Exceptions from building or showing the toast are caught and dropped, so Unit is
+            // still returned.
+            try {
+                int toastDuration = CustomToast.duration;
+                Toast makeText = Toast.makeText(activity, string, 0);
+                CustomToast.attachListener(makeText.getView(), new ToastViewListener(activity));
+                new CustomToast(activity, makeText).show();
+
+
+			} catch (Exception e) {
+			}
+		} else {
+            ViewAsActivity viewAsActivity = this.activity;
+			String str = this.animationPath;
+			int defaultMode = ViewAsActivity.DEFAULT_MODE;
+			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
+			// The job gets the repository and path. Nothing below reads its outcome before the
+			// icon and toast update.
+			A6.x_2.m(repository.scope, null, 0,
+					new FavouriteSaveJob(repository, str, null), 3);
+				this.binding.iconTwo.setImageResource(R.mipmap.ic_favourite);
+				Activity hostActivity = this.activity.getHostActivity();
+				String string = this.activity.getString(R.string.added_to_saved_wallpapers);
+				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+				try {
+					int toastDuration = CustomToast.duration;
+
+
+					Toast makeText = Toast.makeText(hostActivity, string, 0);
+					CustomToast.attachListener(makeText.getView(), new ToastViewListener(hostActivity));
+					new CustomToast(hostActivity, makeText).show();
+				} catch (Exception e) {
+				}
+			}
+		return Unit.INSTANCE;
+	}
+}

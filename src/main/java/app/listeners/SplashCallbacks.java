@@ -1,0 +1,56 @@
+package app.listeners;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import app.ads.startup.StartupCallback;
+import app.tasks.FailureListener;
+import app.tasks.OnFailureListener;
+import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
+
+/**
+ * Splash callbacks. A finished startup moves on to the update check. Cancel, failure and the
+ * result codes handled below resume the splash flow.
+ */
+public final class SplashCallbacks implements StartupCallback, ActivityResultCallback, FailureListener, OnFailureListener {
+   public final SplashAppActivity activity;
+
+   public SplashCallbacks(SplashAppActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onFinished() {
+      int initialValue = SplashAppActivity.INITIAL_VALUE;
+      this.activity.checkForAppUpdate();
+   }
+
+   @Override
+   public void onCanceled() {
+      int initialValue = SplashAppActivity.INITIAL_VALUE;
+      this.activity.startSplashFlow();
+   }
+
+   @Override
+   public void onFailure(Exception exception) {
+      int initialValue = SplashAppActivity.INITIAL_VALUE;
+      this.activity.startSplashFlow();
+   }
+
+   @Override
+   public void onActivityResult(Object value) {
+      ActivityResult result = (ActivityResult) value;
+      int initialValue = SplashAppActivity.INITIAL_VALUE;
+      SplashAppActivity activity = this.activity;
+      int resultCode = result.getResultCode();
+      // Codes 0 (Activity.RESULT_CANCELED) and 1 (RESULT_FIRST_USER) resume the splash flow. Any
+      // other code, including RESULT_OK (-1), does nothing here.
+      if (resultCode != 0) {
+         if (resultCode == 1) {
+            activity.startSplashFlow();
+         }
+      } else {
+         activity.startSplashFlow();
+      }
+
+   }
+}

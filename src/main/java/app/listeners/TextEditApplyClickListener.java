@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import G.a_2;
+import app.delegate.EditorLayoutBinding;
+import app.utils.ViewUtils;
+import com.zenmerel.charging.animation.app.editor.PhotoEditorView;
+import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
+import r6.j_2;
+import r6.s_2;
+import sticker.EditorItem;
+import sticker.TextSticker;
+import sticker.TextStyle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies the text typed in the editor. It writes it into the shared TextStyle, builds a sticker
+ * from it, and replaces the selected sticker when its style or text changed.
+ */
+public final class TextEditApplyClickListener implements View.OnClickListener {
+
+    public final List optionViews;
+    public final CustomGifActivity activity;
+    public final EditorLayoutBinding binding;
+    public final TextStyle textStyle;
+
+    public TextEditApplyClickListener(CustomGifActivity customGifActivity, EditorLayoutBinding binding, List list, TextStyle textStyle) {
+        this.activity = customGifActivity;
+        this.binding = binding;
+        this.optionViews = list;
+        this.textStyle = textStyle;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int default0 = CustomGifActivity.DEFAULT_VALUE;
+        CustomGifActivity.highlightSelected((LinearLayout) this.binding.optionsLayout, this.optionViews);
+        View[] views = {(RelativeLayout) this.binding.editorContainer, (LinearLayout) this.binding.editorPanel};
+        for (int i = 0; i < 2; i++) {
+            ViewUtils.setVisibility(views[i], 1);
+        }
+        String text = String.valueOf(((AppCompatEditText) this.binding.editText).getText());
+        // The style object is changed in place, so every holder of this TextStyle sees the new
+        // text.
+        this.textStyle.text = text;
+        Activity context = this.activity.getActivityContext();
+        Drawable drawable = a_2.b(this.activity.getActivityContext(), 2131231190);
+        j_2.b(drawable);
+        TextSticker textSticker = new TextSticker(context, drawable, this.textStyle);
+        PhotoEditorView photoEditorView = this.activity.getBinding().photoEditorView;
+        EditorItem editorItem = photoEditorView.currentItem;
+        // With no selected item, nothing is added and the sticker built above is dropped.
+        if (editorItem != null) {
+            // The selected item must be a TextSticker. Any other kind throws ClassCastException
+            // here.
+            TextSticker textSticker2 = (TextSticker) editorItem;
+            // Replaces the sticker only when style or text differs. The old item leaves the items
+            // list before the new one is added.
+            if (!j_2.a(textSticker.style, textSticker2.style) || !j_2.a(textSticker.text, textSticker2.text)) {
+                ArrayList stickers = photoEditorView.items;
+                EditorItem editorItem2 = photoEditorView.currentItem;
+                s_2.a(stickers);
+                stickers.remove(editorItem2);
+                photoEditorView.addItem(textSticker);
+            }
+        }
+        this.activity.hideKeyboard((AppCompatEditText) this.binding.editText);
+        // The dialog must exist by now. A null field ends in an exception rather than a skipped
+        // dismiss.
+        Dialog dialog = this.activity.textMainDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            j_2.h("textMainDialog");
+            throw null;
+        }
+    }
+}

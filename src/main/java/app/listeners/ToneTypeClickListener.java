@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.zenmerel.charging.animation.app.model.ToneModel;
+import app.prefs.FcmRegistrationStore;
+import com.zenmerel.charging.animation.app.ui.activities.SetTonesActivity;
+import app.ui.layout.AdjustPanelBinding;
+
+/**
+ * Kinds 0 and 1 handle options one and two. Any other kind acts as option three.
+ */
+public final class ToneTypeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SetTonesActivity activity;
+    public final AdjustPanelBinding binding;
+
+    public ToneTypeClickListener(SetTonesActivity setTonesActivity, AdjustPanelBinding adjustPanelBinding, int i) {
+        this.kind = i;
+        this.activity = setTonesActivity;
+        this.binding = adjustPanelBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only the option that ends up selected gets this icon. The others get the unselected
+        // icon.
+        int checkedIcon = 2131231027;
+        AdjustPanelBinding binding = this.binding;
+        SetTonesActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                // The tone path is saved only when a tone is selected. With no tone, the option
+                // still toggles.
+                ToneModel selectedTone = activity.selectedTone;
+                if (selectedTone != null) {
+                    FcmRegistrationStore store = activity.getPrefs();
+                    String path = selectedTone.path;
+                    SharedPreferences.Editor editor = store.preferences.edit();
+                    editor.putString("TONE_PATH_KEY", path);
+                    editor.apply();
+                }
+                // only one of the three options can be selected at a time
+                boolean selected = activity.optionOneSelected ^= true;
+                // The flip above means clicking a selected option turns it off and leaves no
+                // option selected. The other two are always cleared.
+                activity.optionTwoSelected = false;
+                activity.optionThreeSelected = false;
+                // The checks and icons follow the flags that were just set.
+                binding.optionOneCheck.setChecked(selected);
+                binding.optionTwoCheck.setChecked(false);
+                binding.optionThreeCheck.setChecked(false);
+                int icon = !activity.optionOneSelected ? 2131231026 : checkedIcon;
+                binding.optionOneIcon.setImageResource(icon);
+                binding.optionTwoIcon.setImageResource(2131231026);
+                binding.optionThreeIcon.setImageResource(2131231026);
+                // Called last, after the flags and views are updated.
+                activity.onOptionChanged();
+                return;
+            }
+            case 1: {
+                ToneModel selectedTone = activity.selectedTone;
+                if (selectedTone != null) {
+                    FcmRegistrationStore store = activity.getPrefs();
+                    String path = selectedTone.path;
+                    SharedPreferences.Editor editor = store.preferences.edit();
+                    editor.putString("TONE_PATH_KEY", path);
+                    editor.apply();
+                }
+                // Same toggle as option one, applied to option two.
+                boolean selected = activity.optionTwoSelected ^= true;
+                activity.optionOneSelected = false;
+                activity.optionThreeSelected = false;
+                binding.optionTwoCheck.setChecked(selected);
+                binding.optionOneCheck.setChecked(false);
+                binding.optionThreeCheck.setChecked(false);
+                int icon = !activity.optionTwoSelected ? 2131231026 : checkedIcon;
+                binding.optionTwoIcon.setImageResource(icon);
+                binding.optionOneIcon.setImageResource(2131231026);
+                binding.optionThreeIcon.setImageResource(2131231026);
+                activity.onOptionChanged();
+                return;
+            }
+            default: {
+                ToneModel selectedTone = activity.selectedTone;
+                if (selectedTone != null) {
+                    FcmRegistrationStore store = activity.getPrefs();
+                    String path = selectedTone.path;
+                    SharedPreferences.Editor editor = store.preferences.edit();
+                    editor.putString("TONE_PATH_KEY", path);
+                    editor.apply();
+                }
+                // Same toggle, applied to option three.
+                boolean selected = activity.optionThreeSelected ^= true;
+                activity.optionOneSelected = false;
+                activity.optionTwoSelected = false;
+                binding.optionThreeCheck.setChecked(selected);
+                binding.optionOneCheck.setChecked(false);
+                binding.optionTwoCheck.setChecked(false);
+                int icon = !activity.optionThreeSelected ? 2131231026 : checkedIcon;
+                binding.optionThreeIcon.setImageResource(icon);
+                binding.optionTwoIcon.setImageResource(2131231026);
+                binding.optionOneIcon.setImageResource(2131231026);
+                activity.onOptionChanged();
+                return;
+            }
+        }
+    }
+}

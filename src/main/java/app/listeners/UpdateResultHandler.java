@@ -1,0 +1,173 @@
+package app.listeners;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.os.Build;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import app.battery2.AppDefaults;
+import app.delegate.ButtonBinding;
+import app.ui.CollectionsFragment;
+import app.ui.GalleryFragment;
+import app.ui.LiveGifsFragment;
+import app.update.AppUpdateInfo;
+import app.update.AppUpdateManager;
+import com.google.android.material.button.MaterialButton;
+import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 handles update info for the splash screen. Kind 1 is for the gallery, kind 2 for live
+ * GIFs, and any other kind for collections. For kinds 1 and up the value must be a Boolean; null
+ * fails when unboxed.
+ */
+public final class UpdateResultHandler implements Function1 {
+   public final int kind;
+   public final Object target;
+
+   public UpdateResultHandler(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch (this.kind) {
+         case 0: {
+            SplashAppActivity activity = (SplashAppActivity) this.target;
+            AppUpdateInfo info = (AppUpdateInfo) value;
+            int initialValue = SplashAppActivity.INITIAL_VALUE;
+            // Null info, or any availability other than 2, resumes the splash flow.
+            if (info != null && info.updateAvailability == 2) {
+               // Validation of the update options; both required properties are always set here
+               byte setFlags = (byte) ((byte) (0 | 1) | 2);
+               if (setFlags != 3) {
+                  StringBuilder missing = new StringBuilder();
+                  if ((1 & setFlags) == 0) {
+                     missing.append(" appUpdateType");
+                  }
+                  if ((setFlags & 2) == 0) {
+                     missing.append(" allowAssetPackDeletion");
+                  }
+                  throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
+               }
+
+               // Without a pending intent there is nothing to launch, so the splash flow
+               // continues.
+               if (info.pendingIntent != null) {
+                  try {
+                     AppUpdateManager manager = activity.appUpdateManager;
+                     if (manager != null) {
+                        AppUpdateChecker listener = activity.installStateListener;
+                        // Registration is synchronized on the manager.
+                        synchronized (manager) {
+                           manager.listenerRegistry.register(listener);
+                        }
+                     } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                     }
+
+                     if (activity.appUpdateManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                     } else {
+                        ActivityResultLauncher launcher = activity.permissionLauncher;
+                        byte launchFlags = (byte) ((byte) (0 | 1) | 2);
+                        if (launchFlags != 3) {
+                           StringBuilder missing = new StringBuilder();
+                           if ((1 & launchFlags) == 0) {
+                              missing.append(" appUpdateType");
+                           }
+                           if ((launchFlags & 2) == 0) {
+                              missing.append(" allowAssetPackDeletion");
+                           }
+                           throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
+                        }
+
+                        if (launcher != null) {
+                           PendingIntent pendingIntent = info.pendingIntent;
+                           // isStarted is set before launching, so the same info delivered again
+                           // does not start the flow a second time.
+                           if (pendingIntent != null && !info.isStarted) {
+                              info.isStarted = true;
+                              IntentSender intentSender = pendingIntent.getIntentSender();
+                              // The request has no fill-in intent and a zero flag mask and value.
+                              IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+                              launcher.launch(request);
+                           }
+                        }
+                     }
+                  } catch (Exception e) {
+                     // Any exception during registration or launch, including the lateinit one
+                     // above, resumes the splash flow.
+                     activity.startSplashFlow();
+                  }
+               } else {
+                  activity.startSplashFlow();
+               }
+            } else {
+               activity.startSplashFlow();
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            if ((Boolean) value) {
+               GalleryFragment fragment = (GalleryFragment) this.target;
+               String permission;
+               // API 33 and above use READ_MEDIA_IMAGES; older releases use
+               // WRITE_EXTERNAL_STORAGE.
+               if (Build.VERSION.SDK_INT >= 33) {
+                  permission = "android.permission.READ_MEDIA_IMAGES";
+               } else {
+                  permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+               }
+
+               // 0 is PackageManager.PERMISSION_GRANTED.
+               if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == 0) {
+                  // The loading flag is cleared before loading. The shared enabled flag picks GIFs
+                  // over images.
+                  fragment.imagesLoading = false;
+                  if (AppDefaults.enabled) {
+                     fragment.loadGifs();
+                  } else {
+                     fragment.loadImages();
+                  }
+               } else {
+                  // Without the permission, the button panel is shown and its click is wired to
+                  // request it.
+                  ButtonBinding buttonBinding = fragment.getBinding().buttonBinding;
+                  ((ConstraintLayout) buttonBinding.rootLayout).setVisibility(View.VISIBLE);
+                  ClickHandler clickHandler = new ClickHandler(fragment, 12);
+                  ((MaterialButton) buttonBinding.button).setOnClickListener(clickHandler);
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            if ((Boolean) value) {
+               LiveGifsFragment fragment = (LiveGifsFragment) this.target;
+               // Clears the started flag before reloading, so the load is not skipped.
+               fragment.gifsLoadingStarted = false;
+               fragment.loadLiveGifs();
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            if ((Boolean) value) {
+               ((CollectionsFragment) this.target).populateCollections();
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

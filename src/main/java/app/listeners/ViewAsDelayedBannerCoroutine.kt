@@ -1,0 +1,16 @@
+package app.listeners
+
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+import com.zenmerel.charging.animation.app.ui.activities.applyItem
+import kotlinx.coroutines.delay
+
+suspend fun viewAsDelayedBannerCoroutine(
+    viewAsActivity: ViewAsActivity,
+    selectedPosition: Int
+) {
+    // After 3000 ms, applies the item with only the second flag set.
+    delay(3000)
+    selectedPosition.applyItem(
+        viewAsActivity, false, true, false
+    )
+}

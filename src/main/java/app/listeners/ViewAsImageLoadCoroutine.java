@@ -1,0 +1,76 @@
+package app.listeners;
+
+import com.zenmerel.charging.animation.app.database.models.ImagesModel;
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import app.text.StringHelper;
+import app.battery2.BatteryServiceUtils;
+import app.battery2.BitmapTarget;
+
+/**
+ * Loads the image at index from BatteryServiceUtils.listItems with Glide. The bitmap goes to
+ * ViewAsBitmapCallback mode 0, which starts StartingTask.
+ */
+public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Function2 {
+  public final int index;
+  public final ViewAsActivity activity;
+  public final boolean flag;
+  public final boolean animated;
+  public final boolean muted;
+
+  public ViewAsImageLoadCoroutine(
+      int position, ViewAsActivity viewAsActivity, Continuation continuation,
+      boolean flag, boolean animated, boolean muted
+  ) {
+    super(2, continuation);
+    this.index = position;
+    this.activity = viewAsActivity;
+    this.flag = flag;
+    this.animated = animated;
+    this.muted = muted;
+  }
+
+  @Override
+  public final Continuation b(Continuation completion, Object scope) {
+    ViewAsImageLoadCoroutine coroutine = new
+        ViewAsImageLoadCoroutine(this.index, this.activity, completion,
+            this.flag, animated, muted);
+    return coroutine;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object coroutine) {
+    ViewAsImageLoadCoroutine coroutineFlag = (ViewAsImageLoadCoroutine) b((Continuation)
+        coroutine, (CoroutineScope) scope);
+    return coroutineFlag.invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object coroutineFlag) {
+    // Rethrows if the resumed result holds a failure.
+    ResultKt.throwOnFailure(coroutineFlag);
+    // There is no bounds check. index must be valid for listItems and its element must be an
+    // ImagesModel, or this throws.
+    ImagesModel imagesModel = (ImagesModel) BatteryServiceUtils.listItems.get(this.index);
+    String path = StringHelper.concat("http://", imagesModel.getImagePath());
+    ViewAsActivity selfActivity = this.activity;
+    RequestManager glide = selfActivity.getGlide();
+    boolean flag = this.flag;
+    // flag becomes the callback's cached argument.
+    BitmapTarget bitmapTarget = new BitmapTarget(new ViewAsBitmapCallback(0, selfActivity, flag, animated, muted));
+
+    RequestBuilder builder = glide.j().load(path);
+    builder.B(bitmapTarget, builder);
+    return Unit.INSTANCE;
+  }
+}

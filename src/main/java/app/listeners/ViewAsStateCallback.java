@@ -1,0 +1,78 @@
+package app.listeners;
+
+import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
+
+import app.battery.BatteryAlertEvent;
+import app.ui.layout.MainScreenBinding;
+import f6.h_2;
+import q6.l_2;
+import r6.j_2;
+
+// Type 0 shows the battery level, every other type re-enables the wallpaper options.
+public final class ViewAsStateCallback implements l_2 {
+    public final int type;
+
+    public final ViewAsActivity activity;
+
+    public ViewAsStateCallback(ViewAsActivity activity2, int i) {
+        this.type = i;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        int default0;
+        h_2 unit = h_2.a;
+        switch (this.type) {
+            case 0:
+                BatteryAlertEvent batteryAlertEvent = (BatteryAlertEvent) p0;
+                int i = ViewAsActivity.DEFAULT_MODE;
+                ViewAsActivity viewAsActivity = this.activity;
+                MainScreenBinding binding = viewAsActivity.getBinding();
+                // Shows the level as a percentage, e.g. 57 becomes "57%".
+                String sb = String.valueOf(batteryAlertEvent.level) + "%";
+                j_2.d(sb, "toString(...)");
+                binding.titleText.setText(sb);
+                int i2 = batteryAlertEvent.level;
+                // The icon has three ranges: up to 20, 21 to 99, and exactly 100. A level above
+                // 100 matches none and leaves the previous icon in place.
+                if (i2 <= 20) {
+                    viewAsActivity.getBinding().iconFive.setImageResource(2131231054);
+                } else {
+                    if (21 <= i2 && i2 < 100) {
+                        viewAsActivity.getBinding().iconFive.setImageResource(2131231001);
+                    } else if (i2 == 100) {
+                        viewAsActivity.getBinding().iconFive.setImageResource(2131230993);
+                    }
+                }
+                // Returns the shared unit value whatever the level.
+                return unit;
+            // Every non-zero type does the same thing: it calls applyWallpaper(true), undoing the
+            // false set when a wallpaper option was clicked.
+            case 1:
+                default0 = ViewAsActivity.DEFAULT_MODE;
+                this.activity.applyWallpaper(true);
+                return unit;
+            case 2:
+                default0 = ViewAsActivity.DEFAULT_MODE;
+                this.activity.applyWallpaper(true);
+                return unit;
+            case 3:
+                default0 = ViewAsActivity.DEFAULT_MODE;
+                this.activity.applyWallpaper(true);
+                return unit;
+            case 4:
+                default0 = ViewAsActivity.DEFAULT_MODE;
+                this.activity.applyWallpaper(true);
+                return unit;
+            case 5:
+                default0 = ViewAsActivity.DEFAULT_MODE;
+                this.activity.applyWallpaper(true);
+                return unit;
+            default:
+                default0 = ViewAsActivity.DEFAULT_MODE;
+                this.activity.applyWallpaper(true);
+                return unit;
+        }
+    }
+}

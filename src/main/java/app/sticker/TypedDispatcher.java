@@ -1,0 +1,358 @@
+package app.sticker;
+
+import loader.LoaderRegistry;
+import loader.ModelLoader;
+import loader.ModelLoaderAdapter;
+import loader.LoaderFactory;
+import loader.Payload;
+
+import media.ByteBufferSource;
+import media.BufferSetter;
+
+import component.ActivityComponent;
+
+import app.work.constraints.ParcelUtils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.os.Parcel;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+import com.zenmerel.charging.animation.app.editor.PhotoEditorView;
+
+import provider.ProviderToken;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+import runtime.Intrinsics;
+import runtime.ListUtils;
+
+import bitmap.BitmapProvider;
+import form.FormLoadListener;
+import versioning.ResolveResult;
+import versioning.DigestHolder;
+import consent.ConsentFormData;
+import touch.TouchListener;
+import remote.StickerOperationListener;
+import client.ApiClient;
+import listener.ValueListener;
+import theme.AttributeHelper;
+import pool.CollectionProvider;
+import resolver.ResourceResolver;
+import resolver.ResourceLookup;
+import util.ResultUtils;
+import appset.AppSetClient;
+import appset.AppSetConstants;
+import appset.AppSetService;
+import appset.CallbackStub;
+import appset.StubCallback;
+import app.delegate.ButtonBinding;
+import app.view.util.ViewStyleBuilder;
+import app.view.util.ViewStyleOptions;
+import tasks.ReportResultCallback;
+import attrs.AttributeIds;
+import sticker.EditorItem;
+
+public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueListener, LoaderFactory, BufferSetter, TouchListener, ActivityComponent, ResourceResolver, StickerOperationListener, ObjectConstructor, CollectionProvider {
+
+    public static TypedDispatcher sharedInstance;
+    public static TypedDispatcher defaultInstance;
+    public final int kind;
+
+    public TypedDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The callback argument is ignored and only the fixed kind is kept.
+     */
+    public TypedDispatcher(StubCallback stubCallback) {
+        this(20);
+    }
+
+    /**
+     * Both arguments are ignored and only the fixed kind is kept.
+     */
+    public TypedDispatcher(ButtonBinding buttonBinding, ProviderToken providerToken) {
+        this(12);
+    }
+
+    @Override
+    public final Object newAccumulator() {
+        // kind 4 gives a SHA-256 digest holder and every other kind gives a list. A missing
+        // algorithm is rethrown unchecked.
+        switch (this.kind) {
+            case 4:
+                try {
+                    return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
+            default:
+                return new ArrayList();
+        }
+    }
+
+    @Override
+    public final Object construct() {
+        // kind 24 gives a deque, 25 a concurrent map, and any other kind an ordered tree map.
+        switch (this.kind) {
+            case 24:
+                return new ArrayDeque();
+            case 25:
+                return new ConcurrentHashMap();
+            default:
+                return new LinkedTreeMap(true);
+        }
+    }
+
+    public static TypedDispatcher createFromStyle(Context context, int i) {
+        // A style id of 0 is rejected before any attributes are read.
+        ResultUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
+        int[] attrs = AttributeIds.calendarItem;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, attrs);
+        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
+        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
+        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
+        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        // The Rect constructor takes left, top, right, bottom, so the values come from indexes 0,
+        // 2, 1 and 3 in that order. Missing attributes give 0.
+        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
+        AttributeHelper.readColor(context, obtainStyledAttributes, 4);
+        AttributeHelper.readColor(context, obtainStyledAttributes, 9);
+        AttributeHelper.readColor(context, obtainStyledAttributes, 7);
+        obtainStyledAttributes.getDimensionPixelSize(8, 0);
+        int resourceId = obtainStyledAttributes.getResourceId(5, 0);
+        int resourceId2 = obtainStyledAttributes.getResourceId(6, 0);
+        ViewStyleOptions viewStyleOptions = new ViewStyleOptions(0);
+        ViewStyleBuilder.builder(context, resourceId, resourceId2, viewStyleOptions).build();
+        // The TypedArray must not be read after this call, so every attribute read comes before
+        // it.
+        obtainStyledAttributes.recycle();
+        TypedDispatcher typedDispatcher = new TypedDispatcher(23);
+        ResultUtils.checkNonNegative(rect.left);
+        ResultUtils.checkNonNegative(rect.top);
+        ResultUtils.checkNonNegative(rect.right);
+        ResultUtils.checkNonNegative(rect.bottom);
+        return typedDispatcher;
+    }
+
+    @Override
+    public final Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public final ModelLoader createModelLoader(LoaderRegistry loaderRegistry) {
+        return new ModelLoaderAdapter(loaderRegistry.build(Payload.class, InputStream.class), 1);
+    }
+
+    public static Path createLinePath(float startX, float startY, float endX, float endY) {
+        Path path = new Path();
+        path.moveTo(startX, startY);
+        path.lineTo(endX, endY);
+        return path;
+    }
+
+    @Override
+    public final void recycleBitmap(Bitmap bitmap) {
+        // The bitmap cannot be drawn after recycling.
+        bitmap.recycle();
+    }
+
+    @Override
+    public final Bitmap createBitmapWithConfig(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public final void setExtractorBuffer(MediaExtractor mediaExtractor, Object obj) throws IOException {
+        // obj must be a ByteBuffer, or the cast throws ClassCastException.
+        mediaExtractor.setDataSource(new ByteBufferSource((ByteBuffer) obj));
+    }
+
+    @Override
+    public final void onTouchDown(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+        int i = this.kind;
+    }
+
+    @Override
+    public final void onReset() {
+    }
+
+    private final void onTouchMove(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+    }
+
+    private final void onTouchEnd(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+    }
+
+    private final void onTouchCancel(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final void onStickerOperation(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 8:
+                // For kind 8 a null view is ignored, while the default branch throws on a null
+                // view.
+                if (photoEditorView != null) {
+                    EditorItem editorItem = photoEditorView.currentSticker;
+                    ArrayList stickers = photoEditorView.stickers;
+                    Intrinsics.checkNotNullParameter(stickers, "<this>");
+                    // The item is removed only when the list holds it. The selection is cleared
+                    // only if it is that same item, and the view is then redrawn.
+                    if (stickers.contains(editorItem)) {
+                        ListUtils.requireMutable(stickers);
+                        stickers.remove(editorItem);
+                        // The deletion is logged only for a non-null item on a view that has a
+                        // listener.
+                        if (editorItem != null && photoEditorView.onStickerOperationListener != null) {
+                            Log.d("cvv", "onStickerDeleted");
+                        }
+                        if (photoEditorView.currentSticker == editorItem) {
+                            photoEditorView.currentSticker = null;
+                        }
+                        photoEditorView.invalidate();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNull(photoEditorView);
+                // The zoom-finished log needs both a listener and a current sticker. A missing
+                // sticker throws here.
+                if (photoEditorView.getOnStickerOperationListener() != null) {
+                    Intrinsics.checkNotNull(photoEditorView.getOnStickerOperationListener());
+                    Intrinsics.checkNotNull(photoEditorView.getCurrentSticker());
+                    Log.d("cvv", "onStickerZoomFinished");
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final ResolveResult resolveIdentifier(Context context, String str, ResourceLookup resourceLookup) {
+        ResolveResult resolveResult = new ResolveResult();
+        resolveResult.remoteVersion = resourceLookup.getRemoteVersion(context, str, true);
+        // A nonzero remote version wins, and the local version is looked up only when the remote
+        // one is 0. If both are 0, this method returns the result without setting source.
+        if (resolveResult.remoteVersion != 0) {
+            resolveResult.source = 1;
+            return resolveResult;
+        }
+        resolveResult.localVersion = resourceLookup.getLocalVersion(context, str);
+        if (resolveResult.localVersion != 0) {
+            resolveResult.source = -1;
+            return resolveResult;
+        }
+        return resolveResult;
+    }
+
+    @Override
+    public final void onValueChanged(int value) {
+    }
+
+    @Override
+    public final void onFormLoadFailed(ConsentFormData consentFormData) {
+        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(consentFormData.message)));
+    }
+
+    @Override
+    public final void requestAppSetId(Object obj, Object obj2) {
+        try {
+            ApiClient apiClient = (AppSetClient) obj;
+            ReportResultCallback reportResultCallback = (ReportResultCallback) obj2;
+            AppSetService appSetService = (AppSetService) apiClient.getService();
+            CallbackStub callbackStub = new CallbackStub(reportResultCallback);
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
+            int initToken = AppSetConstants.initToken;
+            data.writeInt(1);
+            // The header is begun and finished at once, so the object written here has no fields.
+            // The callback binder follows it in the parcel.
+            ParcelUtils.finishObjectHeader(data, ParcelUtils.beginObjectHeader(data, 20293));
+            data.writeStrongBinder(callbackStub);
+            Parcel reply = Parcel.obtain();
+            try {
+                // transact sends the call to the remote binder, and readException rethrows any
+                // exception the remote side wrote into the reply. The finally block recycles both
+                // parcels on every path, including when transact or readException throws.
+                appSetService.remote.transact(1, data, reply, 0);
+                reply.readException();
+            } finally {
+                data.recycle();
+                reply.recycle();
+            }
+        } catch (Throwable thrown) {
+            // Anything thrown above, whether a remote failure or a ClassCastException from the
+            // casts, reaches the caller unchanged and unwrapped, even if it is a checked
+            // exception.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void setRetrieverBuffer(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+        ByteBuffer byteBuffer = (ByteBuffer) obj;
+        mediaMetadataRetriever.setDataSource(new ByteBufferSource(byteBuffer));
+    }
+
+    @Override
+    public final void transformSticker(final PhotoEditorView photoEditorView, final MotionEvent motionEvent) {
+        switch (this.kind) {
+            // kind 8 leaves the sticker untouched.
+            case 8:
+                break;
+            default:
+                Intrinsics.checkNotNull(photoEditorView);
+                Intrinsics.checkNotNull(motionEvent);
+                if (photoEditorView.currentSticker != null) {
+                    float distance = PhotoEditorView.calculateDistance(photoEditorView.midPoint.x, photoEditorView.midPoint.y, motionEvent.getX(), motionEvent.getY());
+                    float rotation = PhotoEditorView.calculateRotation(
+                            photoEditorView.midPoint.x, photoEditorView.midPoint.y, motionEvent.getX(), motionEvent.getY());
+                    Matrix matrix = photoEditorView.moveMatrix;
+                    // moveMatrix is rebuilt from downMatrix on every move, so each gesture step
+                    // replaces the previous transform instead of adding to it.
+                    matrix.set(photoEditorView.downMatrix);
+                    // Scale is relative to the distance at gesture start. For example, 150 / 100
+                    // gives 1.5. An oldDistance of 0 makes the scale infinite or NaN.
+                    float scale = distance / photoEditorView.oldDistance;
+                    PointF pointF = photoEditorView.midPoint;
+                    matrix.postScale(scale, scale, pointF.x, pointF.y);
+                    // The rotation is the change since gesture start, for example 30 - 10 = 20
+                    // degrees. Both scale and rotation pivot on midPoint.
+                    float angle = rotation - photoEditorView.oldRotation;
+                    PointF pointF2 = photoEditorView.midPoint;
+                    matrix.postRotate(angle, pointF2.x, pointF2.y);
+                    EditorItem editorItem2 = photoEditorView.currentSticker;
+                    Intrinsics.checkNotNull(editorItem2);
+                    editorItem2.setMatrix(matrix);
+                }
+                break;
+        }
+    }
+
+    // Rethrows any throwable unchanged, including checked ones the caller does not declare.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ImagesAdapter;
+import app.battery2.AppDefaults;
+import app.delegate.AppHelper;
+import app.listeners.ForwardingObserver;
+import app.listeners.UpdateResultHandler;
+import app.ui.layout.ListItemBinding;
+
+import com.zenmerel.charging.animation.app.database.models.ImagesModel;
+
+import j0.a0_2;
+
+import java.util.ArrayList;
+
+import r6.Intrinsics;
+
+/**
+ * Shows a fixed grid of image entries. The binding and adapter are set by inject() in the
+ * superclass during attach, before any view method here runs.
+ */
+public final class CollectionsFragment extends InjectedCollectionsFragment {
+
+    public ImagesAdapter myCollectionAdapter;
+    public ListItemBinding binding;
+
+    /**
+     * Replaces the adapter contents with one of two fixed lists. It uses ten wallpaper entries
+     * when wallpapers are enabled and not blocked, and twelve charging entries otherwise.
+     */
+    public final void populateCollections() {
+        ImagesAdapter imagesAdapter = this.myCollectionAdapter;
+
+        // Ends the method if the adapter was never injected; either the h call or the throw null
+        // stops execution.
+        if (imagesAdapter == null) {
+            Intrinsics.h("myCollectionAdapter");
+            throw null;
+        }
+        // Both flags are read on every call, so calling this again after they change swaps the
+        // whole list.
+        boolean showWallpapers = AppDefaults.useWallpapers && !AppDefaults.wallpapersBlocked;
+        ArrayList arrayList = new ArrayList();
+        if (showWallpapers) {
+            arrayList.add(new ImagesModel("wallpaper1", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper2", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper3", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper4", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper5", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper6", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper7", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper8", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper9", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper10", false, null, 6, null));
+        } else {
+            // Charging entries 2 and 8 are not in this list, so its twelve entries reach up to
+            // number 14.
+            arrayList.add(new ImagesModel("charging1", false, "ChargingOne", 2, null));
+            arrayList.add(new ImagesModel("charging3", false, "ChargingThree", 2, null));
+            arrayList.add(new ImagesModel("charging4", false, "ChargingFour", 2, null));
+            arrayList.add(new ImagesModel("charging5", false, "ChargingFive", 2, null));
+            arrayList.add(new ImagesModel("charging6", false, "ChargingSix", 2, null));
+            arrayList.add(new ImagesModel("charging7", false, "ChargingSeven", 2, null));
+            arrayList.add(new ImagesModel("charging9", false, "ChargingNine", 2, null));
+            arrayList.add(new ImagesModel("charging10", false, "ChargingTen", 2, null));
+            arrayList.add(new ImagesModel("charging11", false, "ChargingEleven", 2, null));
+            arrayList.add(new ImagesModel("charging12", false, "ChargingTwelve", 2, null));
+            arrayList.add(new ImagesModel("charging13", false, "ChargingThirteen", 2, null));
+            arrayList.add(new ImagesModel("charging14", false, "ChargingFourteen", 2, null));
+        }
+        // The list is never empty, because exactly one branch fills it.
+        imagesAdapter.l(arrayList);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.e(inflater, "inflater");
+        ListItemBinding listItemBinding = this.binding;
+        if (listItemBinding == null) {
+            Intrinsics.h("binding");
+            throw null;
+        }
+        ConstraintLayout root = listItemBinding.rootLayout;
+        Intrinsics.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.e(view, "view");
+        AppHelper.logAnalyticsEvent("COLLECTIONS_FRAGMENT");
+        ListItemBinding listItemBinding = this.binding;
+        if (listItemBinding == null) {
+            Intrinsics.h("binding");
+            throw null;
+        }
+        Q();
+        // Three columns: ten wallpapers fill four rows with one item on the last, and twelve
+        // charging entries fill exactly four rows.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        RecyclerView recyclerView = listItemBinding.recyclerView;
+        recyclerView.setLayoutManager(gridLayoutManager);
+        ImagesAdapter imagesAdapter = this.myCollectionAdapter;
+        if (imagesAdapter == null) {
+            Intrinsics.h("myCollectionAdapter");
+            throw null;
+        }
+        // The adapter is attached before populateCollections, so the first list lands on an
+        // adapter already bound to the grid.
+        recyclerView.setAdapter(imagesAdapter);
+        populateCollections();
+        androidx.lifecycle.E_2 stateLiveData = AppDefaults.stateLiveDataD;
+        a0_2 lifecycleOwner = m();
+        UpdateResultHandler updateResultHandler = new UpdateResultHandler(this, 3);
+        // The observer is attached before h is called with FALSE, so it is registered when that
+        // value is passed.
+        stateLiveData.d(lifecycleOwner, new ForwardingObserver(6, updateResultHandler));
+        stateLiveData.h(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.battery2.MediaScanListener;
+import app.delegate.AppHelper;
+
+import com.zenmerel.charging.animation.app.database.models.DownloadsModel;
+
+import java.io.File;
+
+import r6.Intrinsics;
+
+public final class DeleteDownloadListener implements DialogInterface.OnClickListener {
+
+    public final DownloadsFragment fragment;
+    public final DownloadsModel download;
+
+    public DeleteDownloadListener(DownloadsFragment downloadsFragment, DownloadsModel downloadsModel) {
+        this.fragment = downloadsFragment;
+        this.download = downloadsModel;
+    }
+
+    /**
+     * Deletes the file, removes its media row, rescans, reloads the list and shows a toast. The
+     * dialog is dismissed in every case.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        DownloadsFragment downloadsFragment = this.fragment;
+        downloadsFragment.getClass();
+        DownloadsModel downloadsModel = this.download;
+        // If the file is missing or the delete fails, every follow-up step is skipped.
+        if (downloadsModel.getFile().exists()) {
+            if (downloadsModel.getFile().delete()) {
+                try {
+                    // The media row is matched by the file's absolute path in the _data column.
+                    downloadsFragment.Q().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", new String[]{downloadsModel.getFile().getAbsolutePath()});
+                    String[] strArr = new String[1];
+                    File file = downloadsModel.getFile();
+                    Context context = downloadsFragment.Q();
+                    Intrinsics.e(file, "file");
+                    // Each rescan call has its own catch, so a failure in one still lets the other
+                    // run and the list reload.
+                    try {
+                        strArr[0] = file.getPath();
+                        MediaScannerConnection.scanFile(context, strArr, null, new MediaScanListener());
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                    } catch (Exception ignored) {
+                    }
+                    downloadsFragment.loadDownloads();
+                    String string = downloadsFragment.Q().getString(2131886247);
+                    Intrinsics.d(string, "getString(...)");
+                    AppHelper.showToast(downloadsFragment.Q(), string);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.layout.ImageTextItemBinding;
+
+import r6.Intrinsics;
+
+/**
+ * Shows one icon and title chosen by the "Flag" argument.
+ */
+public final class FlagFragment extends InjectedFlagFragment {
+
+    public ImageTextItemBinding binding;
+    /**
+     * -1 matches none of the branches below, so the view stays as inflated.
+     */
+    public int flag = -1;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.e(inflater, "inflater");
+        ImageTextItemBinding imageTextItemBinding = this.binding;
+        if (imageTextItemBinding == null) {
+            Intrinsics.h("binding");
+            throw null;
+        }
+        ConstraintLayout root = imageTextItemBinding.rootLayout;
+        Intrinsics.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.e(view, "view");
+        BaseBundle bundle = this.y;
+        // With no arguments the flag keeps its current value, which is -1 on first creation.
+        if (bundle != null) {
+            this.flag = bundle.getInt("Flag", -1);
+        }
+        ImageTextItemBinding imageTextItemBinding = this.binding;
+        if (imageTextItemBinding == null) {
+            Intrinsics.h("binding");
+            throw null;
+        }
+        int selectedFlag = this.flag;
+        TextView tv = imageTextItemBinding.titleText;
+        AppCompatImageView iv = imageTextItemBinding.iconView;
+        // Only 0, 1 and 2 set an icon and text. Any other value, including -1, leaves both views
+        // untouched.
+        if (selectedFlag == 0) {
+            iv.setImageResource(2131231139);
+            tv.setText(l(2131886214));
+        } else if (selectedFlag == 1) {
+            iv.setImageResource(2131231140);
+            tv.setText(l(2131886158));
+        } else if (selectedFlag == 2) {
+            iv.setImageResource(2131231141);
+            tv.setText(l(2131886208));
+        }
+    }
+}

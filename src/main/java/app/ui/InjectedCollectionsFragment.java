@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import a6.f_2;
+import a6.j_2;
+import app.adapters.ImagesAdapter;
+import app.ads.nativead.NativeAdUtils;
+import app.binding.BaseFragment;
+import app.binding.ServiceComponent;
+import app.delegate.AppHelper;
+import app.ui.layout.ListItemBinding;
+
+/**
+ * Supplies CollectionsFragment's binding and image adapter, and wraps its context and inflater in
+ * j_2.
+ */
+public abstract class InjectedCollectionsFragment extends BaseFragment {
+
+    public j_2 componentContext;
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // The guard makes injection run once per instance, although both onAttach overloads call
+        // it.
+        if (!this.injected) {
+            this.injected = true;
+            // The casts throw ClassCastException unless the component is a ServiceComponent and
+            // this is a CollectionsFragment.
+            CollectionsFragmentComponent collectionsFragmentComponent = (CollectionsFragmentComponent) b();
+            CollectionsFragment collectionsFragment = (CollectionsFragment) this;
+            ServiceComponent serviceComponent = (ServiceComponent) collectionsFragmentComponent;
+            collectionsFragment.binding = (ListItemBinding) serviceComponent.collectionsBindingProvider.get();
+            collectionsFragment.myCollectionAdapter = (ImagesAdapter) serviceComponent.applicationComponentRef.imagesAdapterProvider.get();
+        }
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is created once, and contextInjected is fixed at that moment.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new j_2(context, this);
+            this.contextInjected = AppHelper.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when super has no context and the flag is off. Otherwise it returns
+        // the wrapper, never the raw context.
+        if (super.getContext() != null || this.contextInjected) {
+            initContextWrapper();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 componentContext = this.componentContext;
+        // Rejects a second attach to a different activity. The first attach passes because the
+        // wrapper is still null.
+        NativeAdUtils.checkState(componentContext == null || f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(h.h_2 host) {
+        super.onAttach(host);
+        initContextWrapper();
+        inject();
+    }
+}

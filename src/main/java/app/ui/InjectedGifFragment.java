@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import a6.f_2;
+import a6.j_2;
+import app.adapters.MultiTypeAdapter;
+import app.ads.nativead.NativeAdUtils;
+import app.battery2.NetworkMonitor;
+import app.binding.ApplicationComponent;
+import app.binding.PermissionFragment;
+import app.binding.ReceiverComponent;
+import app.binding.ServiceComponent;
+import app.delegate.AppHelper;
+import app.ui.layout.DetailLayoutBinding;
+
+import ads.startup.InternetController;
+
+/**
+ * Supplies LiveGifsFragment's binding, network helpers, downloader and adapter, and wraps its
+ * context and inflater in j_2.
+ */
+public abstract class InjectedGifFragment extends PermissionFragment {
+
+    public j_2 componentContext;
+    public boolean contextInjected;
+    public boolean injected2 = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // The guard makes injection run once per instance, although both onAttach overloads call
+        // it.
+        if (!this.injected2) {
+            this.injected2 = true;
+            // The casts throw ClassCastException unless the component is a ServiceComponent and
+            // this is a LiveGifsFragment.
+            GifFragmentComponent gifFragmentComponent = (GifFragmentComponent) b();
+            LiveGifsFragment liveGifsFragment = (LiveGifsFragment) this;
+            ServiceComponent serviceComponent = (ServiceComponent) gifFragmentComponent;
+            liveGifsFragment.binding = (DetailLayoutBinding) serviceComponent.liveGifsBindingProvider.get();
+            ReceiverComponent receiverComponent = serviceComponent.applicationHolder;
+            liveGifsFragment.internetObserver = (NetworkMonitor) receiverComponent.internetObserverProvider.get();
+            liveGifsFragment.internetController = (InternetController) receiverComponent.internetControllerProvider.get();
+            ApplicationComponent applicationComponent = serviceComponent.applicationComponentRef;
+            // A downloader is created for each injection rather than fetched from a provider.
+            liveGifsFragment.downloadController = applicationComponent.createDownloader();
+            com.bumptech.glide.k_2 glide = (com.bumptech.glide.k_2) receiverComponent.glideProvider.get();
+            // The adapter is constructed here, so each fragment instance gets its own, built with
+            // the component's activity and the shared glide instance.
+            liveGifsFragment.liveGifsAdapter = new MultiTypeAdapter(applicationComponent.activity, glide);
+        }
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is created once, and contextInjected is fixed at that moment.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new j_2(context, this);
+            this.contextInjected = AppHelper.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when super has no context and the flag is off. Otherwise it returns
+        // the wrapper, never the raw context.
+        if (super.getContext() != null || this.contextInjected) {
+            initContextWrapper();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 componentContext = this.componentContext;
+        // Rejects a second attach to a different activity. The first attach passes because the
+        // wrapper is still null.
+        NativeAdUtils.checkState(componentContext == null || f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(h.h_2 host) {
+        super.onAttach(host);
+        initContextWrapper();
+        inject();
+    }
+}

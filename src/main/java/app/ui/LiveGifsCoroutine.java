@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import Z3.ResultUtils;
+import app.adapters.MultiTypeAdapter;
+import app.battery2.BatteryServiceUtils;
+import app.data.Resource;
+import app.data.Status;
+import ads.startup.InternetController;
+import f6.Unit;
+import i6.Continuation;
+import k6.SuspendLambda;
+import q6.Function2;
+import r6.Intrinsics;
+
+/**
+ * Applies one loaded Resource to the gifs screen: on success it shows the items in shuffled order,
+ * otherwise it shows the error view.
+ */
+public final class LiveGifsCoroutine extends SuspendLambda implements Function2 {
+
+    public Object result;
+    public final LiveGifsFragment owner;
+
+    public LiveGifsCoroutine(LiveGifsFragment liveGifsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.owner = liveGifsFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        LiveGifsCoroutine liveGifsCoroutine = new LiveGifsCoroutine(this.owner, continuation);
+        // The Resource is kept on the new instance because invokeSuspend only receives Unit.
+        liveGifsCoroutine.result = obj;
+        return liveGifsCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Resource gifsState = (Resource)obj;
+        LiveGifsCoroutine liveGifsCoroutine = (LiveGifsCoroutine)create((Continuation)obj2, gifsState);
+        Unit unit = Unit.a;
+        liveGifsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.s(obj);
+        Resource gifsState = (Resource)this.result;
+        LiveGifsFragment fragment = this.owner;
+        // Cleared first so the next load can start, whatever this one's outcome.
+        fragment.gifsLoadingStarted = false;
+        Status status = gifsState.status;
+        int ordinal = status.ordinal();
+        // the first status constant marks a successful load
+        if (ordinal != 0) {
+            // Failure clears initialized, so the next toggle emission tries again.
+            fragment.initialized = false;
+            BatteryServiceUtils.setVisibilityMode(fragment.getBinding().errorView, 1);
+            InternetController internetController = fragment.internetController;
+            if (internetController == null) {
+                Intrinsics.h("internetController");
+                throw null;
+            }
+            // The content view's mode changes only while internet is reported available; offline,
+            // it keeps its previous mode.
+            if (internetController.isInternetAvailable()) {
+                BatteryServiceUtils.setVisibilityMode(fragment.getBinding().contentView, 0);
+            }
+        } else {
+            fragment.initialized = true;
+            BatteryServiceUtils.setVisibilityMode(fragment.getBinding().contentView, 1);
+            fragment.getBinding().errorView.setVisibility(View.GONE);
+            List items = (List) gifsState.data;
+            // With null data the views still switch to content, but the adapter keeps its old
+            // items.
+            if (items != null) {
+                Iterable iterable = (Iterable) items;
+                ArrayList arrayList;
+                // Both paths yield an ArrayList, so it can be shuffled in place.
+                if (iterable instanceof Collection) {
+                    arrayList = g6.f_2.E((Collection) iterable);
+                } else {
+                    arrayList = new ArrayList();
+                    g6.f_2.C(iterable, arrayList);
+                }
+                // The order is random on every load; three items, for example, can arrive in any
+                // of six orders.
+                Collections.shuffle(arrayList);
+                MultiTypeAdapter multiTypeAdapter = fragment.liveGifsAdapter;
+                if (multiTypeAdapter == null) {
+                    Intrinsics.h("liveGifsAdapter");
+                    throw null;
+                }
+                multiTypeAdapter.l(arrayList);
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import A6.CoroutineScope;
+import Z3.ResultUtils;
+import app.adapters.DownloadsAdapter;
+import f6.Unit;
+import i6.Continuation;
+import k6.SuspendLambda;
+import q6.Function2;
+import r6.Intrinsics;
+
+/**
+ * Shows the downloads list or the empty view. Its body never suspends, so invoke runs it to
+ * completion before returning.
+ */
+public final class LoadDownloadsCoroutine extends SuspendLambda implements Function2 {
+
+    public final DownloadsFragment fragment;
+
+    public LoadDownloadsCoroutine(DownloadsFragment downloadsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = downloadsFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LoadDownloadsCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance from the scope and continuation passed in.
+        LoadDownloadsCoroutine loadDownloadsCoroutine = (LoadDownloadsCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.a;
+        loadDownloadsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.s(obj);
+        DownloadsFragment downloadsFragment = this.fragment;
+        // Cleared before any view work so a later load is not blocked even if this body throws.
+        downloadsFragment.downloadsLoading = false;
+        // After this branch exactly one of the content view and the empty view is visible.
+        if (!downloadsFragment.downloads.isEmpty()) {
+            downloadsFragment.getBinding().contentView.setVisibility(View.VISIBLE);
+            downloadsFragment.getBinding().emptyView.setVisibility(View.GONE);
+            DownloadsAdapter downloadsAdapter = downloadsFragment.downloadsAdapter;
+            if (downloadsAdapter != null) {
+                // The adapter gets a new list, so later changes to downloads do not reach it until
+                // the next load.
+                downloadsAdapter.l(new ArrayList(downloadsFragment.downloads));
+            } else {
+                Intrinsics.h("downloadsAdapter");
+                throw null;
+            }
+        } else {
+            downloadsFragment.getBinding().contentView.setVisibility(View.GONE);
+            downloadsFragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+        }
+        return Unit.a;
+    }
+}

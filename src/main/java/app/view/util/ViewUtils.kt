@@ -1,0 +1,584 @@
+package app.view.util
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bitmaps.BitmapListener
+import callbacks.SimpleCallback
+import clicks.OptionClickHandler
+import colorselect.ColorSelectHandler
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.internal.ObjectConstructor
+import com.zenmerel.charging.animation.app.editor.PhotoEditorView
+import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity
+import dialogs.ColorTargetClickHandler
+import dialogs.PaddingChangeHandler
+import dialogs.StyleTabClickHandler
+import dialogs.TabClickHandler
+import dimens.Dimensions
+import editorlisteners.EditorListener
+import effects.ViewEffects
+import eventdata.EventData
+import eventhandlers.EventHandler
+import fonts.FontLoader
+import fontselect.FontSelectHandler
+import imaging.ImageRequest
+import insets.InsetsController
+import insetslegacy.LegacyInsetsController
+import interpolation.Interpolation
+import items.ColorItem
+import items.FontItem
+import media.MediaListener
+import model.ColorTarget
+import modulepolicy.VersionPolicy
+import modulepolicy.VersionSource
+import moduleselection.SelectionResult
+import pools.Resetter
+import refs.ValueHolder
+import sqlite.OpenHelper
+import sqlite.OpenHelperConfig
+import sqlite.OpenHelperFactory
+import sqlitecallback.OpenHelperCallback
+import sqliteframework.FrameworkOpenHelper
+import sticker.TextSticker
+import sticker.TextStyle
+import stickericons.StickerIconEvent
+import tabs.TabItemView
+import textprep.PreparedText
+import ui.TextDialogBinding
+import viewcompat.AlphaAccess
+import viewcompat.MatrixAccess
+import viewlookup.ViewLookup
+import java.lang.reflect.Field
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.ArrayList
+import java.util.TreeMap
+import java.util.TreeSet
+
+/**
+ * Most interface callbacks here are empty no-ops. kind only decides what construct() returns.
+ */
+open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory, BitmapListener, StickerIconEvent, EditorListener,
+    Resetter, EventHandler, VersionPolicy, ObjectConstructor<Any>, SimpleCallback {
+    companion object {
+        /**
+         * These flags and cached reflection handles are shared by every instance. Each one is
+         * cleared or filled on the first failure or lookup.
+         */
+        @JvmField
+        var sTransformSupported: Boolean = true
+
+        @JvmField
+        var sGetAlphaSupported = true
+
+        @JvmField
+        var sSetFrameMethod: Method? = null
+
+        @JvmField
+        var sSetFrameChecked: Boolean = false
+
+        @JvmField
+        var sViewFlagsField: Field? = null
+
+        @JvmField
+        var sViewFlagsChecked: Boolean = false
+
+        @JvmField
+        var sSetMatrixSupported = true
+
+        /**
+         * A null tab yields an empty RectF at the origin. A TabItemView under a non-full-width
+         * indicator yields a box centred on its content, at least 24dp wide. Example at density 2:
+         * tab left 100, right 300, top 0, bottom 48, content 30x20 px. The width is raised to 48,
+         * so left 176, right 224, top 14, bottom 34.
+         */
+        @JvmStatic
+        fun getTabBounds(tabLayout: TabLayout, tab: View?): RectF {
+            if (tab == null) {
+                return RectF()
+            }
+            if (!tabLayout.isTabIndicatorFullWidth && tab is TabItemView) {
+                val badgeTab: TabItemView = tab
+                var contentWidth = badgeTab.getContentWidth()
+                val contentHeight = badgeTab.getContentHeight()
+                val minCustomIconWidthWithBadge =
+                    Dimensions
+                        .dpToPx(
+                            tab
+                                .getContext(),
+                            24
+                        ).toInt()
+                if (contentWidth < minCustomIconWidthWithBadge) {
+                    contentWidth = minCustomIconWidthWithBadge
+                }
+                val centerX = (tab.getLeft() + tab.getRight()) / 2
+                val contentOffsetY = (tab.getTop() + tab.getBottom()) / 2
+                // Integer halving drops odd pixels. A content width of 49 gives a box 48 wide.
+                val left = centerX - (contentWidth / 2)
+                val top = contentOffsetY - (contentHeight / 2)
+                val right = centerX + (contentWidth / 2)
+                val bottom = contentOffsetY + (contentHeight / 2)
+                return RectF(
+                    left.toFloat(),
+                    top.toFloat(),
+                    right.toFloat(),
+                    bottom.toFloat()
+                )
+            }
+            return RectF(
+                tab.getLeft().toFloat(),
+                tab.getTop().toFloat(),
+                tab.getRight().toFloat(),
+                tab.getBottom().toFloat()
+            )
+        }
+    }
+    /**
+     * From API 30 the newer insets controller is used and given the view. Below that, the legacy
+     * controller is built and not kept.
+     */
+    constructor(view: View) : this(14) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            InsetsController(view, 18).view = view
+        } else {
+            LegacyInsetsController(view, 18)
+        }
+    }
+    open fun isIntersectingEdge(): Boolean {
+        return (this is IntersectingEdge)
+    }
+
+    override fun onProgress(progress: Int, duration: Int) {
+
+    }
+
+    override fun onBitmapReady(request: ImageRequest, bitmap: Bitmap) {
+
+    }
+
+    override fun onActionDown(view: PhotoEditorView, event: MotionEvent) {
+
+    }
+
+    override fun onEvent(event: EventData) {
+
+    }
+
+    /**
+     * The argument must be a MutableList, or this throws ClassCastException.
+     */
+    override fun reset(list: Any) {
+        (list as MutableList<*>).clear()
+    }
+
+
+    override fun onPrepared() {
+
+    }
+
+    override fun onActionMove(view: PhotoEditorView, event: MotionEvent) {
+
+    }
+
+    open fun isPreparedText(s: CharSequence): Boolean {
+        return s is PreparedText
+    }
+
+    override fun onFinished() {
+
+    }
+
+    /**
+     * The config's callback must be an OpenHelperCallback. The other fields are passed through
+     * unchanged.
+     */
+    override fun create(b: OpenHelperConfig): OpenHelper {
+        return FrameworkOpenHelper(
+            b.context,
+            b.name,
+            b.callback as OpenHelperCallback,
+            b.useNoBackupDirectory,
+            b.allowDataLossOnRecovery
+        )
+    }
+
+    /**
+     * This does nothing unless a listener is set, a sticker is selected, editCallback is non-null
+     * and the sticker is a TextSticker. The host must be a CustomGifActivity, or the cast throws.
+     * Each call replaces textMainDialog with a new Dialog.
+     */
+    override fun onActionUp(view: PhotoEditorView, event: MotionEvent) {
+        if (view.onStickerOperationListener != null) {
+            val currentSticker = view.currentSticker
+            if (currentSticker != null) {
+                val listener = view.editCallback
+                if (listener != null && currentSticker is TextSticker) {
+                    val host = listener.host as CustomGifActivity
+                    val activity: Activity = host.hostActivity
+                    host.textMainDialog = Dialog(activity)
+                    val dialogView = host.layoutInflater.inflate(2131558567, null, false)
+                    // missingId must be updated before each lookup. The exception below then names
+                    // the view that actually came back null.
+                    var missingId = 2131361872
+                    // Binds the editor dialog views and stops at the first one that is missing
+                    run {
+                        val thirdTab = ViewLookup.findChildViewById(dialogView, 2131361872) as LinearLayout?
+                            ?: return@run
+                        missingId = 2131361927
+                        val firstOption = ViewLookup.findChildViewById(dialogView, 2131361927) as RadioButton?
+                            ?: return@run
+                        missingId = 2131361930
+                        ViewLookup.findChildViewById(dialogView, 2131361930) as RelativeLayout? ?: return@run
+                        missingId = 2131361984
+                        val secondOption = ViewLookup.findChildViewById(dialogView, 2131361984) as RadioButton?
+                            ?: return@run
+                        missingId = 2131362024
+                        val editText = ViewLookup.findChildViewById(dialogView, 2131362024) as AppCompatEditText?
+                            ?: return@run
+                        missingId = 2131362038
+                        val fourthTab = ViewLookup.findChildViewById(dialogView, 2131362038) as LinearLayout?
+                            ?: return@run
+                        missingId = 2131362080
+                        val topPanel = ViewLookup.findChildViewById(dialogView, 2131362080) as RelativeLayout?
+                            ?: return@run
+                        missingId = 2131362081
+                        ViewLookup.findChildViewById(dialogView, 2131362081) as RadioGroup? ?: return@run
+                        missingId = 2131362082
+                        val secondTab = ViewLookup.findChildViewById(dialogView, 2131362082) as LinearLayout?
+                            ?: return@run
+                        missingId = 2131362095
+                        val thirdOption = ViewLookup.findChildViewById(dialogView, 2131362095) as RadioButton?
+                            ?: return@run
+                        missingId = 2131362126
+                        val verticalPaddingBar = ViewLookup.findChildViewById(dialogView, 2131362126) as SeekBar?
+                            ?: return@run
+                        missingId = 2131362150
+                        val itemList = ViewLookup.findChildViewById(dialogView, 2131362150) as RecyclerView?
+                            ?: return@run
+                        missingId = 2131362177
+                        val firstTab = ViewLookup.findChildViewById(dialogView, 2131362177) as LinearLayout?
+                            ?: return@run
+                        missingId = 2131362204
+                        ViewLookup.findChildViewById(dialogView, 2131362204) as LinearLayout? ?: return@run
+                        missingId = 2131362438
+                        val bottomPanel = ViewLookup.findChildViewById(dialogView, 2131362438) as LinearLayout?
+                            ?: return@run
+                        missingId = 2131362635
+                        val horizontalPaddingBar = ViewLookup.findChildViewById(dialogView, 2131362635) as SeekBar?
+                            ?: return@run
+
+                        // The inflated root must be a ConstraintLayout, or this cast throws.
+                        val root = dialogView as ConstraintLayout
+                        val binding = TextDialogBinding(
+                            root, thirdTab, firstOption, secondOption, editText, fourthTab, topPanel,
+                            secondTab, thirdOption, verticalPaddingBar, itemList, firstTab, bottomPanel,
+                            horizontalPaddingBar
+                        )
+                        host.textMainDialog.setContentView(root)
+                        // A transparent background and MATCH_PARENT in both directions make the
+                        // dialog fill the window.
+                        host.textMainDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        host.textMainDialog.window?.setLayout(-1, -1)
+                        // List order gives the indices 0 to 2 used by the TabClickHandlers below.
+                        // The fourth tab uses StyleTabClickHandler.
+                        val tabs = listOf(firstTab, secondTab, thirdTab, fourthTab)
+                        CustomGifActivity.highlightTab(firstTab, tabs)
+                        val panels = arrayOf<View>(topPanel, bottomPanel)
+                        for (panel in panels) {
+                            ViewEffects.animate(panel, 1)
+                        }
+                        // This holder is shared by ColorSelectHandler and both
+                        // ColorTargetClickHandlers. It starts at TEXT.
+                        val colorTarget = ValueHolder()
+                        colorTarget.value = ColorTarget.TEXT
+                        val currentStyle = currentSticker.style
+                        // The handlers receive this copy, never the sticker's own style object.
+                        val style = TextStyle(
+                            currentStyle.text,
+                            currentStyle.textColor,
+                            currentStyle.backgroundColor,
+                            currentStyle.paddingHorizontal,
+                            currentStyle.paddingVertical,
+                            currentStyle.alignment,
+                            currentStyle.fontRes
+                        )
+                        editText.setText(style.text)
+                        editText.setTextColor(style.textColor)
+                        horizontalPaddingBar.setProgress(style.paddingHorizontal)
+                        verticalPaddingBar.setProgress(style.paddingVertical)
+                        val fontRes = style.fontRes
+                        // A fontRes of -1 means no font, so the default typeface is kept.
+                        if (fontRes != -1) {
+                            editText.setTypeface(FontLoader.getFont(host.hostActivity, fontRes))
+                        }
+                        Log.d("cvv", "showEditorDialog: " + style.text)
+                        val paddingHorizontal = style.paddingHorizontal
+                        val paddingVertical = style.paddingVertical
+                        // Horizontal padding applies to left and right, vertical padding to top
+                        // and bottom.
+                        editText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
+                        editText.setBackgroundColor(style.backgroundColor)
+                        val manager = host.getSystemService("input_method") as InputMethodManager
+                        // The view must be focused before showSoftInput. Flag 1 is SHOW_IMPLICIT.
+                        editText.requestFocus()
+                        manager.showSoftInput(editText, 1)
+                        host.fontAdapter.fontClickListener = FontSelectHandler(host, style, binding, 10)
+                        host.colorAdapter.colorClickListener = ColorSelectHandler(host, colorTarget, style, binding)
+                        val fonts = ArrayList<FontItem>()
+                        // The list is created just above, so this block always runs. It adds the
+                        // same five fonts twice, ten items in all.
+                        if (fonts.isEmpty()) {
+                            fonts.add(FontItem(2131296257))
+                            fonts.add(FontItem(2131296258))
+                            fonts.add(FontItem(2131296261))
+                            fonts.add(FontItem(2131296256))
+                            fonts.add(FontItem(2131296259))
+                            fonts.add(FontItem(2131296257))
+                            fonts.add(FontItem(2131296258))
+                            fonts.add(FontItem(2131296261))
+                            fonts.add(FontItem(2131296256))
+                            fonts.add(FontItem(2131296259))
+                        }
+                        host.fontAdapter.submitItems(fonts)
+                        val colorNames = listOf(
+                            "#FF0000", "#00FF00", "#0000FF", "#FFFF00",
+                            "#FF00FF", "#00FFFF", "#FFA500", "#800080",
+                            "#008000", "#800000", "#000080", "#808000",
+                            "#FFC0CB", "#008080", "#FFD700", "#A52A2A",
+                            "#4B0082", "#FF1493", "#00CED1", "#7B68EE",
+                            "#FF4500", "#FF69B4", "#2E8B57", "#8B008B",
+                            "#FA8072", "#800000", "#8A2BE2", "#6A5ACD",
+                            "#D2691E", "#2F4F4F"
+                        )
+                        host.colorAdapter.submitItems(colorNames.map { ColorItem(it) })
+                        binding.firstTab.setOnClickListener(TabClickHandler(host, binding, tabs, 0))
+                        val list = binding.itemList
+                        list.adapter = host.fontAdapter
+                        // With five columns, the ten font items fill two rows.
+                        list.layoutManager = GridLayoutManager(host.hostActivity, 5)
+                        host.bindEditText(binding.editText)
+                        binding.secondTab.setOnClickListener(TabClickHandler(host, binding, tabs, 1))
+                        binding.thirdTab.setOnClickListener(TabClickHandler(host, binding, tabs, 2))
+                        binding.fourthTab.setOnClickListener(StyleTabClickHandler(host, binding, tabs, style))
+                        binding.thirdOption.setOnClickListener(OptionClickHandler(binding, 12, host))
+                        binding.secondOption.setOnClickListener(ColorTargetClickHandler(colorTarget, binding, host, 1))
+                        binding.firstOption.setOnClickListener(ColorTargetClickHandler(colorTarget, binding, host, 0))
+                        // One listener serves both bars.
+                        val paddingListener = PaddingChangeHandler(binding, style)
+                        binding.verticalPaddingBar.setOnSeekBarChangeListener(paddingListener)
+                        binding.horizontalPaddingBar.setOnSeekBarChangeListener(paddingListener)
+                        // The dialog is shown only after every listener and adapter is wired.
+                        host.textMainDialog.show()
+                        return
+                    }
+                    // This is reached only when a lookup returned null. The success path returns
+                    // after show().
+                    throw NullPointerException(
+                        "Missing required view with ID: " + dialogView.resources.getResourceName(missingId)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onLoaded() {
+
+    }
+
+    override fun selectModule(context: Context, update: String, strategy: VersionSource): SelectionResult {
+        val info = SelectionResult()
+        info.localVersion = strategy.getLocalVersion(context, update)
+        info.remoteVersion = strategy.getRemoteVersion(context, update, true)
+        // Both versions 0 gives 0. Local at or above remote gives -1, including a tie. Otherwise
+        // the result is 1. Examples: local 3, remote 5 gives 1. Local 5, remote 5 gives -1.
+        info.selection =
+            if ((info.localVersion == 0) && (info.remoteVersion == 0)) 0 else if (info.localVersion >= info.remoteVersion) -1 else 1
+        return info
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    open fun getSignatures(pm: PackageManager, packageName: String): Array<Signature>? {
+        // This throws NameNotFoundException for an unknown package. The returned signatures may be
+        // null.
+        val obtainFlags = @Suppress("DEPRECATION") PackageManager.GET_SIGNATURES
+        return pm.getPackageInfo(packageName, obtainFlags).signatures
+    }
+
+    open fun getTransitionAlpha(view: View): Float {
+        // This flag is shared with setTransitionAlpha. A NoSuchMethodError in either method
+        // switches both of them to plain view alpha for the rest of the process.
+        if (sGetAlphaSupported) {
+            try {
+                return AlphaAccess.getTransitionAlpha(view)
+            } catch (e: NoSuchMethodError) {
+                sGetAlphaSupported = false
+            }
+        }
+        return view.getAlpha()
+    }
+
+
+
+    open fun transformMatrixToGlobal(view: View, matrix: Matrix) {
+        // There is no fallback here. Once the flag is false, the matrix is passed back
+        // untransformed.
+        if (sSetMatrixSupported) {
+            try {
+                MatrixAccess.transformMatrixToGlobal(view, matrix)
+            } catch (e: NoSuchMethodError) {
+                sSetMatrixSupported = false
+            }
+        }
+    }
+    /**
+     * The reflective lookup runs only once per process. sSetFrameChecked is set even when the
+     * lookup fails, so a missing method is never searched for again, and every later call does
+     * nothing.
+     */
+    open fun setFrame(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+        if (!sSetFrameChecked) {
+            try {
+                sSetFrameMethod = View::class.java.getDeclaredMethod(
+                    "setFrame",
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType
+                )
+                // Needed so that invoke does not fail on a method that is not public. An
+                // IllegalAccessException is swallowed below, and the frame is then left unchanged.
+                sSetFrameMethod!!.isAccessible = true
+            } catch (e: NoSuchMethodException) {
+                Log.i("ViewUtilsApi19", "Failed to retrieve setFrame method", e)
+            }
+            sSetFrameChecked = true
+        }
+        if (sSetFrameMethod != null) {
+            try {
+                sSetFrameMethod!!.invoke(view, left, top, right, bottom)
+            } catch (ignored: IllegalAccessException) {
+            } catch (e: InvocationTargetException) {
+                // An exception thrown inside setFrame is rethrown with its own cause, not the
+                // reflection wrapper.
+                throw RuntimeException(e.cause)
+            }
+        }
+    }
+    open fun setTransitionAlpha(view: View, alpha: Float) {
+        if (sGetAlphaSupported) {
+            try {
+                AlphaAccess.setTransitionAlpha(view, alpha)
+                return
+            } catch (e: NoSuchMethodError) {
+                sGetAlphaSupported = false
+            }
+        }
+        view.setAlpha(alpha)
+    }
+
+    /**
+     * Like setFrame, the mViewFlags field is looked up only once. If the field is absent, the
+     * method does nothing.
+     */
+    open fun setVisibilityFlags(view: View, visibility: Int) {
+        if (!sViewFlagsChecked) {
+            try {
+                sViewFlagsField = View::class.java.getDeclaredField("mViewFlags")
+                sViewFlagsField!!.setAccessible(true)
+            } catch (e: NoSuchFieldException) {
+                Log.i("ViewUtilsApi19", "fetchViewFlagsField: ")
+            }
+            sViewFlagsChecked = true
+        }
+        if (sViewFlagsField != null) {
+            try {
+                // Example: flags 0x1D with visibility 8 gives (0x1D and 0xC.inv()) = 0x11, then
+                // 0x11 or 8 = 0x19. Bits outside 0xC are kept.
+                val flags = sViewFlagsField!!.getInt(view)
+                // Clears the visibility bits (0xc) before adding the new value
+                sViewFlagsField!!.setInt(view, visibility or (flags and 0xc.inv()))
+            } catch (ignored: IllegalAccessException) {
+            }
+        }
+    }
+    open fun drawEdge(distX: Float, distY: Float, distX1: Float, mag: PathBuilder) {
+        mag.lineTo(distX, 0.0f)
+    }
+
+    override fun onError(error: String) {
+
+    }
+
+    /**
+     * Kind 23 builds a TreeSet and 24 an ArrayList. Any other kind, including the 14 set by the
+     * View constructor, builds a TreeMap. The sorted collections need elements or keys with
+     * natural ordering.
+     */
+    override fun construct(): Any = when (kind) {
+        23 -> {
+            TreeSet<Any>()
+        }
+        24 -> {
+            ArrayList<Any>()
+        }
+        else -> {
+            TreeMap<Any, Any>()
+        }
+    }
+    open fun transformMatrixToLocal(view: View, matrix: Matrix) {
+        if (sTransformSupported) {
+            try {
+                MatrixAccess.transformMatrixToLocal(view, matrix)
+            } catch (e: NoSuchMethodError) {
+                // Transformations not supported.
+                sTransformSupported = false
+            }
+        }
+    }
+
+    /**
+     * Only left and right move with positionOffset. Top and bottom come from the indicator's
+     * current bounds. The interpolated edges are truncated to Int.
+     */
+    open fun updateIndicator(tabLayout: TabLayout, startTab: View?, endTab: View?, positionOffset: Float, indicator: Drawable) {
+        val startBounds = getTabBounds(tabLayout, startTab)
+        val endBounds = getTabBounds(tabLayout, endTab)
+        indicator.setBounds( // Use the left to slide the indicator from the start to the end side of one tab
+            Interpolation.lerp(
+                startBounds.left.toInt(),
+                positionOffset,
+                endBounds.left.toInt()
+            ), // Top and bottom stay the same
+            indicator.getBounds().top,
+            Interpolation.lerp(
+                startBounds.right.toInt(),
+                positionOffset,
+                endBounds.right.toInt()
+            ),
+            indicator.getBounds().bottom
+        )
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.zenmerel.charging.animation.app.services.battery;
+
+import A6.CoroutineScope;
+import A6.x_2;
+
+import repository.MediaRepository;
+
+import app.view.util.ViewUtils;
+
+import app.playback.MediaPlayerController;
+
+import app.battery.BatteryStatusUpdate;
+import app.battery.AnimationResetTask;
+import receivers.BatteryEntryPoint;
+
+import app.prefs.FcmRegistrationStore;
+
+import app.battery2.AppDefaults;
+import app.battery2.TextToSpeechHelper;
+
+import a.a_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.BatteryManager;
+import android.util.Log;
+
+import com.zenmerel.charging.animation.app.ui.activities.AnimationActivity;
+
+import r6.Intrinsics;
+
+import app.binding.ReceiverComponent;
+
+/**
+ * Handles power connect and disconnect plus battery-change broadcasts. Its fields are injected on
+ * the first onReceive.
+ */
+public final class BatteryBroadcastReceiver extends BroadcastReceiver {
+    public CoroutineScope coroutineScope;
+    public MediaPlayerController mediaPlayerController;
+    public TextToSpeechHelper textToSpeechHelper;
+    public BatteryManager batteryManager;
+    public MediaRepository scope;
+    public boolean isTonePlaying;
+    public FcmRegistrationStore sharedPreference;
+
+    public final FcmRegistrationStore getSharedPreference() {
+        FcmRegistrationStore fcmRegistrationStore = this.sharedPreference;
+        if (fcmRegistrationStore != null) {
+            return fcmRegistrationStore;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Injection runs before anything reads the fields below, since they are only set by the
+        // component.
+        injectDependencies(context, intent);
+        if (context == null || intent == null) return;
+        CoroutineScope launchScope = this.coroutineScope;
+        if (launchScope == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+            throw null;
+        }
+        // Every broadcast, including battery changes, launches a status update. The switch below
+        // then acts only on the two power actions.
+        x_2.m(launchScope, null, 0, new BatteryStatusUpdate(this, intent, null), 3);
+        String action = intent.getAction();
+        if (action != null) {
+            // Switch on hashCode, then equals re-checks the string, so a colliding hash cannot
+            // match the wrong action.
+            switch (action.hashCode()) {
+                case -1886648615:
+                    if (action.equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
+                        // The spoken alert is on by default when the preference has never been
+                        // written.
+                        if (getSharedPreference().prefs.getBoolean("ChargerRemovalAlert", true)) {
+                            TextToSpeechHelper textToSpeechHelper;
+                            TextToSpeechHelper tts = this.textToSpeechHelper;
+                            if (tts != null) {
+                                textToSpeechHelper = tts;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("textToSpeechHelper");
+                                throw null;
+                            }
+                            textToSpeechHelper.speak("Charger disconnected");
+                        }
+                        Log.d("broadCastReceiver", "onReceive: DiscConnected to power");
+                        // stateLiveDataC gets true on disconnect and false on connect. The false
+                        // is posted only when the animation is enabled.
+                        AppDefaults.stateLiveDataC.h(Boolean.TRUE);
+                    }
+                    break;
+                case 1019184907:
+                    if (action.equals("android.intent.action.ACTION_POWER_CONNECTED")) {
+                        // The animation launch is on by default. When it is disabled, only the log
+                        // line runs.
+                        if (getSharedPreference().prefs.getBoolean("IS_ANIMATION_ENABLE_KEY", true)) {
+                            AppDefaults.stateLiveDataC.h(Boolean.FALSE);
+                            Intent intentAnim = new Intent(context, AnimationActivity.class);
+                            // setFlags replaces any existing flags, and addFlags then ORs more on
+                            // top.
+                            intentAnim.setFlags(805306406);
+                            intentAnim.addFlags(2621440);
+                            context.startActivity(intentAnim);
+                        }
+                        Log.d("broadCastReceiver", "onReceive: connected to power");
+                    }
+                    break;
+            }
+        }
+    }
+
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    /**
+     * Double-checked injection. injected becomes true only after injectBatteryReceiver returns, so
+     * a failed injection is retried on the next broadcast.
+     */
+    public final void injectDependencies(Context context, Intent intent) {
+        if (injected) return;
+        synchronized(lock) {
+            if (injected) return;
+            BatteryEntryPoint entryPoint = (BatteryEntryPoint) a_2.c(context);
+            ((ReceiverComponent) entryPoint).injectBatteryReceiver(this);
+            injected = true;
+        }
+    }
+
+    // Starts the configured tone only when no player has been created yet.
+    public static final void startTonePlayback(BatteryBroadcastReceiver instance) {
+        MediaPlayerController mediaPlayerController = instance.mediaPlayerController;
+        if (mediaPlayerController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayerController");
+            throw null;
+        }
+        MediaPlayer mediaPlayer = mediaPlayerController.mediaPlayer;
+        // Nothing happens while an existing player is still playing.
+        if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+            MediaPlayerController mediaPlayerController1 = instance.mediaPlayerController;
+            if (mediaPlayerController1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayerController");
+                throw null;
+            }
+            if (mediaPlayerController1.mediaPlayer == null && !instance.isTonePlaying) {
+                // Set before the launch, so a repeat call during start-up does not begin a second
+                // tone.
+                instance.isTonePlaying = true;
+                CoroutineScope coroutineScope = instance.coroutineScope;
+                if (coroutineScope != null) {
+                    x_2.m(coroutineScope, null, 0, new AnimationResetTask(instance, null), 3);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+                    throw null;
+                }
+
+                MediaPlayerController mediaPlayerController2 = instance.mediaPlayerController;
+                if (mediaPlayerController2 != null) {
+                    // A missing tone path is passed on as an empty string.
+                    String str = instance.getSharedPreference().prefs.getString("TONE_PATH_KEY", "");
+                    mediaPlayerController2.play(str != null ? str : "", new ViewUtils(10));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayerController");
+                    throw null;
+                }
+            }
+        }
+    }
+}

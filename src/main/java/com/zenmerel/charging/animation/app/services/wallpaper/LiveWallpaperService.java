@@ -1,0 +1,75 @@
+package com.zenmerel.charging.animation.app.services.wallpaper;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+
+import core.ServiceComponentImpl;
+import di.ComponentManager;
+import inject.ComponentProvider;
+import app.prefs.FcmRegistrationStore;
+import app.imaging.LiveWallpaperEngine;
+import wallpaper.LiveWallpaperEntryPoint;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wallpaper service that is its own component provider: getComponent builds a ComponentManager
+ * lazily, and onCreate injects the preference store before the first engine is created.
+ */
+public final class LiveWallpaperService extends WallpaperService implements ComponentProvider {
+
+    public volatile ComponentManager componentManager;
+    public FcmRegistrationStore mySharedPreference;
+    public final Object componentLock;
+    public boolean injected;
+    public final Handler mainHandler;
+
+    public LiveWallpaperService() {
+        this.componentLock = new Object();
+        this.injected = false;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public final FcmRegistrationStore getMySharedPreference() {
+        FcmRegistrationStore fcmRegistrationStore = this.mySharedPreference;
+        if (fcmRegistrationStore != null) {
+            return fcmRegistrationStore;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
+        return null;
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking: componentManager is volatile, so a thread that skips the lock
+        // still sees a fully built manager, and only one ComponentManager is ever made per
+        // service.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.createComponent();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Injection runs once and before super.onCreate(), so mySharedPreference is set before
+        // onCreateEngine can run; reading it earlier throws.
+        if (!this.injected) {
+            this.injected = true;
+            LiveWallpaperEntryPoint entryPoint = (LiveWallpaperEntryPoint) getComponent();
+            this.mySharedPreference = ((ServiceComponentImpl) entryPoint).singletonComponent.getPreferences();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final WallpaperService.Engine onCreateEngine() {
+        return new LiveWallpaperEngine(this);
+    }
+}

@@ -1,0 +1,282 @@
+package com.zenmerel.charging.animation.app.ui.activities
+
+import wake.ScreenWakeHelper
+
+import app.ui.layout.PreviewItemBinding
+
+import app.prefs.FcmRegistrationStore
+
+import app.listeners.ActivityInjectorCallback
+import screens.BackCallback
+import screens.CloseClickListener
+import screens.CloseTouchListener
+import screens.ObserverAdapter
+import screens.StatusUpdateHandler
+
+import app.adapters2.ComponentAdapter
+
+import viewmodels.FactoryEntryPoint
+import viewmodels.RetainedComponentFactory
+import viewmodels.ViewModelFactory
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+
+import androidx.lifecycle.ViewModelProvider
+
+import app.delegate.AppHelper
+
+import activity.BaseComponentActivity
+
+import generated.ComponentHolder
+
+import com.bumptech.glide.RequestManager
+import com.zenmerel.charging.animation.app.R
+
+import builders.ThreadSafeMessageHandler
+
+import compat.CompatActivity
+
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+import components.ActivityComponents
+import components.RetainedComponentViewModel
+import providers.ViewModelFetcher
+import keys.KeySet
+import keyguard.KeyguardHelper
+import insets.InsetsHelper
+import status.StatusUpdates
+import res.DrawableResolver
+import entrypoints.EntryPointAccessor
+
+import di.ApplicationComponent
+
+/**
+ * Full-screen charging animation screen that can show over the lock screen. It lazily creates one
+ * ActivityComponents for injection and keeps a retained holder in _viewModel.
+ */
+class AnimationActivity : CompatActivity(), ComponentHolder {
+
+    @JvmField
+    var _viewModel: ComponentAdapter? = null
+
+    @JvmField
+    @Volatile
+    var componentManager: ActivityComponents? = null
+
+    @JvmField
+    val componentLock = Any()
+
+
+    /**
+     * Double-checked locking. Once componentManager is set, the volatile read skips the lock. The
+     * second null check inside the lock makes sure two racing threads still create only one
+     * ActivityComponents.
+     */
+    fun getComponentManager(): ActivityComponents {
+
+        if (componentManager == null) {
+            synchronized(componentLock) {
+
+                if (componentManager == null) {
+                    componentManager = ActivityComponents(this)
+                }
+            }
+        }
+
+        return componentManager!!
+    }
+
+    lateinit var binding: PreviewItemBinding
+
+    lateinit var mySharedPreference: FcmRegistrationStore
+
+    @JvmField
+    var injected = false
+    lateinit var glide: RequestManager
+
+    init {
+        // Registered in init so the listener is already in place when super.onCreate dispatches
+        // context availability.
+        addOnContextAvailableListener(ActivityInjectorCallback(this, 0))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val decorView: View = window.decorView
+        // initComponent calls super.onCreate, so it must run before mySharedPreference, binding or
+        // glide are read below.
+        initComponent(savedInstanceState)
+        window.setBackgroundDrawableResource(android.R.color.transparent)
+
+        // Defaults to true, so with no stored value the screen stays on and the activity shows
+        // over the lock screen.
+        val isScreenAlwaysOn: Boolean = mySharedPreference.sharedPreferences.getBoolean("IS_SCREEN_ALWAYS_ON_KEY", true)
+        try {
+            if (isScreenAlwaysOn) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                // The window flags for showing when locked and turning the screen on are
+                // deprecated from API 27, so only older releases set them directly.
+                if (Build.VERSION.SDK_INT >= 27) {
+                    ScreenWakeHelper.showWhenLocked(this)
+                    ScreenWakeHelper.turnScreenOn(this)
+                    window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
+                    val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                    KeyguardHelper.requestDismiss(keyguardManager, this)
+                } else {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
+                            WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or
+                            WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                            WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+                }
+            }
+            else {
+                // Removes any keep-screen-on flag so the screen can time out normally when the
+                // preference is off.
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            }
+        } catch (e: Exception) {
+        }
+
+
+
+        setContentView(binding.rootView)
+        AppHelper.entry_exit_screen = "ANIMATION_SCREEN"
+        getOnBackPressedDispatcher().addCallback(BackCallback(true))
+        binding.apply {
+            StatusUpdates.messageLiveData.observe(
+                this@AnimationActivity,
+                ObserverAdapter(0, StatusUpdateHandler(this@AnimationActivity, 0))
+            )
+
+
+            // WindowInsetsController exists only from API 30. Older releases use
+            // systemUiVisibility, where IMMERSIVE_STICKY lets swiped-in bars hide again.
+            if (Build.VERSION.SDK_INT >= 30) {
+                window.insetsController?.apply {
+                    hide(WindowInsets.Type.systemBars())
+                    InsetsHelper.applyBarsBehavior(this)
+                }
+            } else {
+                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_FULLSCREEN
+            }
+
+            val packageManager: PackageManager = packageManager
+            val intent = packageManager.getLaunchIntentForPackage(packageName)
+            // The pattern gives weekday name, day of month and year with no month, in the default
+            // locale.
+            val mDate = SimpleDateFormat("EEEE dd, yyyy").format(Date())
+            date.text = mDate
+
+            StatusUpdates.messageLiveDataDateTime.observe(
+                this@AnimationActivity,
+                ObserverAdapter(0, StatusUpdateHandler(this@AnimationActivity, 1))
+            )
+
+            crossBack.setOnClickListener(CloseClickListener(this@AnimationActivity, 0))
+
+            // A stored file path wins over a stored drawable name. A path whose file no longer
+            // exists falls back to the bundled first animation, not to the drawable name.
+            val savedAnimationPath = mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_PATH_KEY", null)
+            if (savedAnimationPath != null) {
+                val imageFile = File(mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_PATH_KEY", null).toString())
+                if (imageFile.exists()) {
+                    glide.load(mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_PATH_KEY", null)).into(animImage)
+                } else {
+                    glide.load(R.drawable.first_animation).into(animImage)
+                }
+            } else {
+                // An empty string stands for "no drawable chosen", as does a missing or null
+                // value.
+                val savedAnimationDrawableName = mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_RES_NAME_KEY", "") ?: ""
+
+                if (savedAnimationDrawableName != "") {
+                    val imageUri = mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_RES_NAME_KEY", "") ?: ""
+                    glide.load(DrawableResolver.getDrawableId(this@AnimationActivity, imageUri)).into(animImage)
+                } else {
+                    glide.load(R.drawable.first_animation).into(animImage)
+                }
+            }
+
+
+            if (mySharedPreference.sharedPreferences.getBoolean("IS_HIDE_BATTERY_PERCENTAGE_KEY", false)) {
+                // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift.
+                batteryPercentage.visibility = View.INVISIBLE
+            } else {
+                batteryPercentage.visibility = View.VISIBLE
+            }
+
+        }
+        findViewById<View>(R.id.animationActivity).setOnTouchListener(CloseTouchListener(this))
+
+
+    }
+
+    /**
+     * Despite its name, this calls super.onCreate. onCreate must call it exactly once, before any
+     * injected field is used.
+     */
+    fun initComponent(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val application = application
+        // The retained holder is set up only when the application is a ComponentHolder. Otherwise
+        // _viewModel stays null and onDestroy does nothing.
+        if (application is ComponentHolder) {
+
+            val componentManager = getComponentManager().delegate as ActivityComponents
+            val ownerActivity = componentManager.owner
+
+            val dataManager = componentManager.delegate as BaseComponentActivity
+            val generatedFactory = RetainedComponentFactory(dataManager, 1)
+
+            val viewModelStore = ownerActivity.getViewModelStore()
+            val extras = ownerActivity.getDefaultViewModelCreationExtras()
+            // The ViewModelStore outlives configuration changes, so every recreated instance of
+            // this activity gets the same holder.
+            val holder = (ViewModelFetcher(viewModelStore, generatedFactory, extras)
+                .get(RetainedComponentViewModel::class) as RetainedComponentViewModel).holder
+            _viewModel = holder
+
+            // The retained holder keeps the creation extras of the first activity instance
+            if (holder.extras == null) {
+                holder.extras = getDefaultViewModelCreationExtras()
+            }
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        return getComponentManager().generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val defaultProviderFactory = super.getDefaultViewModelProviderFactory()
+
+        val applicationComponent = (EntryPointAccessor.get(FactoryEntryPoint::class.java, this) as ApplicationComponent).viewModelFactoryParams()
+        val componentManager = applicationComponent.second as ThreadSafeMessageHandler
+
+        val dataManager = applicationComponent.first as KeySet
+        return ViewModelFactory(dataManager, defaultProviderFactory, componentManager)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clearing extras lets the instance created after a recreation store its own creation
+        // extras in the retained holder.
+        if (_viewModel != null) {
+            _viewModel?.extras = null
+        }
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Y_2;
+
+import com.zenmerel.charging.animation.app.R;
+
+import ads.AdManager;
+import app.battery2.AppDefaults;
+import compat.ContextResources;
+import core.ActivityComponentImpl;
+import core.SingletonComponentImpl;
+import coroutines.CoroutineLauncher;
+import coroutines.MainDispatcherHolder;
+import app.delegate.AppHelper;
+import app.ads.interstitial.InterstitialShowController;
+import app.ui.layout.DetailPanelBinding;
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.BatteryCapacityCoroutine;
+import listeners.BatteryDetailsComponent;
+import app.listeners.BatteryUpdateHandler;
+import app.listeners.ClickHandler;
+import app.listeners.ForwardingObserver;
+import nativeads.NativeAdActivity;
+import nativeads.NativeAdController;
+import nativeads.NativeAdStyle;
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Battery details screen with a small native ad. Its injected fields are filled by the listener
+ * added in the constructor, which fires during super.onCreate().
+ */
+public final class BatteryDetailsActivity extends NativeAdActivity {
+    public static final int $stable;
+    public DetailPanelBinding binding;
+    public boolean injected = false;
+
+    public BatteryDetailsActivity() {
+        // Registered in the constructor so injection runs when the context becomes available,
+        // ahead of any getBinding() call in onCreate.
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 1));
+    }
+
+    @Override
+    public final void onBackButtonPressed() {
+        AppHelper.logAnalyticsEvent("Battery_Details_screen_backpress");
+        this.finish();
+    }
+
+    @Override
+    public final void injectMembers() {
+        // The guard keeps a second call from replacing the binding and controllers already in use.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (BatteryDetailsComponent) this.getComponent();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.getPreferences();
+            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
+            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
+            this.nativeController = (NativeAdController) singletonComponent.nativeControllerProvider.get();
+            this.binding = (DetailPanelBinding) activityComponent.batteryDetailsBindingProvider.get();
+        }
+    }
+
+    public final DetailPanelBinding getBinding() {
+        DetailPanelBinding detailPanelBinding = this.binding;
+        if (detailPanelBinding != null) {
+            return detailPanelBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This must come after super.onCreate(), because binding is only injected there; calling
+        // getBinding() earlier throws.
+        this.setContentView(this.getBinding().rootLayout);
+        AppHelper.logAnalyticsEvent("BATTERY_DETAIL_SCREEN");
+        requestNativeAd(
+                "BATTERY_DETAILS_SCREEN_KEY",
+                AppDefaults.batteryDetailsNativeAd,
+                getBinding().contentLayout, false, NativeAdStyle.SMALL_BOTTOM_CTA,
+                "Battery_Details"
+        );
+        // If the drawable or the badge image fails to load, the error is logged and the screen
+        // still opens with the default look.
+        try {
+            getBinding().progressBar.setProgressDrawable(ContextResources.getDrawable(getActivityContext(), R.drawable.battery_progress_bg_green));
+
+            getBinding().badgeView.setImageResource(R.drawable.ic_flash_charging_24);
+
+        } catch (Exception e) {
+            Log.d("TBatteryDetailsActivity", "onCreate: "+e.getMessage());
+        }
+
+
+
+        DetailPanelBinding binding = getBinding();
+        binding.iconView.setOnClickListener(new ClickHandler(this, 1));
+        DetailPanelBinding detailBinding = getBinding();
+        LiveData stateLiveData = AppDefaults.stateLiveDataA;
+        BatteryUpdateHandler updateHandler = new BatteryUpdateHandler(detailBinding, 0, this);
+        // The observer is bound to this activity's lifecycle, so battery updates stop reaching
+        // detailBinding once it is destroyed.
+        stateLiveData.observe(this, new ForwardingObserver(0, updateHandler));
+        // The coroutine runs on MainDispatcherHolder.dispatcher and writes into the same
+        // detailBinding as the LiveData handler.
+        CoroutineLauncher.launch$default(
+                Y_2.f(this), MainDispatcherHolder.dispatcher, 0,
+                new BatteryCapacityCoroutine(
+                        this, detailBinding, null
+                ), 2
+        );
+
+    }
+
+    static {
+        $stable = 0;
+    }
+}

@@ -1,0 +1,183 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.zenmerel.charging.animation.app.R;
+
+import app.adapters.ChargingPagerAdapter;
+import ads.AdManager;
+import app.battery2.AppDefaults;
+import compat.ContextResources;
+import core.ActivityComponentImpl;
+import app.binding.BaseActivity;
+import core.SingletonComponentImpl;
+import app.delegate.AppHelper;
+import app.ads.interstitial.InterstitialShowController;
+import app.ui.layout.TabPagerBinding;
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.ChargingClickListener;
+import listeners.ChargingComponent;
+import app.listeners.TabAnalyticsListener;
+import app.prefs.TaskCallback;
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tabbed charging animation screen. It extends BaseActivity rather than NativeAdActivity, so it
+ * injects no native ad controller and requests no native ad.
+ */
+public final class ChargingAnimationActivity extends BaseActivity {
+    public static final int $stable;
+    public TabPagerBinding binding;
+    public boolean isFromDownloads;
+    public boolean injected = false;
+
+    public ChargingAnimationActivity() {
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 3));
+    }
+
+    @Override
+    public final void onBackButtonPressed() {
+        AppHelper.logAnalyticsEvent("Wallpapers_screen_backpress");
+        this.finish();
+    }
+
+    @Override
+    public final void injectMembers() {
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (ChargingComponent) this.getComponent();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.getPreferences();
+            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
+            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
+            this.binding = (TabPagerBinding) activityComponent.chargingAnimationBindingProvider.get();
+        }
+    }
+
+    /**
+     * true puts selected_tab_bg on subtitleText and clears footerText; false does the reverse.
+     * Drawable errors are ignored, leaving the current backgrounds as they are.
+     */
+    public final void applyTabBackground(boolean isEnabled) {
+        TabPagerBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View selected = binding.footerText;
+        View unselected = binding.subtitleText;
+
+        try {
+            if (isEnabled) {
+                unselected.setBackground(ContextResources.getDrawable(getActivityContext(), R.drawable.selected_tab_bg));
+                selected.setBackground(null);
+            } else {
+                selected.setBackground(ContextResources.getDrawable(getActivityContext(), R.drawable.selected_tab_bg));
+                unselected.setBackground(null);
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // There is no getBinding() here, so every read checks the field itself and throws when
+        // injection has not run.
+        TabPagerBinding rootBinding = this.binding;
+        if (rootBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        setContentView(rootBinding.rootLayout);
+
+
+        Intent intent = getIntent();
+
+        // isFromDownloads stays false when there is no intent or no extras.
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                isFromDownloads = extras.getBoolean("isFromDownloads", false);
+            }
+        }
+
+
+        AppHelper.logAnalyticsEvent("CHARGING_ANIMATION_SCREEN");
+        TabPagerBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        binding.subtitleText.setOnClickListener(new ChargingClickListener(this, 0));
+
+        binding.footerText.setOnClickListener(new ChargingClickListener(this, 1));
+
+        binding.iconView.setOnClickListener(new ChargingClickListener(this, 2));
+
+        binding.viewPager.setUserInputEnabled(true);
+        // AppDefaults.isLoading is a global flag; FavoritesActivity sets it to true and nothing
+        // shown here resets it, so the title and action row depend on whether Favorites was opened
+        // earlier.
+        if (AppDefaults.isLoading) {
+            binding.titleText.setText(this.getString(R.string.pref_title_all_animation_fragment));
+            binding.actionLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.actionLayout.setVisibility(View.GONE);
+            binding.titleText.setText(this.getString(R.string.onboard_favorite_animation));
+
+        }
+
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        Lifecycle lifecycle = this.getLifecycle();
+        binding.viewPager.setAdapter(new ChargingPagerAdapter(fragmentManager, lifecycle));
+        // The adapter has to be set before attach(), because TabLayoutMediator throws if the
+        // ViewPager2 has no adapter.
+        TabLayoutMediator mediator = new TabLayoutMediator(
+                binding.tabLayout, binding.viewPager, new TaskCallback(this, 5)
+        );
+        mediator.attach();
+
+        binding.viewPager.registerOnPageChangeCallback(new TabAnalyticsListener());
+
+        if (isFromDownloads) {
+            // Page index 2 assumes ChargingPagerAdapter has at least three pages.
+            binding.viewPager.setCurrentItem(2);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        int retryCount = AppDefaults.retryCount;
+        // Placed in onResume so that returning from another screen re-reads the flags. false is
+        // chosen only for the state FavoritesActivity leaves behind (isLoading true, isEnabled
+        // false).
+        if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
+            applyTabBackground(false);
+        } else {
+            applyTabBackground(true);
+        }
+    }
+
+
+    static {
+        $stable = 0;
+    }
+}

@@ -1,0 +1,345 @@
+package com.zenmerel.charging.animation.app.ui.activities
+
+import app.adapters.ToneAdapter
+
+import base.ActivityComponent
+import base.BaseActivity
+
+import com.zenmerel.charging.animation.app.R
+
+import common.DownloadProgressListener
+import common.logAnalyticsEvent
+
+import dagger.internal.Preconditions
+
+import app.ui.layout.ActivityChargingTonesBinding
+import app.ui.layout.DownloadController
+import databinding.RowChargingTonesBinding
+
+import injection.ActivityInjector
+
+import kotlinx.coroutines.launch
+
+import listeners.ImageSelectionListener
+
+import models.TonesModel
+
+import nativeads.NativeAdStyle
+
+import app.playback.MediaPlayerController
+import player.PlaybackCallback
+
+import app.ads.context.CustomToast
+import toast.ToastContext
+
+import app.battery2.AppDefaults
+import utils.changeVisibility
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.util.TypedValue
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Lists downloadable charging tones. Each row's Download and Play actions arrive through
+ * onItemAction, which remembers that row's model and binding for startDownload and for playback.
+ */
+class ChargingTonesActivity : BaseActivity(),
+    ImageSelectionListener {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    init {
+        // Registered in init so that inject runs when the context becomes available, which happens
+        // during super.onCreate. The lateinit fields, binding included, are set before onCreate
+        // reads them.
+        addOnContextAvailableListener { inject() }
+    }
+
+    /**
+     * -1 means no row has been played yet. It is set on each Play action and compared with the
+     * next tapped position.
+     */
+    var selectedPosition = -1
+    /**
+     * tonesModel and rowBinding stay null until the first onItemAction made while connected.
+     */
+    var tonesModel: TonesModel? = null
+    var rowBinding: RowChargingTonesBinding? = null
+    lateinit var binding: ActivityChargingTonesBinding
+    lateinit var downloadController: DownloadController
+    lateinit var tonesAdapter: ToneAdapter
+    lateinit var mediaPlayerController: MediaPlayerController
+
+    /**
+     * Once set, later calls to inject are no-ops, so the injected fields are never reassigned to
+     * fresh instances.
+     */
+    var injected = false
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            // Both casts throw ClassCastException if component() is not of that type.
+            val activityComponent = (component() as ActivityInjector) as ActivityComponent
+            val receiverComponent = activityComponent.receiverComponent
+            preferences = receiverComponent.preferences()
+            internetController = receiverComponent.internetController.get()
+            adManager = receiverComponent.adManager.get()
+            interstitialController = receiverComponent.interstitialController.get()
+            consentManager = receiverComponent.consentManager.get()
+            nativeAdController = receiverComponent.nativeAdController.get()
+            binding = activityComponent.bindingController.get()
+            downloadController = activityComponent.createDownloader()
+            val context = receiverComponent.applicationContextModule.provideContext()
+            // Throws NullPointerException if the provided context is null, so the adapter is never
+            // built with a null context.
+            Preconditions.checkNotNullFromProvides(context)
+            tonesAdapter = ToneAdapter(context)
+            mediaPlayerController = receiverComponent.mediaPlayer.get()
+        }
+    }
+
+    fun startDownload() {
+        // Both guards return silently, so a call made before any row has been tapped starts no
+        // download.
+        val model = tonesModel ?: return
+        val binding = rowBinding  ?: return
+        val context = hostActivity()
+        val typedValue = TypedValue()
+        // theme colour attribute
+        context.theme.resolveAttribute(2130969569, typedValue, true)
+        val primaryColor = ColorStateList.valueOf(typedValue.data)
+        val secondaryColor = ColorStateList.valueOf(ContextCompat.getColor(hostActivity(), R.color.mainColor))
+        // For example, a model named "Alarm" is saved as "Alarm.pm3".
+        val filename = model.name + ".pm3"
+        // The row binding is handed to the listener together with both colour lists, so download
+        // progress is shown on the row that was tapped.
+        downloadController.download(model.url, filename, DownloadProgressListener(binding, primaryColor, this@ChargingTonesActivity, secondaryColor))
+    }
+
+    fun mediaPlayer(): MediaPlayerController = mediaPlayerController
+
+    /**
+     * Logs, detaches the download callback, stops playback and then finishes. The toolbar action
+     * button routes here as well.
+     */
+    override fun handleBackPress() {
+        logAnalyticsEvent("Charging_tunes_screen_backpress")
+        downloadController.callback = null
+        mediaPlayer().stop()
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is already assigned at this point because the context-available listener ran
+        // inject inside super.onCreate.
+        setContentView(binding.root)
+        logAnalyticsEvent("TONES_SCREEN")
+        // The adapter receives this activity, which implements ImageSelectionListener.
+        tonesAdapter.activity = this
+        binding.recyclerView.layoutManager = LinearLayoutManager(hostActivity())
+        binding.recyclerView.adapter = tonesAdapter
+        val context = hostActivity()
+        // The order of this list fixes the adapter positions. selectedPosition stores one of these
+        // and passes it to notifyItemChanged.
+        tonesAdapter.submitList(
+            arrayListOf(
+                TonesModel(context.getString(R.string.hey_alert), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2F737_autopilot.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.gun_shoot_03), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2F9mm-pistol-shoot-short-reverb.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.gun_shoot_02), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2F9mm-pistol-shot.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.beast_roar), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Faggressive-beast-roar-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.air_woosh), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fair-woosh_tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.game_over), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Farcade-retro-game-over-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.baby_crying), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fbaby-crying.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.battery_charged01), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fbattery_charged.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.battery_charged_female), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fbattery_fully_charged_girl.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.battery_charged_male), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fbattery_fully_charged_man.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.battery_running_low), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fbattery_running_low.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.power_boost), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fboost_up_tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.clack), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcamera-shutter-and-flash-combined-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.laughter), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcartoon-laughter-chipmunk-very-loudly.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.sheep), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcartoon-sheep-no-sound.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.whistle), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcartoon-toy-whistle.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.charger_connect_female), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharger_connected_girl.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.charger_connect_male), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharger_connected_man.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.charger_disconnect_female), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharger_disconnected_girl.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.charger_disconnect_male), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharger_disconnected_man.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.game_mario), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharger_funny.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.laser_ray), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharging-laser-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.charging), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharging.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.charging_active), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharging_activated_nz.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.charging_disconnect), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcharging_disconnected_tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.copter_hover), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fchopper-zap.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.alarm), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fclassic-alarm-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.countdown), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fclock-countdown-beeps.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.laughing), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fcrowd-laughing-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.battery_low), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fdischarged-battery-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.dog_bark), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fdog-barking-twice_tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.power_ready), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Ffast-small-sweep-transitiontone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.laugh_witch), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Ffemale-laugh.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.game_over_02), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fgame-over-downlifter.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.caroline), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fglados_bat_full_2.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.warning_battery), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Flow-battery-alarm-beeps.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.machine_gun), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fmachin-gun-mg34-double-sound-effect.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.gun_machine), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fmachinegunloop_tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.notification), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fretro-game-notification-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.gun_shoot_04), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fshotgun_firing_tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.thank_you_connect), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fthank_you_for_connecting.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.thank_you), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fthanks_for_feeding.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.witch_laugh), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fwitch-laugh-reverb-tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.woman_cry), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fwoman-crying.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.w_female_laugh), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fwoman-laughter-fun-and-loud-dry-and-wet_tone.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.funny_off), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Charging_Tones%2Fwoman-laughter-funny-and-demonic.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"),
+                TonesModel(context.getString(R.string.notify), "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Phone%20Charging%20-%20Sound%20!%20Notification.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+            )
+        )
+
+        // AppDefaults.isLocked is read once, when the screen is created. A change made while the
+        // screen is open does not reach this banner.
+        val isBannerLocked = AppDefaults.isLocked
+        showBannerAd(
+            screenId = "BATTERY_DETAILS_SCREEN_KEY",
+            isLocked = isBannerLocked,
+            frameLayout = binding.adContainer,
+            isAdaptive = false,
+            nativeAdType = NativeAdStyle.SMALL_BOTTOM_CTA,
+            screenName = "Charging_Tone"
+        )
+
+        binding.actionButton.setOnClickListener {
+            handleBackPress()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer().stop()
+    }
+
+    /**
+     * Playback stops whenever the screen is paused. onDestroy calls stop again, so stop may run
+     * twice in a row.
+     */
+    override fun onPause() {
+        super.onPause()
+        mediaPlayer().stop()
+    }
+
+    /**
+     * Handles a row's action. binding and model are cast without a check, so a value of another
+     * type throws ClassCastException, and a null action fails the String cast. Actions other than
+     * "Download" and "Play" only update the remembered row.
+     */
+    override fun onItemAction(
+        position: Int,
+        model: Any?,
+        binding: Any?,
+        action: String?
+    ) {
+        // Play also requires connectivity, because tones are played from their remote url rather
+        // than from a local file.
+        if (connectivity().isAvailable) {
+            rowBinding = binding as RowChargingTonesBinding
+            tonesModel = model as TonesModel
+
+            if ((action as String) == "Download") {
+                startDownload()
+            } else if (action == "Play") {
+                // These locals are captured by the playback callback below. A later tap that
+                // replaces the tonesModel and rowBinding fields therefore does not redirect this
+                // callback to a different row.
+                val tonesModel = tonesModel ?: return
+                val rowBinding = rowBinding ?: return
+
+                // Refresh the previously selected row
+                if (selectedPosition != -1 && selectedPosition != position) {
+                    tonesModel.isPlaying = false
+                    tonesAdapter.notifyItemChanged(selectedPosition)
+                }
+
+                // Update current selection
+                selectedPosition = position
+                // The model's isPlaying flag toggles playback: a first Play on a model starts it,
+                // and a second Play on the same model takes the stop branch below.
+                val isCurrentyPlaying = tonesModel.isPlaying
+                val progress = rowBinding.progressBar
+                val playIcon = rowBinding.playIcon
+
+                if (!isCurrentyPlaying) {
+                    tonesModel.isPlaying = true
+                    changeVisibility(playIcon, 2)
+                    changeVisibility(progress, 0)
+
+                    val controller = mediaPlayer()
+                    val callback = object : PlaybackCallback {
+                        override fun onProgress(progress: Int) {
+                            rowBinding.seekBar.progress = progress
+                        }
+
+                        override fun onCompletion() {
+                            changeVisibility(progress, 2)
+                            changeVisibility(playIcon, 0)
+                            playIcon.setImageResource(R.drawable.play_tone_sound)
+                            rowBinding.seekBar.progress = 0
+                            tonesModel.isPlaying = false
+                        }
+
+                        override fun onError(error: String) {
+                            changeVisibility(progress, 2)
+                            changeVisibility(playIcon, 0)
+                            playIcon.setImageResource(R.drawable.play_tone_sound)
+                            rowBinding.seekBar.progress = 0
+                            tonesModel.isPlaying = false
+                        }
+                    }
+                    val url = tonesModel.url
+                    // The same callback is stored on the controller and also passed to
+                    // prepareAndPlay.
+                    controller.callback = callback
+                    try {
+                        // Any tone that is already playing is stopped first, so it does not
+                        // overlap the new one.
+                        controller.stop()
+                        controller.isPlaying = true
+                        // prepareAndPlay runs inside the controller's own scope. Exceptions thrown
+                        // inside that coroutine are not caught by this try, which covers only
+                        // stop, the flag and the launch itself.
+                        controller.scope.launch {
+                            controller.prepareAndPlay(url, callback)
+                        }
+                    } catch (e: Exception) {
+                        // e.message may be null, and toString then passes the four-letter text
+                        // "null" to onError.
+                        callback.onError(e.message.toString())
+                    }
+                } else {
+                    // The stop branch resets the model flag, the progress view and the seek bar
+                    // directly instead of going through the callback.
+                    tonesModel.isPlaying = false
+                    changeVisibility(progress, 2)
+                    playIcon.setImageResource(R.drawable.play_tone_sound)
+                    mediaPlayer().stop()
+                    rowBinding.seekBar.progress = 0
+                }
+            }
+        } else {
+            // When offline, rowBinding and tonesModel are left unchanged, so a later startDownload
+            // still uses the row from the last connected tap.
+            val activity = hostActivity()
+            val message = getString(R.string.no_connection)
+            try {
+                val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
+                CustomToast.setContext(toast.view, ToastContext(activity))
+                CustomToast(activity, toast).show()
+            } catch (e: Exception) {
+                // a toast that cannot be shown is ignored
+            }
+        }
+    }
+}

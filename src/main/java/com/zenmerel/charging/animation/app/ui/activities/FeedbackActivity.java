@@ -1,0 +1,77 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import android.os.Bundle;
+
+import ads.AdManager;
+import core.ActivityComponentImpl;
+import core.SingletonComponentImpl;
+import app.delegate.AppHelper;
+import app.ads.interstitial.InterstitialShowController;
+import app.ui.layout.RadioOptionsBinding;
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.FeedbackClickListener;
+import listeners.FeedbackComponent;
+import nativeads.NativeAdActivity;
+import nativeads.NativeAdController;
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Feedback screen with back and submit buttons. It injects the native ad controller but requests
+ * no ad in onCreate.
+ */
+public final class FeedbackActivity extends NativeAdActivity {
+    public static final int $stable;
+    public RadioOptionsBinding binding;
+    public boolean injected = false;
+
+    public FeedbackActivity() {
+        // Injection runs when the context becomes available, during super.onCreate(), so the
+        // binding exists before onCreate reads it.
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 8));
+    }
+
+    @Override
+    public final void injectMembers() {
+        // The guard keeps a repeated call from replacing the binding and controllers already in
+        // use.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (FeedbackComponent) this.getComponent();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.getPreferences();
+            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
+            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
+            this.nativeController = (NativeAdController) singletonComponent.nativeControllerProvider.get();
+            this.binding = (RadioOptionsBinding) activityComponent.feedbackBindingProvider.get();
+        }
+    }
+
+    public final RadioOptionsBinding getBinding() {
+        RadioOptionsBinding radioOptionsBinding = this.binding;
+        if (radioOptionsBinding != null) {
+            return radioOptionsBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This must follow super.onCreate(), where the binding is injected; getBinding() throws
+        // before that.
+        this.setContentView(this.getBinding().rootLayout);
+        AppHelper.logAnalyticsEvent("FEEDBACK_SCREEN");
+        this.getBinding().backButton.setOnClickListener(new FeedbackClickListener(this, 0));
+        this.getBinding().submitButton.setOnClickListener(new FeedbackClickListener(this, 1));
+    }
+
+    static {
+        $stable = 0;
+    }
+}

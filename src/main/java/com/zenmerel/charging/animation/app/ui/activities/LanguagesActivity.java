@@ -1,0 +1,202 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import app.adapters.MultiTypeAdapter;
+
+import app.ui.layout.InputListBinding;
+
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.LanguagesClickListener;
+import app.listeners.MarkerInterfaceOne;
+import app.listeners.SearchTextWatcher;
+
+import shared.ViewBindings;
+
+import models.LanguageEntry;
+
+import app.battery2.AppDefaults;
+import app.battery2.LocaleUtils;
+
+import app.delegate.AppHelper;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ReceiverComponent;
+import core.StarterComponent;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import nativeads.NativeAdActivity;
+import nativeads.NativeAdController;
+import nativeads.NativeAdStyle;
+
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import ads.AdManager;
+
+import app.ads.interstitial.InterstitialShowController;
+import app.ads.interstitial.InterstitialSplashController;
+
+/**
+ * Language picker screen. After a launch from the splash it hands over to onboarding. Opened from
+ * anywhere else, it just closes and returns to the caller.
+ */
+public final class LanguagesActivity extends NativeAdActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public InputListBinding binding;
+    public MultiTypeAdapter languagesAdapter;
+    public boolean fromSplash;
+    public InterstitialSplashController appHelper;
+    public boolean injected = false;
+
+    /**
+     * Context-available listeners fire inside super.onCreate, so registering here lets this
+     * callback run before the rest of onCreate reads the injected fields.
+     */
+    public LanguagesActivity() {
+        final LanguagesActivity languagesActivity = this;
+        languagesActivity.addOnContextAvailableListener(new ActivityInjectorCallback(languagesActivity, 9));
+    }
+
+    /**
+     * Back acts like skip: it moves on without saving the current selection.
+     */
+    @Override
+    public final void handleBackPressed() {
+        AppHelper.logAnalyticsEvent("Language_screen_backpress");
+        goToNextScreen();
+    }
+
+    /**
+     * The flag makes this run once per instance. A second call leaves the injected fields as they
+     * are.
+     */
+    @Override
+    public final void injectDependencies() {
+        if (!this.injected) {
+            this.injected = true;
+            StarterComponent component = (StarterComponent) ((MarkerInterfaceOne) generatedComponent());
+            ReceiverComponent applicationContext = component.singletonComponent;
+            preferenceStore = applicationContext.createPreferences();
+            internetController = (InternetController) applicationContext.internetControllerProvider.get();
+            adManager = (AdManager) applicationContext.adManagerProvider.get();
+            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
+            nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+            this.binding = (InputListBinding) component.inputListBindingProvider.get();
+            this.appHelper = (InterstitialSplashController) applicationContext.interstitialSplashControllerProvider.get();
+        }
+    }
+
+    /**
+     * Only a launch from the splash clears the first-time flag and opens onboarding. apply queues
+     * the write and does not wait for it before the next screen starts. Every path finishes this
+     * screen.
+     */
+    public final void goToNextScreen() {
+        if (this.fromSplash) {
+            SharedPreferences.Editor editor = getPreferenceStore().sharedPreferences.edit();
+            editor.putBoolean("IS_USER_FIRST_TIME", false);
+            editor.apply();
+            startActivity(new Intent(getHostActivity(), OnBoardingActivity.class));
+        }
+        finish();
+    }
+
+    /**
+     * Stores the chosen code, copies it into AppDefaults, records its list position, then leaves
+     * through goToNextScreen.
+     */
+    public final void saveSelectedLanguage() {
+        SharedPreferences.Editor editor = getPreferenceStore().sharedPreferences.edit();
+        editor.putString("SELECTED_LANGUAGE_KEY", ViewBindings.selectedLanguage);
+        editor.apply();
+        AppDefaults.languageCode = ViewBindings.selectedLanguage;
+        // Position of the chosen language in the list, or -1 when it is not listed
+        Iterator it = LocaleUtils.getLanguages().iterator();
+        boolean found = false;
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            // Each entry's code must be non-null. The first match wins, so a duplicated code
+            // resolves to its earliest position.
+            if (((LanguageEntry) it.next()).languageCode.equals(ViewBindings.selectedLanguage)) {
+                found = true;
+                break;
+            } else {
+                index++;
+            }
+        }
+        // With entries en, fr, de and "de" selected the index is 2. With "pt" selected it is -1.
+        AppDefaults.selectedIndex = found ? index : -1;
+        // RESULT_OK is set before goToNextScreen finishes the screen, so the caller receives it.
+        setResult(-1);
+        goToNextScreen();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        InputListBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        setContentView(binding.root);
+        Intent intent = getIntent();
+        // A missing intent or extra counts as not from the splash.
+        this.fromSplash = intent != null ? intent.getBooleanExtra("fromSplash", false) : false;
+        AppHelper.logAnalyticsEvent("LANGUAGES_SCREEN");
+        boolean z2 = AppDefaults.isScrollable;
+        InputListBinding inputListBinding = this.binding;
+        if (inputListBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            inputListBinding = null;
+        }
+        requestNativeAd("MAIN_LANG_NATIVE_KEY", z2, inputListBinding.adContainer, true, NativeAdStyle.LARGE_BOTTOM_CTA, "Languages");
+        // Preselects the saved code, or "en" when none is stored.
+        ViewBindings.selectedLanguage = String.valueOf(getPreferenceStore().sharedPreferences.getString("SELECTED_LANGUAGE_KEY", "en"));
+        InputListBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding2 = null;
+        }
+        LanguagesActivity languagesActivity = this;
+        this.languagesAdapter = new MultiTypeAdapter(languagesActivity.getHostActivity());
+        // Two columns per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(languagesActivity.getHostActivity(), 2);
+        RecyclerView recyclerView = binding2.recyclerView;
+        recyclerView.setLayoutManager(layoutManager);
+        MultiTypeAdapter multiTypeAdapter2 = this.languagesAdapter;
+        if (multiTypeAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
+            multiTypeAdapter2 = null;
+        }
+        recyclerView.setAdapter(multiTypeAdapter2);
+        MultiTypeAdapter multiTypeAdapter3 = this.languagesAdapter;
+        if (multiTypeAdapter3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
+            multiTypeAdapter3 = null;
+        }
+        multiTypeAdapter3.submitList(LocaleUtils.getLanguages());
+        InputListBinding inputListBinding2 = this.binding;
+        if (inputListBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            inputListBinding2 = null;
+        }
+        inputListBinding2.forwardButton.setOnClickListener(new LanguagesClickListener(this, 0));
+        // The skip button is GONE after a launch from the splash and VISIBLE otherwise.
+        inputListBinding2.skipButton.setVisibility(this.fromSplash ? 8 : 0);
+        inputListBinding2.skipButton.setOnClickListener(new LanguagesClickListener(this, 1));
+        inputListBinding2.searchBox.addTextChangedListener(new SearchTextWatcher(this, 1));
+    }
+}

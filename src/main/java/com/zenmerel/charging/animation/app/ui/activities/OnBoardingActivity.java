@@ -1,0 +1,140 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import app.adapters.OnBoardingPagerAdapter;
+
+import app.ui.layout.ButtonPagerBinding;
+
+import pager.PageChangeCallback;
+
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.DeferredUiAction;
+import app.listeners.SettingsListener;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.delegate.AppHelper;
+
+import app.battery2.AppDefaults;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.BaseActivity;
+import app.binding.ReceiverComponent;
+import core.StarterComponent;
+
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import app.ads.interstitial.InterstitialShowController;
+
+import nativeads.NativeAdController;
+
+import ads.AdManager;
+
+/**
+ * Onboarding pager. The back key and both handled buttons all lead to MainActivity.
+ */
+public final class OnBoardingActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
+    public ButtonPagerBinding binding;
+    public NativeAdController nativeSingleController;
+    public boolean injected = false;
+    public final f6.f_2 pagerAdapter;
+
+    /**
+     * The pager adapter is built once here and kept for the life of the activity.
+     */
+    public OnBoardingActivity() {
+        final OnBoardingActivity onBoardingActivity = this;
+        onBoardingActivity.addOnContextAvailableListener(new ActivityInjectorCallback(onBoardingActivity, 10));
+        this.pagerAdapter = new f6.f_2(new DeferredUiAction(onBoardingActivity, 0));
+    }
+
+    /**
+     * Starts MainActivity without calling finish, so this screen stays beneath it on the back
+     * stack.
+     */
+    @Override
+    public final void handleBackPressed() {
+        AppHelper.logAnalyticsEvent("Onboarding_screen_backpress");
+        startActivity(new Intent(getHostActivity(), MainActivity.class));
+    }
+
+    /**
+     * Runs once per instance. The flag is set before any field is assigned.
+     */
+    @Override
+    public final void injectDependencies() {
+        if (!this.injected) {
+            this.injected = true;
+            StarterComponent component = (StarterComponent) ((SettingsListener) generatedComponent());
+            ReceiverComponent applicationContext = component.singletonComponent;
+            preferenceStore = applicationContext.createPreferences();
+            internetController = (InternetController) applicationContext.internetControllerProvider.get();
+            adManager = (AdManager) applicationContext.adManagerProvider.get();
+            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
+            this.binding = (ButtonPagerBinding) component.buttonPagerBindingProvider.get();
+            this.nativeSingleController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+        }
+    }
+
+    /**
+     * A null view or any other id does nothing. Both handled ids open MainActivity without
+     * finishing this screen, and only the second logs an analytics event.
+     */
+    @Override
+    public void onClick(View v) {
+        Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
+        if (viewId == null || viewId.intValue() != 2131362439) {
+            if (viewId != null && viewId.intValue() == 2131362101) {
+                AppHelper.logAnalyticsEvent("Onboarding_screen_get_start_btn");
+                startActivity(new Intent(getHostActivity(), MainActivity.class));
+                return;
+            }
+            return;
+        }
+        startActivity(new Intent(getHostActivity(), MainActivity.class));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButtonPagerBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        setContentView(binding.root);
+        AppHelper.logAnalyticsEvent("Onboarding_screen_launch");
+        // The native ad is requested here only when AppDefaults.isReady is set.
+        if (AppDefaults.isReady) {
+            NativeAdController nativeAdController = this.nativeSingleController;
+            if (nativeAdController == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("nativeSingleController");
+                nativeAdController = null;
+            }
+            nativeAdController.loadAd(getHostActivity(), AppDefaults.isSelected, "MAIN_NATIVE_KEY");
+        }
+        ButtonPagerBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding2 = null;
+        }
+        OnBoardingActivity onBoardingActivity = this;
+        // The activity itself handles clicks for both buttons, so onClick tells them apart by view
+        // id.
+        binding2.skipBtn.setOnClickListener(onBoardingActivity);
+        binding2.getStartedBtn.setOnClickListener(onBoardingActivity);
+        ViewPager2 viewPager = binding2.viewPager;
+        viewPager.setAdapter((OnBoardingPagerAdapter) this.pagerAdapter.a());
+        // Adds the page change callback straight to the pager's callback list
+        ((ArrayList) viewPager.v.b).add(new PageChangeCallback(binding2, 1));
+    }
+}

@@ -1,0 +1,193 @@
+package com.zenmerel.charging.animation.app.ui.activities
+
+import app.adapters.DispatchClickListener
+import analytics.AnalyticsLogger
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.PowerManager
+import android.provider.Settings
+import android.view.LayoutInflater
+import app.binding.BaseActivity
+import base.ComponentHolder
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import com.zenmerel.charging.animation.app.R
+import app.ui.layout.DownloadController
+import app.ui.layout.OptionsPanelBinding
+import app.listeners.ActivityInjectorCallback
+import listeners.DialogActionListener
+import app.listeners.PermissionClickListener
+import app.listeners.PermissionResultHandler
+import listeners.PermissionsActivityGeneratedInjector
+import app.battery2.BatteryServiceUtils
+
+/**
+ * Shows one switch each for overlay, battery optimization and notification access, and finishes
+ * itself once all three are granted.
+ */
+class PermissionsActivity : BaseActivity() {
+    var isInitialized = false
+    lateinit var binding: OptionsPanelBinding
+    lateinit var alertBindingSettings: DownloadController
+
+    init {
+        addOnContextAvailableListener(ActivityInjectorCallback(this, 11))
+    }
+
+    /**
+     * All launchers are registered as fields because registration must happen before the activity
+     * is STARTED.
+     */
+    val overlayPermissionLauncher =
+        registerForActivityResult(f.a_2(3), PermissionResultHandler(this, 1))
+    val usageStatsLauncher =
+        registerForActivityResult(f.a_2(3), PermissionResultHandler(this, 2))
+    val batteryLauncher =
+        registerForActivityResult(f.a_2(3), PermissionResultHandler(this, 3))
+    val notificationPermissionLauncher =
+        registerForActivityResult(f.a_2(2), PermissionResultHandler(this, 0))
+
+    override fun onBackButtonPressed() {
+        finish()
+    }
+
+    /**
+     * Runs its body at most once; later calls return immediately.
+     */
+    override fun injectMembers() {
+        if (this.isInitialized) {
+            return
+        }
+        this.isInitialized = true
+        val component = generatedComponent() as PermissionsActivityGeneratedInjector as ComponentHolder
+        val applicationComponent = component.applicationComponent
+        preferenceHelper = applicationComponent.preferenceHelper()
+        internetController = applicationComponent.internetControllerProvider.get()
+        adManager = applicationComponent.adManagerProvider.get()
+        interstitialShowController = applicationComponent.interstitialShowControllerProvider.get()
+        consentManager = applicationComponent.consentManagerProvider.get()
+        binding = component.permissionsBindingProvider.get()
+    }
+
+
+    /**
+     * Battery optimization exemptions only exist from Android M, so older versions report true.
+     */
+    fun isBatteryOptimizationIgnored(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val packageName = currentActivity().packageName
+            val pm = currentActivity().getSystemService(POWER_SERVICE) as PowerManager
+            return pm.isIgnoringBatteryOptimizations(packageName)
+        }
+        return true
+    }
+
+    /**
+     * Overlay permission is checked at runtime only from Android M; older versions report true.
+     */
+    fun hasOverlayPermission(): Boolean {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Settings.canDrawOverlays(
+            currentActivity()
+        ) else true
+    }
+
+    fun hasNotificationPermission(): Boolean {
+        // Below Android 13 notifications need no runtime permission, so this reports true.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                G.h_2.a(
+                    this,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun showSettingsAlert() {
+        val dialogBuilder = A1.k_2(currentActivity())
+        alertBindingSettings = DownloadController.inflate(
+            LayoutInflater.from(currentActivity())
+        )
+        val dialogInterface = dialogBuilder.h()
+        // Not cancelable, so only the settings or cancel button closes the dialog.
+        dialogInterface.setCancelable(false)
+        alertBindingSettings.let {
+            dialogInterface.setView(it.rootCard as MaterialCardView)
+            (it.messageText as MaterialTextView).text = getString(R.string.app_not_as_intended)
+            dialogInterface.show()
+            dialogInterface.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            (it.settingsButton as MaterialTextView).setOnClickListener(DispatchClickListener(this, 14, dialogInterface))
+            (it.cancelButton as MaterialTextView).setOnClickListener(DialogActionListener(dialogInterface, 6))
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        AnalyticsLogger.logEvent("PERMISSIONS_SCREEN")
+
+        val binding = binding
+        // Switches are only ever turned on here, never off, whatever the current state.
+        if (hasOverlayPermission()) {
+            binding.overlaySwitch.isChecked = true
+        }
+        if (isBatteryOptimizationIgnored()) {
+            binding.batterySwitch.isChecked = true
+        }
+        if (hasNotificationPermission()) {
+            binding.notificationSwitch.isChecked = true
+        }
+        binding.notificationCard.setOnClickListener(PermissionClickListener(this, 0))
+        binding.continueButton.setOnClickListener(PermissionClickListener(this, 1))
+        binding.batteryCard.setOnClickListener(DispatchClickListener(binding, 15, this))
+        binding.overlayCard.setOnClickListener(PermissionClickListener(this, 2))
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only the first grant result is checked, and a denial leaves the switch unchanged.
+        if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            val isGranted = true
+            binding.notificationSwitch.isChecked = isGranted
+        }
+    }
+
+    /**
+     * Rechecked on every resume because the user may have granted access in system settings and
+     * returned.
+     */
+    override fun onResume() {
+        super.onResume()
+        val binding = binding
+        val isBatteryOptimizationIgnored = isBatteryOptimizationIgnored()
+
+
+        if (isBatteryOptimizationIgnored) {
+            binding.batterySwitch.isChecked = true
+        }
+        val overlayPermission = hasOverlayPermission()
+        val ignoreBettery = isBatteryOptimizationIgnored()
+        val notificationPermission = hasNotificationPermission()
+        if (overlayPermission) {
+            binding.overlaySwitch.isChecked = true
+        }
+        if (ignoreBettery) {
+            binding.batterySwitch.isChecked = true
+        }
+        if (notificationPermission) {
+            binding.notificationSwitch.isChecked = true
+        }
+        // The screen finishes only once all three are granted, and the battery service starts only
+        // if it is enabled in preferences.
+        if (overlayPermission && ignoreBettery && notificationPermission) {
+            if (preferences().isServiceEnabled()) {
+                BatteryServiceUtils.startBatteryServiceIfNeeded(this, preferences())
+            }
+            finish()
+        }
+    }
+}

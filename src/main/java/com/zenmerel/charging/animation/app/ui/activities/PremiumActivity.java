@@ -1,0 +1,149 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import A6.x_2;
+
+import app.ui.layout.CardsBinding;
+
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.PremiumClickHandler;
+import app.listeners.PremiumLaunchJob;
+import handlers.PremiumMarker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.lifecycle.Y_2;
+
+import app.delegate.AppHelper;
+
+import app.battery2.AppDefaults;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.BaseActivity;
+import app.binding.ReceiverComponent;
+import core.StarterComponent;
+
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import ads.AdManager;
+
+import app.ads.interstitial.InterstitialShowController;
+
+import nativeads.NativeAdController;
+
+import ads.billing.AdsBillingManager;
+import ads.billing.ReconnectBillingCoroutine;
+
+/**
+ * Premium offer screen. The native ad request and the return to MainActivity happen only when it
+ * was opened from the splash.
+ */
+public final class PremiumActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public CardsBinding binding;
+    public AdsBillingManager productsPurchaseHelper;
+    public NativeAdController nativeSingleController;
+    public boolean fromSplash;
+    public boolean injected = false;
+
+    public PremiumActivity() {
+        final PremiumActivity premiumActivity = this;
+        premiumActivity.addOnContextAvailableListener(new ActivityInjectorCallback(premiumActivity, 12));
+    }
+
+    /**
+     * When opened from the splash, back opens MainActivity before closing. Otherwise it only
+     * closes and returns to the caller.
+     */
+    @Override
+    public final void handleBackPressed() {
+        if (this.fromSplash) {
+            startActivity(new Intent(getHostActivity(), MainActivity.class));
+        }
+        finish();
+    }
+
+    /**
+     * Runs once per instance. Later calls keep the first set of injected objects.
+     */
+    @Override
+    public final void injectDependencies() {
+        if (!this.injected) {
+            this.injected = true;
+            StarterComponent component = (StarterComponent) ((PremiumMarker) generatedComponent());
+            ReceiverComponent applicationContext = component.singletonComponent;
+            preferenceStore = applicationContext.createPreferences();
+            internetController = (InternetController) applicationContext.internetControllerProvider.get();
+            adManager = (AdManager) applicationContext.adManagerProvider.get();
+            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
+            this.binding = (CardsBinding) component.cardsBindingProvider.get();
+            this.productsPurchaseHelper = (AdsBillingManager) applicationContext.adsBillingManagerProvider.get();
+            this.nativeSingleController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CardsBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        setContentView(binding.root);
+        AppHelper.logAnalyticsEvent("PREMIUM_SCREEN");
+        Intent intent = getIntent();
+        // A missing intent or extra counts as not from the splash.
+        this.fromSplash = intent != null ? intent.getBooleanExtra("fromSplash", false) : false;
+        // Both conditions must hold, so a screen opened from elsewhere never requests the ad.
+        if (this.fromSplash && AppDefaults.isReady) {
+            NativeAdController nativeAdController = this.nativeSingleController;
+            if (nativeAdController == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("nativeSingleController");
+                nativeAdController = null;
+            }
+            nativeAdController.loadAd(getHostActivity(), AppDefaults.isSelected, "MAIN_NATIVE_KEY");
+        }
+        // Slides the cursor from 0 to 50 px along x and back. -1 repeats without end and mode 2
+        // reverses each pass, so one full sweep takes 2 × 950 = 1900 ms.
+        Animation animation = new TranslateAnimation(0.0f, 50.0f, 0.0f, 0.0f);
+        animation.setDuration(950L);
+        animation.setRepeatCount(-1);
+        animation.setRepeatMode(2);
+        CardsBinding cardsBinding = this.binding;
+        if (cardsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            cardsBinding = null;
+        }
+        cardsBinding.imgCursor.startAnimation(animation);
+        CardsBinding cardsBinding2 = this.binding;
+        if (cardsBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            cardsBinding2 = null;
+        }
+        cardsBinding2.imgRemoveAds.setSelected(true);
+        MaterialTextView privacyPolicyText = cardsBinding2.txtPrivacyPolicy;
+        // ORs in the underline flag (8) and keeps whatever paint flags are already set.
+        privacyPolicyText.setPaintFlags(privacyPolicyText.getPaintFlags() | 8);
+        privacyPolicyText.setOnClickListener(new PremiumClickHandler(this, 0));
+        cardsBinding2.cardContainer1.setOnClickListener(new PremiumClickHandler(this, 1));
+        cardsBinding2.imgCancel.setOnClickListener(new PremiumClickHandler(this, 2));
+        AdsBillingManager adsBillingManager = this.productsPurchaseHelper;
+        if (adsBillingManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("productsPurchaseHelper");
+            adsBillingManager = null;
+        }
+        // The billing job is given the billing manager's own scope rather than one tied to this
+        // screen.
+        x_2.m(adsBillingManager.coroutineScope, null, 0, new ReconnectBillingCoroutine(adsBillingManager, null), 3);
+        // This job receives the binding and the activity.
+        x_2.m(Y_2.f(this), null, 0, new PremiumLaunchJob(cardsBinding2, this, null), 3);
+    }
+}

@@ -1,0 +1,179 @@
+package com.zenmerel.charging.animation.app.ui.activities
+
+import app.callbacks.ImageSelectionListener
+
+import app.adapters.ImagesAdapter
+
+import app.battery2.BatteryServiceUtils
+import app.battery2.NetworkMonitor
+
+import app.delegate.AppHelper
+
+import app.holder.AppUpdateManagerImpl
+
+import app.listeners.CategoryInternetObserver
+import app.listeners.ClickHandler
+
+import app.ui.layout.ActivityBinding
+import app.ui.layout.ChargerAnimationSampleBinding
+import app.ui.layout.DownloadController
+
+import app.binding.BaseActivity
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.google.android.gms.internal.measurement.K1
+import com.zenmerel.charging.animation.app.database.models.ImagesModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import java.util.ArrayList
+
+/**
+ * Shows the images of the category held in BatteryServiceUtils.apiModel as a shuffled three-column
+ * grid. Tapping an image starts its download once media or storage permission is granted.
+ */
+@AndroidEntryPoint
+class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
+
+    @Inject
+    lateinit var downloadController: DownloadController
+
+    @Inject
+    lateinit var appPreferences: NetworkMonitor
+
+    @Inject
+    lateinit var selectedCategoryAdapter: ImagesAdapter
+
+    @Inject
+    lateinit var binding: ActivityBinding
+
+    var sampleBinding: ChargerAnimationSampleBinding? = null
+    var imagesModel: ImagesModel? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        AppHelper.logAnalyticsEvent("SELECTED_CATEGORIES_SCREEN")
+
+
+        // This sets the initial state before the observer's first emission, so the screen is right
+        // at once. The grid and the offline layout are always shown in opposite states.
+        if (internetController.isInternetAvailable()) {
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.internetLayout.root.visibility = View.GONE
+        } else {
+            binding.recyclerView.visibility = View.GONE
+            binding.internetLayout.root.visibility = View.VISIBLE
+        }
+
+        // Running in lifecycleScope ties the observer to the activity, so it is cancelled when the
+        // activity is destroyed.
+        lifecycleScope.launch {
+            CategoryInternetObserver(appPreferences).invoke {
+                if (it) {
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.internetLayout.root.visibility = View.GONE
+                } else {
+                    binding.recyclerView.visibility = View.GONE
+                    binding.internetLayout.root.visibility = View.VISIBLE
+                }
+
+            }
+        }
+
+        val apiModel = BatteryServiceUtils.apiModel
+
+
+        // When apiModel is null, the title, layout manager and adapter are never set, and the
+        // screen stays empty.
+        apiModel?.let { apiModel1 ->
+
+            binding.txtTitle.text = apiModel1.subCategoryTitle
+
+            // Shuffling a copy leaves imagesList in apiModel untouched, and each visit shows a new
+            // order.
+            val dataList = ArrayList<Any?>()
+            dataList.addAll(apiModel1.imagesList)
+            dataList.shuffle()
+
+            selectedCategoryAdapter.setState(type = "online", listener = this)
+
+            val gridLayoutManager = GridLayoutManager(activity, 3)
+            binding.recyclerView.layoutManager = gridLayoutManager
+            binding.recyclerView.adapter = selectedCategoryAdapter
+
+            selectedCategoryAdapter.setItems(dataList)
+
+
+        }
+
+
+        val data = ClickHandler(this@SelectedCategoryActivity, 7)
+        binding.backIcon.setOnClickListener(data)
+
+
+    }
+
+
+
+    /**
+     * Both casts are unchecked: any other item or binding type throws ClassCastException. They are
+     * kept in fields so startDownload can use them after a permission result.
+     */
+    override fun onImageSelected(position: Int, item: Any?, binding: Any?, des: String?) {
+        imagesModel = item as ImagesModel
+        sampleBinding = binding as ChargerAnimationSampleBinding
+
+        // API 33 and above use READ_MEDIA_IMAGES; older releases use WRITE_EXTERNAL_STORAGE.
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        }
+
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            startDownload()
+        } else {
+            // No download starts here when permission is missing; only the request is made.
+            requestPermission(AppUpdateManagerImpl(this, 12))
+        }
+    }
+
+    override fun onCancelDownload() {
+        // Clearing the listener first stops further download callbacks from reaching a finishing
+        // activity.
+        downloadController.downloadListener = null
+        finish()
+    }
+
+    /**
+     * This does nothing unless onImageSelected has already recorded both an image and its binding.
+     */
+    fun startDownload() {
+        imagesModel?.let { model ->
+            sampleBinding?.let { binding ->
+                downloadController.downloadImage(
+                    model.imageUrlString,
+                    "",
+                    K1(binding, 5, this)
+                )
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,260 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import compat.BundleCompat;
+
+import app.ui.layout.AdjustPanelBinding;
+
+import app.playback.MediaPlayerController;
+
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.SliderValueHandler;
+import handlers.ToneMarker;
+import app.listeners.ToneTypeClickListener;
+import app.listeners.TonePlayClickListener;
+
+import app.battery2.BatteryServiceUtils;
+
+import models.ToneModel;
+
+import app.delegate.AppHelper;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.ReceiverComponent;
+import core.StarterComponent;
+
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import ads.AdManager;
+
+import app.ads.interstitial.InterstitialShowController;
+
+import nativeads.NativeAdActivity;
+import nativeads.NativeAdController;
+
+/**
+ * Chooses when a tone plays: while charging, while discharging, or both. Each choice has its own
+ * threshold sliders.
+ */
+public final class SetTonesActivity extends NativeAdActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public AdjustPanelBinding binding;
+    public MediaPlayerController mediaPlayerController;
+    public ToneModel tonesModel;
+    public boolean isPlaying;
+    public boolean isCharging;
+    public boolean isDisChargingOnly;
+    public boolean isBoth;
+    public boolean injected = false;
+
+    public SetTonesActivity() {
+        final SetTonesActivity setTonesActivity = this;
+        setTonesActivity.addOnContextAvailableListener(new ActivityInjectorCallback(setTonesActivity, 15));
+    }
+
+    /**
+     * Stops playback before closing, so the tone does not outlive the screen.
+     */
+    @Override
+    public final void handleBackPressed() {
+        getMediaPlayerController().stop();
+        finish();
+    }
+
+    @Override
+    public final void injectDependencies() {
+        if (!this.injected) {
+            this.injected = true;
+            StarterComponent component = (StarterComponent) ((ToneMarker) generatedComponent());
+            ReceiverComponent applicationContext = component.singletonComponent;
+            preferenceStore = applicationContext.createPreferences();
+            internetController = (InternetController) applicationContext.internetControllerProvider.get();
+            adManager = (AdManager) applicationContext.adManagerProvider.get();
+            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
+            nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+            this.binding = (AdjustPanelBinding) component.adjustPanelBindingProvider.get();
+            this.mediaPlayerController = (MediaPlayerController) applicationContext.mediaPlayerControllerProvider.get();
+        }
+    }
+
+    /**
+     * Throws instead of returning null when the controller has not been set.
+     */
+    public final MediaPlayerController getMediaPlayerController() {
+        MediaPlayerController mediaPlayerController = this.mediaPlayerController;
+        if (mediaPlayerController != null) {
+            return mediaPlayerController;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayerController");
+        return null;
+    }
+
+    /**
+     * The first true flag wins, in this order: isCharging, isDisChargingOnly, isBoth. That flag's
+     * group gets mode 0, the other two get mode 1, and the matching target is stored.
+     */
+    public final void updateVisibility() {
+        AdjustPanelBinding adjustPanelBinding = this.binding;
+        if (adjustPanelBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adjustPanelBinding = null;
+        }
+        if (this.isCharging) {
+            BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupOne, 0);
+            getPreferenceStore().setSelectedToneFor("Charging");
+            View[] groupArr = {adjustPanelBinding.groupThree, adjustPanelBinding.groupTwo};
+            int i = 0;
+            while (i < 2) {
+                BatteryServiceUtils.setVisibilityMode(groupArr[i], 1);
+                i++;
+            }
+            return;
+        }
+        if (this.isDisChargingOnly) {
+            BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupTwo, 0);
+            getPreferenceStore().setSelectedToneFor("DisCharging");
+            View[] groupArr2 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupThree};
+            int i2 = 0;
+            while (i2 < 2) {
+                BatteryServiceUtils.setVisibilityMode(groupArr2[i2], 1);
+                i2++;
+            }
+            return;
+        }
+        if (this.isBoth) {
+            getPreferenceStore().setSelectedToneFor("Both");
+            BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupThree, 0);
+            View[] groupArr3 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupTwo};
+            int i3 = 0;
+            while (i3 < 2) {
+                BatteryServiceUtils.setVisibilityMode(groupArr3[i3], 1);
+                i3++;
+            }
+            return;
+        }
+        // No flag set: the stored target becomes an empty string and all three groups get mode 1.
+        getPreferenceStore().setSelectedToneFor("");
+        View[] groupArr4 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupTwo, adjustPanelBinding.groupThree};
+        int i4 = 0;
+        while (i4 < 3) {
+            BatteryServiceUtils.setVisibilityMode(groupArr4[i4], 1);
+            i4++;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdjustPanelBinding adjustPanelBinding = this.binding;
+        if (adjustPanelBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adjustPanelBinding = null;
+        }
+        setContentView(adjustPanelBinding.root);
+        AppHelper.logAnalyticsEvent("SET_TONES_SCREEN");
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                Serializable serializable;
+                // API 33 and above read the model through the compat helper. Older versions read
+                // the "TonesModel" key and keep it only if it is a ToneModel, otherwise null.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    serializable = BundleCompat.getSerializable(extras);
+                } else {
+                    Serializable legacySerializable = extras.getSerializable("TonesModel");
+                    serializable = (ToneModel) (legacySerializable instanceof ToneModel ? legacySerializable : null);
+                }
+                this.tonesModel = (ToneModel) serializable;
+            }
+        }
+        AdjustPanelBinding adjustPanelBinding2 = this.binding;
+        if (adjustPanelBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            adjustPanelBinding2 = null;
+        }
+        ToneModel toneModel = this.tonesModel;
+        // Without a model in the extras the label keeps its layout text.
+        if (toneModel != null) {
+            adjustPanelBinding2.txtLabelName.setText(toneModel.name);
+        }
+        // Restore the saved tone target together with its thresholds
+        String stringValue = getPreferenceStore().sharedPreferences.getString("TONE_PATH_KEY", "");
+        // State is restored only when a tone path is saved. A null stored value counts as empty.
+        if ((stringValue != null ? stringValue : "").length() > 0) {
+            String selectedToneFor = getPreferenceStore().sharedPreferences.getString("TONE_SELECTED_FOR_KEY", "");
+            if (selectedToneFor == null) {
+                selectedToneFor = "";
+            }
+            // An unknown or empty target matches no branch, so every view keeps its default.
+            switch (selectedToneFor.hashCode()) {
+                case -1290763009:
+                    if (selectedToneFor.equals("DisCharging")) {
+                        // The discharging threshold falls back to 20 when none is stored, shown as
+                        // "20%".
+                        adjustPanelBinding2.txtDischargingValue.setText(getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
+                        adjustPanelBinding2.chechBoxDischarging.setChecked(true);
+                        adjustPanelBinding2.sliderDischarging.setValue((float) getPreferenceStore().getChargingPercentage());
+                        break;
+                    }
+                    break;
+                case 2076577:
+                    // "Both" restores both texts and both sliders of the combined group.
+                    if (selectedToneFor.equals("Both")) {
+                        adjustPanelBinding2.txtDischargingValueTwo.setText(getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
+                        adjustPanelBinding2.txtChargingValueTwo.setText(getPreferenceStore().getChargingPercentage() + "%");
+                        adjustPanelBinding2.sliderChargingTwo.setValue((float) getPreferenceStore().getChargingPercentage());
+                        adjustPanelBinding2.sliderDischargingTwo.setValue((float) getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
+                        adjustPanelBinding2.chechBoxBoth.setChecked(true);
+                        break;
+                    }
+                    break;
+                case 1500759697:
+                    if (selectedToneFor.equals("Charging")) {
+                        adjustPanelBinding2.txtChargingValue.setText(getPreferenceStore().getChargingPercentage() + "%");
+                        adjustPanelBinding2.sliderCharging.setValue((float) getPreferenceStore().getChargingPercentage());
+                        adjustPanelBinding2.checkBoxCharging.setChecked(true);
+                        break;
+                    }
+                    break;
+            }
+        }
+        adjustPanelBinding2.backBtnMedium.setOnClickListener(new TonePlayClickListener(this, 0));
+        adjustPanelBinding2.controllerTwo.setOnClickListener(new TonePlayClickListener(this, 1));
+        adjustPanelBinding2.checkBoxCharging.setOnClickListener(new ToneTypeClickListener(this, adjustPanelBinding2, 0));
+        adjustPanelBinding2.chechBoxDischarging.setOnClickListener(new ToneTypeClickListener(this, adjustPanelBinding2, 1));
+        adjustPanelBinding2.chechBoxBoth.setOnClickListener(new ToneTypeClickListener(this, adjustPanelBinding2, 2));
+        // Value handlers are added only after the restored values are set above.
+        adjustPanelBinding2.sliderCharging.F.add(new SliderValueHandler(this, adjustPanelBinding2, 0));
+        adjustPanelBinding2.sliderDischarging.F.add(new SliderValueHandler(this, adjustPanelBinding2, 1));
+        adjustPanelBinding2.sliderChargingTwo.F.add(new SliderValueHandler(this, adjustPanelBinding2, 2));
+        adjustPanelBinding2.sliderDischargingTwo.F.add(new SliderValueHandler(this, adjustPanelBinding2, 3));
+    }
+
+    /**
+     * Stopping here as well as in onPause ensures playback ends however the screen goes away.
+     */
+    @Override
+    public final void onDestroy() {
+        getMediaPlayerController().stop();
+        super.onDestroy();
+    }
+
+    /**
+     * Playback stops whenever the screen leaves the foreground, not only on back.
+     */
+    @Override
+    public final void onPause() {
+        getMediaPlayerController().stop();
+        super.onPause();
+    }
+}

@@ -1,0 +1,134 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import app.adapters.ThemesAdapter;
+
+import app.ui.layout.ThumbnailItemBinding;
+
+import app.prefs.FcmRegistrationStore;
+
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.ThemeApplyClickListener;
+import handlers.ThemesMarker;
+
+import app.delegate.AppHelper;
+
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmerel.charging.animation.app.database.models.ThemesModel;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.ReceiverComponent;
+import core.StarterComponent;
+
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import ads.AdManager;
+
+import app.ads.interstitial.InterstitialShowController;
+
+import nativeads.NativeAdActivity;
+import nativeads.NativeAdController;
+
+/**
+ * Theme picker. It previews the saved theme and lists all built-in themes horizontally.
+ */
+public final class ThemesActivity extends NativeAdActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public ThumbnailItemBinding binding;
+    public ThemesAdapter themeAdapter;
+    public int selectedThemeIndex;
+    public boolean injected = false;
+    /**
+     * Final and created in the constructor, so the adapter always receives this same list
+     * instance.
+     */
+    public final ArrayList themesList;
+
+    public ThemesActivity() {
+        final ThemesActivity themesActivity = this;
+        themesActivity.addOnContextAvailableListener(new ActivityInjectorCallback(themesActivity, 18));
+        this.themesList = new ArrayList();
+    }
+
+    @Override
+    public final void injectDependencies() {
+        if (!this.injected) {
+            this.injected = true;
+            StarterComponent component = (StarterComponent) ((ThemesMarker) generatedComponent());
+            ReceiverComponent applicationContext = component.singletonComponent;
+            preferenceStore = applicationContext.createPreferences();
+            internetController = (InternetController) applicationContext.internetControllerProvider.get();
+            adManager = (AdManager) applicationContext.adManagerProvider.get();
+            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
+            nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+            this.binding = (ThumbnailItemBinding) component.thumbnailItemBindingProvider.get();
+        }
+    }
+
+    public final ThumbnailItemBinding getBinding() {
+        ThumbnailItemBinding thumbnailItemBinding = this.binding;
+        if (thumbnailItemBinding != null) {
+            return thumbnailItemBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        AppHelper.logAnalyticsEvent("THEMES_SCREEN");
+        // Index of the saved theme, 0 (the first entry) when none is stored.
+        this.selectedThemeIndex = getPreferenceStore().sharedPreferences.getInt("SELECTED_THEME_KEY", 0);
+        FcmRegistrationStore preferenceStore = getPreferenceStore();
+        ThemesActivity themesActivity = this;
+        this.themeAdapter = new ThemesAdapter(preferenceStore, themesActivity);
+        ArrayList themesList = this.themesList;
+        // Filled only when empty, so entries are never added twice to this list.
+        if (themesList.isEmpty()) {
+            // Built-in themes: text color paired with its preview image
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100482), 2131231201));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100440), 2131231202));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100441), 2131231203));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100442), 2131231204));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100443), 2131231205));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100444), 2131231206));
+        }
+        // The saved index must lie within the six entries, or get throws. A saved 2 picks the
+        // third entry.
+        ThemesModel themesModel = (ThemesModel) themesList.get(this.selectedThemeIndex);
+        getBinding().titleText.setTextColor(themesModel.getSelectedTheme());
+        getBinding().imageView.setImageResource(themesModel.getThemeImage());
+        ThumbnailItemBinding binding = getBinding();
+        // Orientation 0 is horizontal, not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), 0, false);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(layoutManager);
+        ThemesAdapter themesAdapter = this.themeAdapter;
+        if (themesAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
+            themesAdapter = null;
+        }
+        recyclerView.setAdapter(themesAdapter);
+        ThemesAdapter themesAdapter2 = this.themeAdapter;
+        if (themesAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
+            themesAdapter2 = null;
+        }
+        // Submits the field itself, so the adapter and this activity share one list.
+        themesAdapter2.submitList(themesList);
+        ThumbnailItemBinding binding2 = getBinding();
+        binding2.iconView.setOnClickListener(new ThemeApplyClickListener(themesActivity, 0));
+        binding2.titleText.setOnClickListener(new ThemeApplyClickListener(themesActivity, 1));
+    }
+}

@@ -1,0 +1,943 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import A6.E_2;
+import A6.t_2;
+import A6.x_2;
+
+import B6.d_2;
+
+import S3.b_2;
+
+import app.adapters.DispatchClickListener;
+import app.adapters.DownloadsAdapter;
+import app.adapters.FavouritesAdapter;
+import app.adapters.ImagesAdapter;
+
+import ads.AdManager;
+
+import callbacks.DownloadResultCallback;
+
+import app.delegate.AppHelper;
+
+import core.ActivityComponent;
+import core.BaseActivity;
+import app.binding.ReceiverComponent;
+import core.SwitchingProvider;
+
+import helpers.WallpaperHelper;
+
+import init.AppInitializer;
+
+import app.ads.interstitial.InterstitialShowController;
+
+import app.ui.layout.DownloadController;
+import app.ui.layout.MainScreenBinding;
+
+import nativeads.NativeAdController;
+import nativeads.NativeAdStyle;
+
+import pager.PageChangeCallback;
+
+import repository.FavouritesDBRepository;
+
+import app.listeners.ActivityInjectorCallback;
+import app.listeners.BitmapResultCallback;
+import app.listeners.DelayedFinishTask;
+import app.listeners.FavoritesImageLoadCoroutine;
+import app.listeners.ForwardingObserver;
+import app.listeners.LoadDownloadBitmapTask;
+import app.listeners.LoadFavouriteFileBitmapTask;
+import app.listeners.LoadFavouriteImageTask;
+import app.listeners.LoadImageBitmapTask;
+import app.listeners.PendingAction;
+import app.listeners.ScalePageTransformer;
+import screens.ViewAsActivityInjector;
+import app.listeners.ViewAsClickListener;
+import app.listeners.ViewAsImageLoadCoroutine;
+import screens.ViewAsInitCoroutine;
+import app.listeners.ViewAsItemCheckCoroutine;
+import app.listeners.ViewAsStateCallback;
+
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+
+import app.ads.context.CustomToast;
+import app.ads.context.ToastViewListener;
+
+import app.battery2.AppDefaults;
+import app.battery2.BatteryServiceUtils;
+import app.battery2.BitmapTarget;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewStub;
+import android.webkit.MimeTypeMap;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Y_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.k_2;
+import com.google.android.material.card.MaterialCardView;
+import com.zenmerel.charging.animation.app.R;
+import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
+import com.zenmerel.charging.animation.app.services.wallpaper.LiveWallpaperService;
+
+import d6.a_2;
+
+import h.f_2;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Objects;
+
+import r6.j_2;
+import r6.p_2;
+
+import y0.B_2;
+
+/**
+ * Full-screen pager over one of three shared item lists, chosen by the "Type" extra. From here the
+ * user can apply, share or download the current item. BatteryServiceUtils.pendingItems backs
+ * "downloads", cachedItems backs "Favorites", and listItems backs every other type. applyItem
+ * indexes the same lists, so the two must stay in step.
+ */
+public final class ViewAsActivity extends BaseActivity {
+    public static final int DEFAULT_MODE;
+
+    public int selectedPosition;
+    /**
+     * While true, back only leaves selection mode instead of closing the screen.
+     */
+    public boolean selectionMode;
+    public t_2 settingsStore;
+    public d_2 settingsRepository;
+    public DownloadController downloadController;
+    public a_2 favoritesAdapter;
+    public a_2 downloadsAdapter;
+    public a_2 selectedCategoryAdapter;
+    public MainScreenBinding binding;
+    public WallpaperHelper wallpaperHelper;
+    public k_2 glide;
+    public FavouritesDBRepository favouritesDBRepository;
+    public B_2 viewAsAdapter;
+    public boolean injected = false;
+    /**
+     * Stays empty when the intent carries no extras, and then no branch of applyItem matches.
+     */
+    public String contentType = "";
+    public String title = "";
+    public String downloadUrl = "";
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public ViewAsActivity() {
+        u(new ActivityInjectorCallback(this, 19));
+    }
+
+    /**
+     * Both views are looked up before anything is shown. A layout missing either one throws a
+     * NullPointerException naming the missing resource, so no half-built dialog appears.
+     */
+    public static final void showLoadingDialog(final ViewAsActivity viewAsActivity) {
+        View inflate = LayoutInflater.from(viewAsActivity.getActivity()).inflate(R.layout.progress_dialog, null, false);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.c(inflate, R.id.loadingAnimation);
+        if (lottieAnimationView != null) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.c(inflate, R.id.progressText);
+            if (appCompatTextView != null) {
+                MaterialCardView materialCardView = (MaterialCardView) inflate;
+                h.g_2 dialog = new B3.b_2(viewAsActivity.getActivity()).h();
+                f_2 alert = dialog.y;
+                alert.g_3 = materialCardView;
+                // The dialog cannot be dismissed by the user. Only the task started after show()
+                // has a reference to it.
+                alert.h = false;
+                dialog.setCancelable(false);
+                // Skipped on a finishing or destroyed activity, where showing a window would fail.
+                // In that case the follow-up task is not started either.
+                if (!viewAsActivity.isFinishing() && !viewAsActivity.isDestroyed() && !dialog.isShowing()) {
+                    dialog.show();
+                    x_2.m(Y_2.f(viewAsActivity), null, 0, new DelayedFinishTask(viewAsActivity, dialog, null), 3);
+                }
+                return;
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.progressText)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.loadingAnimation)));
+    }
+
+    /**
+     * Dispatches on contentType, and for favourites also on the stored item's type. Each branch
+     * starts a task that carries position and the three target flags. An out-of-range position
+     * shows the generic error toast instead. A contentType or itemType matching none of the listed
+     * strings does nothing at all: no task and no toast.
+     */
+    public static final void applyItem(
+            int position,
+            ViewAsActivity activity,
+            boolean isHome,
+            boolean isLock,
+            boolean isFavorite
+    ) {
+        Activity activityRef;
+        Activity context;
+
+        switch (activity.contentType) {
+
+            case "Favorites":
+                String itemType;
+
+                if (BatteryServiceUtils.cachedItems.size() > position) {
+                    itemType = ((FavouritesModel) BatteryServiceUtils.cachedItems.get(position)).getItemType();
+
+                    // The hash compare only narrows the choice; the equals() call decides. A
+                    // different string with a colliding hash still starts nothing.
+                    int hash = itemType.hashCode();
+                    if (hash != -1245482646) {
+                        if (hash != -1012222381) {
+                            if (hash == 1312704747 && itemType.equals("downloads")) {
+                                x_2.m(
+                                        Y_2.f(activity),
+                                        null,
+                                        0,
+                                        new LoadFavouriteFileBitmapTask(
+                                                position,
+                                                activity,
+                                                null,
+                                                isHome,
+                                                isLock,
+                                                isFavorite
+                                        ),
+                                        3
+                                );
+                            }
+                        } else if (itemType.equals("online")) {
+                            // Only the "online" paths show the progress bar before their task
+                            // starts. Local favourites and downloads start without it.
+                            MainScreenBinding binding = activity.getBinding();
+                            binding.progressBar.setVisibility(View.VISIBLE);
+
+                            x_2.m(
+                                    Y_2.f(activity),
+                                    null,
+                                    0,
+                                    new FavoritesImageLoadCoroutine(
+                                            position,
+                                            activity,
+                                            null,
+                                            isHome,
+                                            isLock,
+                                            isFavorite
+                                    ),
+                                    3
+                            );
+                        }
+                    } else if (itemType.equals("myCollection")) {
+                        x_2.m(
+                                Y_2.f(activity),
+                                null,
+                                0,
+                                new LoadFavouriteImageTask(
+                                        position,
+                                        activity,
+                                        null,
+                                        isHome,
+                                        isLock,
+                                        isFavorite
+                                ),
+                                3
+                        );
+                    }
+                } else {
+                    activityRef = activity.getActivity();
+                    String message = activity.getString(R.string.something_went_wrong);
+
+                    context = activityRef;
+
+                    // Toast failures are swallowed so that a bad index never escalates past a
+                    // missing message.
+                    try {
+                        int style = CustomToast.style;
+                        Toast toast = Toast.makeText(context, message, 0);
+
+                        CustomToast.wrapViewContext(
+                                toast.getView(),
+                                new ToastViewListener(context)
+                        );
+                        new CustomToast(context, toast)
+                                .show();
+                    } catch (Exception ignored) {}
+                }
+                break;
+
+            case "downloads":
+                if (BatteryServiceUtils.pendingItems.size() > position) {
+                    x_2.m(
+                            Y_2.f(activity),
+                            null,
+                            0,
+                            new LoadDownloadBitmapTask(
+                                    position,
+                                    activity,
+                                    null,
+                                    isHome,
+                                    isLock,
+                                    isFavorite
+                            ),
+                            3
+                    );
+                } else {
+                    activityRef = activity.getActivity();
+                    String message = activity.getString(R.string.something_went_wrong);
+
+                    context = activityRef;
+
+                    try {
+                        int style = CustomToast.style;
+                        Toast toast = Toast.makeText(context, message, 0);
+
+                        CustomToast.wrapViewContext(
+                                toast.getView(),
+                                new ToastViewListener(context)
+                        );
+                        new CustomToast(context, toast)
+                                .show();
+                    } catch (Exception ignored) {}
+                }
+                break;
+
+            case "myCollection":
+                // "myCollection" and "online" both index listItems, the same list ImagesAdapter
+                // receives in onCreate.
+                if (BatteryServiceUtils.listItems.size() > position) {
+                    x_2.m(
+                            Y_2.f(activity),
+                            null,
+                            0,
+                            new LoadImageBitmapTask(
+                                    position,
+                                    activity,
+                                    null,
+                                    isHome,
+                                    isLock,
+                                    isFavorite
+                            ),
+                            3
+                    );
+                } else {
+                    activityRef = activity.getActivity();
+                    String message = activity.getString(R.string.something_went_wrong);
+
+                    context = activityRef;
+
+                    try {
+                        int style = CustomToast.style;
+                        Toast toast = Toast.makeText(context, message, 0);
+
+                        CustomToast.wrapViewContext(
+                                toast.getView(),
+                                new ToastViewListener(context)
+                        );
+                        new CustomToast(context, toast)
+                                .show();
+                    } catch (Exception ignored) {}
+                }
+                break;
+
+            case "online":
+                if (BatteryServiceUtils.listItems.size() > position) {
+                    MainScreenBinding binding = activity.getBinding();
+                    binding.progressBar.setVisibility(View.VISIBLE);
+
+                    x_2.m(
+                            Y_2.f(activity),
+                            null,
+                            0,
+                            new ViewAsImageLoadCoroutine(
+                                    position,
+                                    activity,
+                                    null,
+                                    isHome,
+                                    isLock,
+                                    isFavorite
+                            ),
+                            3
+                    );
+                } else {
+                    activityRef = activity.getActivity();
+                    String message = activity.getString(R.string.something_went_wrong);
+
+                    context = activityRef;
+
+                    try {
+                        int style = CustomToast.style;
+                        Toast toast = Toast.makeText(context, message, 0);
+
+                        CustomToast.wrapViewContext(
+                                toast.getView(),
+                                new ToastViewListener(context)
+                        );
+                        new CustomToast(context, toast)
+                                .show();
+                    } catch (Exception ignored) {}
+                }
+                break;
+        }
+    }
+
+    /**
+     * Asks the system live-wallpaper picker to preselect LiveWallpaperService. The screen closes
+     * only once the picker has started. On failure the activity stays open, shows a toast and logs
+     * the message.
+     */
+    public static final void applyLiveWallpaper(ViewAsActivity activity) {
+        AppHelper.logEvent("VIEW_AS_APPLY_LIVE_WALLPAPER");
+        try {
+            Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    new ComponentName(activity.getActivity(), LiveWallpaperService.class));
+            activity.startActivity(intent);
+            activity.finish();
+        } catch (Exception e) {
+            Activity activityRef = activity.getActivity();
+            String message = activity.getString(2131886590);
+            try {
+                int style = CustomToast.style;
+                Toast toast = Toast.makeText(activityRef, message, 0);
+                CustomToast.wrapViewContext(toast.getView(), new ToastViewListener(activityRef));
+                new CustomToast(activityRef, toast).show();
+            } catch (Exception ignored) {}
+            Log.d("gifWallpaperError", "onCreate: " + e.getMessage());
+        }
+    }
+
+    /**
+     * getBinding() is called first so that a missing binding throws here, before the check is
+     * scheduled.
+     */
+    public static final Object checkItem(ViewAsActivity activity, int position, k6.g_2 continuation) {
+        activity.getBinding();
+        return x_2.t(E_2.b, new ViewAsItemCheckCoroutine(activity, position, null), continuation);
+    }
+
+    /**
+     * Shows the guide stub once per install, then applies the flag-driven visibility of the group
+     * and icons. Also called when selection mode ends, so it must be safe to repeat.
+     */
+    public static void updateGuideVisibility(final ViewAsActivity viewAsActivity) {
+        MainScreenBinding binding = viewAsActivity.getBinding();
+
+        boolean isGuideShown = viewAsActivity.getAppPreferences().sharedPreferences.getBoolean("ViewAsGuideShownKey", false);
+        ViewStub viewStub = binding.viewStub;
+        if (!isGuideShown) {
+            // A ViewStub can be inflated only once. The flag is written right after, and apply()
+            // updates the in-memory preferences immediately, so a later call in this same activity
+            // takes the hide branch instead.
+            viewStub.inflate();
+            android.content.SharedPreferences.Editor editor = viewAsActivity.getAppPreferences().sharedPreferences.edit();
+            editor.putBoolean("ViewAsGuideShownKey", true);
+            editor.apply();
+        } else {
+            viewStub.setVisibility(8);
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        if (AppDefaults.isLoading) {
+            binding.group.setVisibility(8);
+        } else {
+            binding.group.setVisibility(0);
+        }
+        // Both icons are visible only when isLoading is true and isEnabled is false. Any other
+        // combination hides them.
+        if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
+            binding.iconThree.setVisibility(View.VISIBLE);
+            binding.iconTwo.setVisibility(View.VISIBLE);
+        } else {
+            binding.iconThree.setVisibility(View.GONE);
+            binding.iconTwo.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void handleBackPressed() {
+        // Outside selection mode the download callback is cleared before finishing, so the
+        // controller keeps no callback into this closing activity.
+        if (!this.selectionMode) {
+            DownloadController downloadController = this.downloadController;
+            if (downloadController != null) {
+                downloadController.callback = null;
+                finish();
+                return;
+            } else {
+                j_2.h("downloadController");
+                // throw null raises a NullPointerException; reaching it means the field was never
+                // injected.
+                throw null;
+            }
+        }
+        setSelectionMode(false);
+    }
+
+    @Override
+    public final void inject() {
+        // Runs once. Later calls keep the instances from the first injection.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponent activityComponent = (ActivityComponent) (ViewAsActivityInjector) b();
+            ReceiverComponent receiverComponent = activityComponent.receiverComponent;
+            this.appContext = receiverComponent.applicationContext();
+            this.internetController = (InternetController) receiverComponent.internetControllerProvider.get();
+            this.adManager = (AdManager) receiverComponent.adManagerProvider.get();
+            this.interstitialController = (InterstitialShowController) receiverComponent.interstitialControllerProvider.get();
+            this.consentManager = (ConsentManager) receiverComponent.consentManagerProvider.get();
+            this.nativeAdController = (NativeAdController) receiverComponent.nativeAdControllerProvider.get();
+            this.binding = (MainScreenBinding) activityComponent.bindingProvider.get();
+            this.wallpaperHelper = (WallpaperHelper) receiverComponent.wallpaperHelperProvider.get();
+            this.glide = (k_2) receiverComponent.glideProvider.get();
+            this.favouritesDBRepository = (FavouritesDBRepository) receiverComponent.favouritesRepositoryProvider.get();
+            this.settingsStore = (t_2) receiverComponent.settingsStoreProvider.get();
+            this.settingsRepository = (d_2) receiverComponent.settingsRepositoryProvider.get();
+            this.downloadController = activityComponent.downloadController();
+            SwitchingProvider favoritesProvider = activityComponent.favoritesAdapterProvider;
+            // The adapters are not used here; onCreate fetches only the one that matches
+            // contentType.
+            this.favoritesAdapter = new a_2(Objects.requireNonNull(favoritesProvider));
+            SwitchingProvider downloadsProvider = activityComponent.downloadsAdapterProvider;
+            this.downloadsAdapter = new a_2(Objects.requireNonNull(downloadsProvider));
+            SwitchingProvider selectedCategoryProvider = activityComponent.selectedCategoryAdapterProvider;
+            this.selectedCategoryAdapter = new a_2(Objects.requireNonNull(selectedCategoryProvider));
+        }
+    }
+
+    /**
+     * The apply work is wrapped in a PendingAction and handed to the interstitial controller with
+     * AppDefaults.animationDelay, so it runs through the ad flow rather than directly.
+     */
+    public final void applyAfterAd(String path, boolean isHome, boolean isLock, boolean isFavorite) {
+        getInterstitialController().showInterstitial(getActivity(), "View_As", AppDefaults.interstitialConfig,
+                new PendingAction(isHome, this, path, isLock, isFavorite), AppDefaults.animationDelay);
+    }
+
+    public final void startDownload() {
+        if (!y6.k_2.C(this.downloadUrl)) {
+            DownloadController downloadController = this.downloadController;
+            if (downloadController != null) {
+                downloadController.startDownloadWithUserConsent(this.downloadUrl, "", new DownloadResultCallback(this, 11));
+            } else {
+                j_2.h("downloadController");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Fails fast with a NullPointerException when called before inject() has set the field. The
+     * same applies to the getters below.
+     */
+    public final MainScreenBinding getBinding() {
+        MainScreenBinding mainScreenBinding = this.binding;
+        if (mainScreenBinding != null) {
+            return mainScreenBinding;
+        }
+        j_2.h("binding");
+        throw null;
+    }
+
+    public final FavouritesDBRepository getFavouritesDBRepository() {
+        FavouritesDBRepository repository = this.favouritesDBRepository;
+        if (repository != null) {
+            return repository;
+        }
+        j_2.h("favouritesDBRepository");
+        throw null;
+    }
+
+    public final k_2 getGlide() {
+        k_2 glide = this.glide;
+        if (glide != null) {
+            return glide;
+        }
+        j_2.h("glide");
+        throw null;
+    }
+
+    public final WallpaperHelper getWallpaperHelper() {
+        WallpaperHelper helper = this.wallpaperHelper;
+        if (helper != null) {
+            return helper;
+        }
+        j_2.h("wallpaperHelper");
+        throw null;
+    }
+
+    /**
+     * Shares an existing file through the app's FileProvider. A missing file shows the error toast
+     * instead. Sharing errors are only logged, so the user sees nothing.
+     */
+    public final void shareFile(String path) {
+        File file = new File(path);
+        if (file.exists()) {
+            try {
+                // The authority is the package name plus ".fileprovider" and must match a provider
+                // declared for this package. Otherwise getUriForFile throws and the failure is
+                // only logged.
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                String fileExtension = o6.a_2.L(file);
+                String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+                intent.setType(mimeTypeFromExtension == null ? "*/*" : mimeTypeFromExtension);
+                startActivity(Intent.createChooser(intent, "Share using"));
+            } catch (Exception e) {
+                Log.d("cvv", "shareFiles: " + e.getMessage() + " and name is " + path);
+            }
+        } else {
+            Activity activityRef = getActivity();
+            String message = getString(R.string.something_went_wrong);
+            try {
+                int style = CustomToast.style;
+                Toast toast = Toast.makeText(activityRef, message, 0);
+                CustomToast.wrapViewContext(toast.getView(), new ToastViewListener(activityRef));
+                new CustomToast(activityRef, toast).show();
+            } catch (Exception ignored) {}
+        }
+    }
+
+    public final void shareBitmap(Bitmap bitmap2, String str) {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            int retryCount = AppDefaults.retryCount;
+            boolean isLoading = AppDefaults.isLoading;
+            String gifType = "image/gif";
+            intent.setType(isLoading ? "image/*" : "image/gif");
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("title", str);
+            // The MIME type column is written only when AppDefaults.isEnabled is set. It follows
+            // the same isLoading rule as the intent type.
+            if (AppDefaults.isEnabled) {
+                contentValues.put("mime_type", AppDefaults.isLoading ? "image/*" : gifType);
+            }
+            Uri insert = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            try {
+                j_2.b(insert);
+                OutputStream outputStreamOpenOutputStream = getContentResolver().openOutputStream(insert);
+                if (outputStreamOpenOutputStream != null) {
+                    if (bitmap2 != null) {
+                        // JPEG at quality 100. A null bitmap leaves the inserted entry without
+                        // image data, but the share still starts.
+                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamOpenOutputStream);
+                    }
+                    outputStreamOpenOutputStream.close();
+                }
+            } catch (Exception e) {
+                Log.d("cvv", "shareImageFiles: " + e.getMessage());
+            }
+            intent.putExtra("android.intent.extra.STREAM", insert);
+            startActivity(Intent.createChooser(intent, "Share Using"));
+        } catch (Exception e2) {
+            Log.d("cvv", "shareImageFiles: " + e2.getMessage());
+        }
+    }
+
+    /**
+     * Network images load asynchronously through Glide, and BitmapResultCallback continues the
+     * share while the progress bar is showing. Local images are resolved from imagePath to a
+     * drawable id and shared synchronously.
+     */
+    public final void shareImage(String imagePath, boolean isNetworkImage) {
+        try {
+            p_2 localBitmapRef = new p_2();
+            if (isNetworkImage) {
+                getBinding().progressBar.setVisibility(0);
+                k_2 requestManager = getGlide();
+                BitmapResultCallback callback = new BitmapResultCallback(
+                        this, localBitmapRef, imagePath);
+                com.bumptech.glide.i request = requestManager.j().E(imagePath);
+                request.B(new BitmapTarget(callback), request);
+            } else {
+                Bitmap bitmap = AppHelper.drawableToBitmap(G.a_2.b(
+                        getActivity(),
+                        AppInitializer.getDrawableId(getActivity(), imagePath)));
+                localBitmapRef.t = bitmap;
+                shareBitmap(bitmap, imagePath);
+            }
+        } catch (Exception e3) {
+            Log.d("cvv", "shareInAppDrawable: " + e3.getMessage());
+        }
+    }
+
+    /**
+     * false shows a non-cancelable "Applying wallpaper..." dialog. true closes the screen, hides
+     * the progress bar and runs applyAfterAd with an empty path and all target flags false.
+     */
+    public final void showApplyingProgress(boolean done) {
+        ProgressBar progressBar = new ProgressBar(getActivity());
+        B3.b_2 builder = new B3.b_2(getActivity());
+        h.d_2 params = (h.d_2) builder.u;
+        params.f = "Applying wallpaper...";
+        params.o = progressBar;
+        params.k = false;
+        h.g_2 dialog = builder.h();
+        if (!done) {
+            dialog.show();
+        } else {
+            dialog.dismiss();
+            finish();
+            getBinding().progressBar.setVisibility(8);
+            applyAfterAd("", false, false, false);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Depends on inject() having already set the binding; getBinding() throws otherwise.
+        setContentView(getBinding().rootLayout);
+
+        // Screen open analytics
+        AppHelper.logEvent("VIEW_AS_SCREEN");
+
+        Intent incomingIntent = getIntent();
+
+        if (incomingIntent != null) {
+            Bundle bundle2 = incomingIntent.getExtras();
+
+            if (bundle2 != null) {
+                // String.valueOf turns a missing "Type" extra into the text "null". That value
+                // falls through to the default branch and uses ImagesAdapter with listItems.
+                contentType = String.valueOf(
+                        bundle2.getString("Type")
+                );
+                // Defaults to the first page when the caller passes no position.
+                selectedPosition = bundle2.getInt("selectedPosition", 0);
+                String listTypeFromIntent = contentType;
+
+                switch (listTypeFromIntent) {
+                    case "downloads":
+                        // The downloads and favourites adapters are put into view mode before they
+                        // are attached.
+                        if (downloadsAdapter == null) {
+                            j_2.h("downloadsAdapter");
+                            throw null;
+                        }
+                        DownloadsAdapter downloadsAdapterRef = (DownloadsAdapter) downloadsAdapter
+                                .get();
+                        DownloadsAdapter.setState(downloadsAdapterRef, true, null, 2);
+
+                        viewAsAdapter = downloadsAdapterRef;
+                        break;
+
+                    case "Favorites":
+                        if (favoritesAdapter == null) {
+                            j_2.h("favoritesAdapter");
+                            throw null;
+                        }
+                        FavouritesAdapter favoritesAdapterRef = (FavouritesAdapter) favoritesAdapter.get();
+                        favoritesAdapterRef.isEmpty = true;
+
+                        viewAsAdapter = favoritesAdapterRef;
+                        break;
+
+                    default:
+                        if (selectedCategoryAdapter == null) {
+                            j_2.h("selectedCategoryAdapter");
+                            throw null;
+                        }
+                        ImagesAdapter imagesAdapterRef =
+                                (ImagesAdapter) selectedCategoryAdapter.get();
+                        ImagesAdapter.setState(
+                                imagesAdapterRef,
+                                true,
+                                contentType,
+                                null,
+                                4
+                        );
+
+                        viewAsAdapter = imagesAdapterRef;
+                        break;
+                }
+            }
+        }
+
+        // Skipped when the intent had no extras. The pager then has no adapter, but the rest of
+        // the screen is still set up.
+        if (viewAsAdapter != null) {
+            MainScreenBinding binding = getBinding();
+            String listType = contentType;
+
+            if (j_2.a(listType, "downloads")) {
+                try {
+                    ((DownloadsAdapter) viewAsAdapter)
+                            .setItems(BatteryServiceUtils.pendingItems);
+
+                    ViewPager2 viewPager = binding.viewPager;
+                    viewPager.setAdapter((DownloadsAdapter) viewAsAdapter);
+                    // Set after setItems and setAdapter so the requested page exists. An
+                    // out-of-range position is clamped by ViewPager2.
+                    viewPager.setCurrentItem(selectedPosition);
+                    // Three pages are kept alive on each side. Together with disabled clipping,
+                    // neighbouring pages stay drawn beside the current one for the scale
+                    // transform.
+                    viewPager.setOffscreenPageLimit(3);
+                    viewPager.setClipToPadding(false);
+                    viewPager.setClipChildren(false);
+                    // Child 0 of a ViewPager2 is its internal RecyclerView. Turning off overscroll
+                    // removes the edge glow at the first and last page.
+                    viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+                } catch (Exception ignored) {}
+            } else if (j_2.a(listType, "Favorites")) {
+                try {
+                    ((FavouritesAdapter) viewAsAdapter)
+                            .setItems(BatteryServiceUtils.cachedItems);
+
+                    ViewPager2 viewPager = binding.viewPager;
+                    viewPager.setAdapter((FavouritesAdapter) viewAsAdapter);
+                    viewPager.setCurrentItem(selectedPosition);
+                    viewPager.setOffscreenPageLimit(3);
+                    viewPager.setClipToPadding(false);
+                    viewPager.setClipChildren(false);
+                    viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+                } catch (Exception ignored) {}
+            } else {
+                try {
+                    ((ImagesAdapter) viewAsAdapter)
+                            .setItems(BatteryServiceUtils.listItems);
+
+                    ViewPager2 viewPager = binding.viewPager;
+                    viewPager.setAdapter((ImagesAdapter) viewAsAdapter);
+                    viewPager.setCurrentItem(selectedPosition);
+                    viewPager.setOffscreenPageLimit(3);
+                    viewPager.setClipToPadding(false);
+                    viewPager.setClipChildren(false);
+                    viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+                } catch (Exception ignored) {}
+            }
+        }
+
+        P0.b_2 transformer = new P0.b_2();
+        P0.c_2 firstTransformer = new P0.c_2();
+        ArrayList transformers = transformer.a;
+        transformers.add(firstTransformer);
+        // ScalePageTransformer is added after the first transformer in the same list.
+        transformers.add(new ScalePageTransformer());
+
+        getBinding().viewPager.setPageTransformer(transformer);
+
+        loadNativeAd(
+                "ANIMATION_APPLY_SCREEN_KEY",
+                AppDefaults.delayMillis,
+                getBinding().contentLayout,
+                false,
+                NativeAdStyle.SMALL_BOTTOM_CTA,
+                "View_As"
+        );
+
+        // Full weekday name, two-digit day of month and four-digit year, using the default locale.
+        String formattedDate =
+                new SimpleDateFormat("EEEE dd, yyyy").format(new Date());
+        getBinding().subtitleText.setText(formattedDate);
+
+        androidx.lifecycle.E_2 stateLiveDataA = AppDefaults.stateLiveDataA;
+        ViewAsStateCallback stateCallback = new ViewAsStateCallback(this, 0);
+
+        stateLiveDataA.d(this, new ForwardingObserver(3, stateCallback));
+
+        MainScreenBinding binding = getBinding();
+        MainScreenBinding binding2 = getBinding();
+        binding2.actionButton.setOnClickListener(new ViewAsClickListener(this, 2));
+        binding2.iconThree.setOnClickListener(new ViewAsClickListener(this, 3));
+        binding2.iconTwo.setOnClickListener(new DispatchClickListener(this, 16, binding2));
+
+        // Started before updateGuideVisibility and the remaining listeners; the guide visibility
+        // is applied synchronously right after.
+        x_2.m(Y_2.f(this), null, 0, new ViewAsInitCoroutine(this, null), 3);
+
+        updateGuideVisibility(this);
+        MainScreenBinding binding3 = binding;
+
+        binding3.iconView.setOnClickListener(new ViewAsClickListener(this, 0));
+        binding3.iconFour.setOnClickListener(new ViewAsClickListener(this, 1));
+        ((ArrayList) binding3.viewPager.v.b).add(
+                new PageChangeCallback(this, 2)
+        );
+    }
+
+    /**
+     * Switching on selection mode swaps the pager, ad area and action icons for the shape image,
+     * and darkens the background. The progress bar gets mode 1 in both states.
+     */
+    public final void setSelectionMode(boolean enabled) {
+        selectionMode = enabled;
+
+        MainScreenBinding binding = getBinding();
+
+        // The shape image always gets the mode opposite to the views in the loop.
+        BatteryServiceUtils.setVisibilityMode(
+                binding.shapeImageView,
+                enabled ? 0 : 1
+        );
+
+        BatteryServiceUtils.setVisibilityMode(
+                binding.progressBar,
+                1
+        );
+
+        Group group = binding.group;
+        AppCompatImageView iconFour = binding.iconFour;
+
+        View[] dependentViews = {
+                binding.viewPager,
+                binding.contentLayout,
+                binding.iconTwo,
+                binding.iconThree,
+                binding.actionButton,
+                group,
+                iconFour
+        };
+
+        for (View view : dependentViews) {
+            BatteryServiceUtils.setVisibilityMode(
+                    view,
+                    enabled ? 1 : 0
+            );
+        }
+
+        if (enabled) {
+            MainScreenBinding binding2 = getBinding();
+            binding2.rootLayout.setBackgroundColor(
+                    G.h_2.c(getActivity(), R.color.appDark)
+            );
+        } else {
+            // Must run after the loop. The loop gives the group and both icons mode 0 regardless
+            // of AppDefaults, and this call reapplies the flag-driven visibility.
+            updateGuideVisibility(this);
+
+            MainScreenBinding binding3 = getBinding();
+            Drawable backgroundLight =
+                    G.a_2.b(getActivity(), R.drawable.images_bg);
+            binding3.rootLayout.setBackground(backgroundLight);
+        }
+    }
+}

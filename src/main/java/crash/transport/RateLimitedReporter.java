@@ -1,0 +1,99 @@
+package crash.transport;
+
+import datatransport.Priority;
+import datatransport.TransportEvent;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.K1;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import tasks.ReportResultCallback;
+
+import reports.CrashReportData;
+
+import clients.DataTransportClient;
+
+import settings.RateLimiterSettings;
+
+/**
+ * Sends crash reports through DataTransport. It keeps a permit count that changes over time and a
+ * single-thread executor whose queue is bounded by the configured capacity.
+ */
+public final class RateLimitedReporter {
+   public final double refillRate;
+   public final double maxCapacity;
+   public final ArrayBlockingQueue queue;
+   public final ThreadPoolExecutor executor;
+   public final long intervalMs;
+   public final K1 logger;
+   public int permits;
+   public long lastRefillMs;
+   public final int queueCapacity;
+   public final long startTimeMs;
+   public final DataTransportClient transport;
+
+   public RateLimitedReporter(DataTransportClient datatransportclient, RateLimiterSettings ratelimitersettings, K1 k1l) {
+      double maxCapacity = ratelimitersettings.capacity;
+      // intervalMs must be positive, because refillPermits divides by it.
+      long intervalMs = ratelimitersettings.intervalSeconds * 1000L;
+      this.maxCapacity = maxCapacity;
+      this.refillRate = ratelimitersettings.refillRate;
+      this.intervalMs = intervalMs;
+      this.transport = datatransportclient;
+      this.logger = k1l;
+      this.startTimeMs = SystemClock.elapsedRealtime();
+
+      // Capacity is truncated to an int: 10.9 gives a queue of 10. A value below 1 makes
+      // ArrayBlockingQueue throw IllegalArgumentException.
+      this.queueCapacity = (int)maxCapacity;
+      this.queue = new ArrayBlockingQueue(queueCapacity);
+      this.executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, queue);
+
+      this.permits = 0;
+      this.lastRefillMs = 0L;
+   }
+
+   public final int refillPermits() {
+      // The first call starts the clock, so it counts zero elapsed intervals.
+      if (this.lastRefillMs == 0) {
+         this.lastRefillMs = System.currentTimeMillis();
+      }
+
+      // Counts whole intervals since the last change: 2500 ms with a 1000 ms interval gives 2.
+      int count = (int)((System.currentTimeMillis() - this.lastRefillMs) / intervalMs);
+      // A full queue raises the count, capped at 100. Otherwise the count drains toward 0.
+      if (queue.size() == queueCapacity) {
+         count = Math.min(100, permits + count);
+      } else {
+         count = Math.max(0, permits - count);
+      }
+
+      // The timestamp moves only when the count changes, so partial intervals keep adding up until
+      // one takes effect.
+      if (this.permits != count) {
+         this.permits = count;
+         this.lastRefillMs = System.currentTimeMillis();
+      }
+      return count;
+   }
+
+   public final void sendReport(CrashReportData crashreportdata, ReportResultCallback reportresultcallback) {
+      String string = "Sending report through Google DataTransport: " + crashreportdata.id;
+      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+         Log.d("FirebaseCrashlytics", string, null);
+      }
+
+      // Only reports sent within two seconds of construction make the listener wait for delivery.
+      boolean isFirst = SystemClock.elapsedRealtime() - this.startTimeMs < 2000L;
+
+      TransportEvent event = new TransportEvent(crashreportdata.payload, Priority.HIGHEST, null);
+      DataTransportClient datatransportclient = this.transport;
+      ReportSendListener listener = new ReportSendListener(this, reportresultcallback, isFirst, crashreportdata);
+      datatransportclient.schedule(event, listener);
+   }
+}

@@ -1,0 +1,75 @@
+package crash.transport;
+
+import runtime.ContextInitTask;
+
+import datatransport.CompletionListener;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import tasks.ReportResultCallback;
+
+import reports.CrashReportData;
+import reports.SharedExecutors;
+
+/**
+ * Completion listener for one scheduled report. A send failure goes to the callback as an
+ * exception; otherwise the callback gets the report, sometimes after a short wait.
+ */
+public final class ReportSendListener implements CompletionListener {
+   public final RateLimitedReporter reporter;
+   public final ReportResultCallback callback;
+   public final boolean waitForDelivery;
+   public final CrashReportData report;
+
+   public ReportSendListener(RateLimitedReporter reportssender, ReportResultCallback reportresultcallback, boolean flag, CrashReportData crashreportdata) {
+      this.reporter = reportssender;
+      this.callback = reportresultcallback;
+      this.waitForDelivery = flag;
+      this.report = crashreportdata;
+   }
+
+   @Override
+   public final void onComplete(Exception exception) {
+      RateLimitedReporter reportssender = this.reporter;
+      ReportResultCallback reportresultcallback = this.callback;
+      // A failure is passed on as is and skips the delivery wait entirely.
+      if (exception != null) {
+         reportresultcallback.setException(exception);
+         return;
+      }
+
+      // The wait ends when the latch reaches zero or after two seconds, whichever comes first.
+      if (this.waitForDelivery) {
+         CountDownLatch latch = new CountDownLatch(1);
+         new Thread(new ContextInitTask(reportssender, 24, latch)).start();
+         TimeUnit unit = TimeUnit.SECONDS;
+         ExecutorService executor = SharedExecutors.executorService;
+         // Wait up to two seconds for the latch, keep waiting through interrupts and restore the flag afterwards.
+         boolean interrupted = false;
+         try {
+            long remainingNanos = unit.toNanos(2L);
+            long deadline = System.nanoTime() + remainingNanos;
+            while (true) {
+               try {
+                  latch.await(remainingNanos, TimeUnit.NANOSECONDS);
+                  break;
+               } catch (InterruptedException e) {
+                  // Remaining time is recomputed from the fixed deadline, so repeated interrupts
+                  // never stretch the total wait past two seconds.
+                  remainingNanos = deadline - System.nanoTime();
+                  interrupted = true;
+               }
+            }
+         } finally {
+            if (interrupted) {
+               Thread.currentThread().interrupt();
+            }
+         }
+      }
+
+      // Runs whether the latch was released or the wait timed out.
+      reportresultcallback.setResult(this.report);
+   }
+}
