@@ -1,6 +1,6 @@
 package app.battery2;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Process-wide mutable statics, none volatile or locked, so a write on one thread has no
@@ -35,8 +35,8 @@ public abstract class AppDefaults {
     public static boolean nineteenthFlag = true;
     public static boolean twentiethFlag = true;
     public static boolean twentyFirstFlag = true;
-    public static final F_2 firstLiveData = new F_2();
-    public static final F_2 secondLiveData = new F_2();
-    public static final F_2 thirdLiveData = new F_2(0);
-    public static final F_2 fourthLiveData = new F_2(0);
+    public static final MutableLiveData firstLiveData = new MutableLiveData();
+    public static final MutableLiveData secondLiveData = new MutableLiveData();
+    public static final MutableLiveData thirdLiveData = new MutableLiveData(0);
+    public static final MutableLiveData fourthLiveData = new MutableLiveData(0);
 }

@@ -1,9 +1,11 @@
 package app.model;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
- * Each constant carries an explicit int code that a() returns; code 0 is UNKNOWN_EVENT.
+ * Each constant carries an explicit int code that getNumber() returns; code 0 is UNKNOWN_EVENT.
  */
-public enum EventType implements D4.c_2 {
+public enum EventType implements ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
@@ -15,7 +17,7 @@ public enum EventType implements D4.c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }

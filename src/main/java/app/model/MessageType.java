@@ -1,9 +1,11 @@
 package app.model;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
- * Each constant carries an explicit int code that a() returns; code 0 is UNKNOWN.
+ * Each constant carries an explicit int code that getNumber() returns; code 0 is UNKNOWN.
  */
-public enum MessageType implements D4.c_2 {
+public enum MessageType implements ProtoEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -16,7 +18,7 @@ public enum MessageType implements D4.c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }

@@ -1,9 +1,11 @@
 package app.model;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
- * Each constant carries an explicit int code that a() returns; code 0 is UNKNOWN_OS.
+ * Each constant carries an explicit int code that getNumber() returns; code 0 is UNKNOWN_OS.
  */
-public enum OsType implements D4.c_2 {
+public enum OsType implements ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
@@ -16,7 +18,7 @@ public enum OsType implements D4.c_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 }
