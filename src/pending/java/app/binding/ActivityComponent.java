@@ -1,16 +1,18 @@
 package app.binding;
 
-import app.managers.ActivityComponentBuilder;
-import app.managers.FragmentComponentBuilder;
-import app.components.ComponentHolder;
-import app.inject.DoubleCheck;
-import app.inject.Provider;
-import app.config.ApplicationModule;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Holds the receiver component and one provider built from an ApplicationModule.
  */
-public final class ActivityComponent implements ActivityComponentBuilder, FragmentComponentBuilder, ComponentHolder {
+public final class ActivityComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final Provider provider0;
     public final ReceiverComponent applicationComponent;
     public final ActivityComponent self = this;
@@ -18,6 +20,17 @@ public final class ActivityComponent implements ActivityComponentBuilder, Fragme
     public ActivityComponent(ReceiverComponent applicationComponentImpl) {
         this.applicationComponent = applicationComponentImpl;
         // Each component instance gets its own ApplicationModule, wrapped by DoubleCheck.provider.
-        this.provider0 = DoubleCheck.provider(new ApplicationModule());
+        this.provider0 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
+    }
+
+    /** Builds the per-activity component (ApplicationComponent) under this one. */
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ComponentBuilders.Activity(this.applicationComponent, this);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.provider0.get();
     }
 }

@@ -1,52 +1,30 @@
 package app.binding;
 
-import app.listeners.AnimationListener;
-import app.listeners.ChargeListener;
-import app.listeners.ClickListener;
-import app.listeners.ContentListener;
-import app.listeners.LifecycleListener;
-import app.listeners.MarkerAction;
-import app.listeners.MarkerInterfaceOne;
-import app.listeners.MarkerInterfaceTwo;
-import app.listeners.MenuListener;
-import app.listeners.PendingAction;
-import app.listeners.PlaceholderListener;
-import app.listeners.PowerListener;
-import app.listeners.ScreenListener;
-import app.listeners.ScrollListener;
-import app.listeners.SettingsListener;
-import app.listeners.ShutdownListener;
-import app.listeners.SwipeListener;
-import app.listeners.ToneListener;
-import app.listeners.TouchListener;
-import app.listeners.VolumeListener;
-import app.listeners.WallpaperSelectionListener;
-
 import android.app.DownloadManager;
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.ProviderFactory;
-
 import kotlinx.coroutines.CoroutineScope;
-import app.media.MediaRepository;
-import app.collect.MapFactory;
-import app.delegate.ButtonBinding;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import app.ui.layout.DownloadController;
-import app.components.ComponentHolder;
-import app.inject.MapProviderFactory;
-import app.inject.Provider;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.messaging.ThreadSafeMessageHandler;
-import app.checks.Preconditions;
-import app.generated.GeneratedComponent;
-import app.managers.ServiceComponentBuilder;
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Per-activity component. Its providers are created against the receiver component and this
  * instance.
  */
-public final class ApplicationComponent implements PowerListener, ChargeListener, AnimationListener, ToneListener, VolumeListener, ScreenListener, ShutdownListener, LifecycleListener, ContentListener, MarkerInterfaceOne, MarkerInterfaceTwo, SettingsListener, WallpaperSelectionListener, ClickListener, MarkerAction, MenuListener, SwipeListener, ScrollListener, PlaceholderListener, TouchListener, PendingAction, GeneratedComponent, ServiceComponentBuilder, ComponentHolder {
-    public final ReceiverComponent applicationContext;
+public final class ApplicationComponent implements dagger.hilt.android.components.ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+    public final ReceiverComponent singletonComponent;
     public final FragmentActivity activity;
     public final ApplicationComponent self = this;
     public final ActivityComponent serviceLocator;
@@ -54,57 +32,63 @@ public final class ApplicationComponent implements PowerListener, ChargeListener
      * Each provider gets a fixed index that selects what it supplies, so keep the indices
      * unchanged. Slots 8, 17 and 23 use ViewBindingProvider instead of ProviderFactory.
      */
-    public final Provider provider0;
-    public final Provider provider1;
-    public final Provider provider2;
-    public final Provider provider3;
-    public final Provider provider4;
-    public final Provider provider5;
-    public final Provider provider6;
-    public final Provider provider7;
-    public final ViewBindingProvider provider8;
-    public final Provider provider9;
-    public final Provider provider10;
-    public final Provider provider11;
-    public final Provider provider12;
-    public final Provider provider13;
-    public final Provider provider14;
-    public final Provider provider15;
-    public final Provider provider16;
-    public final ViewBindingProvider provider17;
-    public final Provider provider18;
-    public final Provider provider19;
-    public final Provider provider20;
-    public final Provider provider21;
-    public final Provider provider22;
-    public final ViewBindingProvider provider23;
+    public final Provider previewBindingProvider;
+    public final Provider batteryDetailsBindingProvider;
+    public final Provider batteryStatsBindingProvider;
+    public final Provider chargingAnimationBindingProvider;
+    public final Provider bindingController;
+    public final Provider photoEditorBindingProvider;
+    public final Provider deviceDetailsBindingProvider;
+    public final Provider favoritesBindingProvider;
+    public final ViewBindingProvider favoritesAdapterProvider;
+    public final Provider feedbackBindingProvider;
+    public final Provider inputListBindingProvider;
+    public final Provider mainBindingProvider;
+    public final Provider buttonPagerBindingProvider;
+    public final Provider permissionsBindingProvider;
+    public final Provider cardsBindingProvider;
+    public final Provider webViewBindingProvider;
+    public final Provider selectedCategoryBindingProvider;
+    public final ViewBindingProvider imagesAdapterProvider;
+    public final Provider adjustPanelBindingProvider;
+    public final Provider settingsBindingProvider;
+    public final Provider splashBindingProvider;
+    public final Provider thumbnailItemBindingProvider;
+    public final Provider bindingProvider;
+    public final ViewBindingProvider downloadsAdapterProvider;
 
     /**
      * Builds a new DownloadController on every call. Only its dependencies come from the receiver
      * component's providers.
      */
     public final DownloadController createDownloader() {
-        ReceiverComponent component = this.applicationContext;
-        Context it = component.moduleHolder.applicationContext;
+        ReceiverComponent component = this.singletonComponent;
+        Context it = component.applicationContext();
         // The application context is checked before it goes into the controller.
         Preconditions.checkNotNullFromProvides(it);
         DownloadManager downloadManager = (DownloadManager) component.provideDownloadManagerProvider.get();
-        CoroutineScope coroutineScope = (CoroutineScope) component.providesCoroutineScopeProvider.get();
-        MediaRepository mediaRepository = (MediaRepository) component.provideMediaRepositoryProvider.get();
+        CoroutineScope coroutineScope = (CoroutineScope) component.coroutineScopeProvider.get();
+        HandlerDispatcher mediaRepository = (HandlerDispatcher) component.provideMediaRepositoryProvider.get();
         return new DownloadController(it, downloadManager, coroutineScope, mediaRepository);
     }
 
-    public final ButtonBinding createWorkerConfiguration() {
-        // The map is built from the single key and value pair in the array. The key string is used
-        // as it stands.
-        MapFactory keys = MapFactory.of(1, new Object[]{"D5.j", Boolean.TRUE}, null);
-        MapProviderFactory keyMap = new MapProviderFactory(keys);
-        ReceiverComponent component = this.applicationContext;
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // The key set holds the single key. The key string is used as it stands.
+        Set<String> keys = Collections.singleton("D5.j");
+        ReceiverComponent component = this.singletonComponent;
         // A new handler is created on each call and pointed at the receiver component before it is
         // passed on.
         ThreadSafeMessageHandler builder = new ThreadSafeMessageHandler();
         builder.component = component;
-        return new ButtonBinding(keyMap, 25, builder);
+        builder.retained = this.serviceLocator;
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
+    }
+
+    /** Builds the fragment component (ServiceComponent) under this one. */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ComponentBuilders.Fragment(this);
     }
 
     /**
@@ -112,32 +96,32 @@ public final class ApplicationComponent implements PowerListener, ChargeListener
      * reach either one. The indices run 0 to 23 in field order.
      */
     public ApplicationComponent(ReceiverComponent applicationContextImpl, ActivityComponent serviceLocatorImpl, FragmentActivity activityImpl) {
-        this.applicationContext = applicationContextImpl;
+        this.singletonComponent = applicationContextImpl;
         this.serviceLocator = serviceLocatorImpl;
         this.activity = activityImpl;
-        this.provider0 = ProviderFactory.createProvider(applicationContextImpl, this, 0);
-        this.provider1 = ProviderFactory.createProvider(applicationContextImpl, this, 1);
-        this.provider2 = ProviderFactory.createProvider(applicationContextImpl, this, 2);
-        this.provider3 = ProviderFactory.createProvider(applicationContextImpl, this, 3);
-        this.provider4 = ProviderFactory.createProvider(applicationContextImpl, this, 4);
-        this.provider5 = ProviderFactory.createProvider(applicationContextImpl, this, 5);
-        this.provider6 = ProviderFactory.createProvider(applicationContextImpl, this, 6);
-        this.provider7 = ProviderFactory.createProvider(applicationContextImpl, this, 7);
-        this.provider8 = new ViewBindingProvider(applicationContextImpl, this, 8);
-        this.provider9 = ProviderFactory.createProvider(applicationContextImpl, this, 9);
-        this.provider10 = ProviderFactory.createProvider(applicationContextImpl, this, 10);
-        this.provider11 = ProviderFactory.createProvider(applicationContextImpl, this, 11);
-        this.provider12 = ProviderFactory.createProvider(applicationContextImpl, this, 12);
-        this.provider13 = ProviderFactory.createProvider(applicationContextImpl, this, 13);
-        this.provider14 = ProviderFactory.createProvider(applicationContextImpl, this, 14);
-        this.provider15 = ProviderFactory.createProvider(applicationContextImpl, this, 15);
-        this.provider16 = ProviderFactory.createProvider(applicationContextImpl, this, 16);
-        this.provider17 = new ViewBindingProvider(applicationContextImpl, this, 17);
-        this.provider18 = ProviderFactory.createProvider(applicationContextImpl, this, 18);
-        this.provider19 = ProviderFactory.createProvider(applicationContextImpl, this, 19);
-        this.provider20 = ProviderFactory.createProvider(applicationContextImpl, this, 20);
-        this.provider21 = ProviderFactory.createProvider(applicationContextImpl, this, 21);
-        this.provider22 = ProviderFactory.createProvider(applicationContextImpl, this, 22);
-        this.provider23 = new ViewBindingProvider(applicationContextImpl, this, 23);
+        this.previewBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 0);
+        this.batteryDetailsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 1);
+        this.batteryStatsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 2);
+        this.chargingAnimationBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 3);
+        this.bindingController = ProviderFactory.createProvider(applicationContextImpl, this, 4);
+        this.photoEditorBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 5);
+        this.deviceDetailsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 6);
+        this.favoritesBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 7);
+        this.favoritesAdapterProvider = new ViewBindingProvider(applicationContextImpl, this, 8);
+        this.feedbackBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 9);
+        this.inputListBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 10);
+        this.mainBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 11);
+        this.buttonPagerBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 12);
+        this.permissionsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 13);
+        this.cardsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 14);
+        this.webViewBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 15);
+        this.selectedCategoryBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 16);
+        this.imagesAdapterProvider = new ViewBindingProvider(applicationContextImpl, this, 17);
+        this.adjustPanelBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 18);
+        this.settingsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 19);
+        this.splashBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 20);
+        this.thumbnailItemBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 21);
+        this.bindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 22);
+        this.downloadsAdapterProvider = new ViewBindingProvider(applicationContextImpl, this, 23);
     }
 }

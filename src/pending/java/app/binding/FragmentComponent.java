@@ -1,13 +1,11 @@
 package app.binding;
 
-import app.battery.BatteryStatusListener;
-import app.imaging.ImageLoader;
-import app.components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps only the receiver component and declares no providers of its own.
  */
-public final class FragmentComponent implements BatteryStatusListener, ImageLoader, ComponentHolder {
+public final class FragmentComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     public final ReceiverComponent receiverComponent;
 
     public FragmentComponent(ReceiverComponent receiverComponentImpl) {

@@ -2,16 +2,16 @@ package app.binding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.managers.ComponentContextWrapper;
-import app.managers.ContextUtils;
-import app.ads.nativead.NativeAdUtils;
-import app.delegate.AppHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment extends BaseFragment {
-	public ComponentContextWrapper hiltContext;
+	public ContextWrapper hiltContext;
 	public boolean isContextWrapped;
 	public boolean injected = false;
 
@@ -20,7 +20,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 		// The inflater is cloned with a wrapper context, so views inflated by this fragment see
 		// the component wrapper.
 		LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-		return defaultInflater.cloneInContext(new ComponentContextWrapper(defaultInflater, this));
+		return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 		if (!injected) {
 			injected = true;
 			// Resolves the injector and checks the fragment type; there are no members to inject.
-			FragmentInjector injector = (FragmentInjector) generatedComponent();
+			ServiceComponent injector = (ServiceComponent) generatedComponent();
 			// Throws ClassCastException for any subclass that is not a PermissionFragment.
 			PermissionFragment bindingFragment = (PermissionFragment) this;
 		}
@@ -39,8 +39,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
 		// The wrapper is built once. Later attaches keep the first one.
 		if (hiltContext == null) {
 			Context context = super.getContext();
-			hiltContext = new ComponentContextWrapper(context, this);
-			isContextWrapped = AppHelper.isFragmentGetContextFixDisabled(super.getContext());
+			hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+			isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -58,10 +58,10 @@ public abstract class HiltBaseFragment extends BaseFragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		final ComponentContextWrapper hiltContext = this.hiltContext;
+		final ContextWrapper hiltContext = this.hiltContext;
 		// Attaching to a different activity fails here, because the wrapper made at first attach
 		// still points at the old one.
-		NativeAdUtils.checkState(hiltContext == null || ContextUtils.getActivity(hiltContext) == activity,
+		Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
 						"onAttach called multiple times with different Context! Hilt Fragments "
 										+ "should not be retained.");
 		initContext();

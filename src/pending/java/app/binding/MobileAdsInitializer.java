@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that initializes the Google Mobile Ads SDK. */
-public final class MobileAdsInitializer extends SuspendLambda implements Function2 {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final boolean enabled;
 	public final MyApp app;
 
@@ -43,10 +43,10 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
 		// A failed result passed in is rethrown before any work starts.
 		ResultKt.throwOnFailure(result);
 		try {
-			// settingsOpened is set only after initialize returns without throwing.
+			// isSettingsOpened is set only after initialize returns without throwing.
 			if (enabled) {
 				MobileAds.initialize(app.getApplicationContext());
-				app.settingsOpened = true;
+				app.isSettingsOpened = true;
 			}
 		} catch (Exception | NoClassDefFoundError | NoSuchMethodError | VerifyError | OutOfMemoryError e) {
 		}

@@ -1,81 +1,92 @@
 package app.binding;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BatteryManager;
 
-import app.battery.BatteryStateListener;
-import app.battery.BatteryStatusProvider;
+import ads.AdManager;
+import ads.billing.AdsBillingManager;
+import ads.startup.ConsentManager;
+import ads.startup.InternetController;
+import ads.startup.RemoteConfigManager2;
+import app.ads.interstitial.InterstitialShowController;
+import app.ads.interstitial.InterstitialSplashController;
+import app.battery2.NetworkMonitor;
 import app.battery2.TextToSpeechHelper;
+import com.bumptech.glide.RequestManager;
+import nativeads.NativeAdController;
 import app.playback.MediaPlayerController;
 import app.prefs.FcmRegistrationStore;
-import app.screen.ScreenStateListener;
-import app.managers.ReceiverComponentBuilder;
-import app.managers.ViewComponentBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import kotlinx.coroutines.CoroutineScope;
-import app.media.MediaRepository;
-import app.modules.ApplicationContextModule;
-import app.components.ComponentHolder;
-import com.google.android.gms.internal.play_billing.ProviderFactory;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import com.zenmerel.charging.animation.app.services.battery.BatteryBroadcastReceiver;
-import app.inject.DoubleCheck;
-import app.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Root component built from the application context module. The activity, service and fragment
  * components take it as their parent.
  */
-public final class ReceiverComponent implements ReceiverInjector, BatteryStatusProvider, BatteryStateListener, ScreenStateListener, ReceiverComponentBuilder, ViewComponentBuilder, ComponentHolder {
+public final class ReceiverComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     public final ApplicationContextModule moduleHolder;
 
     /**
-     * Field names do not follow index order. For example, provider1 uses index 2 and provider11
-     * uses index 13. The index passed in the constructor, not the name, decides what each provider
-     * supplies.
+     * Field names do not follow index order. The index passed in the constructor, not the name,
+     * decides what each provider supplies.
      */
     public final Provider provideSharedPreferencesProvider;
-    public final Provider provider1;
-    public final Provider providesCoroutineScopeProvider;
-    public final Provider playerControllerProvide;
-    public final Provider provider4;
-    public final Provider provider3;
+    public final Provider dispatcherProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
+    public final Provider connectivityManagerProvider;
+    public final Provider<InternetController> internetControllerProvider;
+    public final Provider onCompleteCallbackProvider;
     public final Provider provideMediaRepositoryProvider;
-    public final Provider provideMediaPlayerControllerProvider;
-    public final Provider contentViews3Provider;
+    public final Provider<MediaPlayerController> mediaPlayerControllerProvider;
+    public final Provider<TextToSpeechHelper> textToSpeechHelperProvider;
     public final Provider provideBatteryManagerProvider;
-    public final Provider provideBroadcastReceiverProvider;
-    public final Provider provider11;
-    public final Provider provider12;
-    public final Provider provideProvider;
-    public final Provider provider14;
-    public final Provider provider18;
-    public final Provider provider8;
-    public final Provider provider6;
+    public final Provider<AdManager> adManagerProvider;
+    public final Provider<ConsentManager> consentManagerProvider;
+    public final Provider<InterstitialSplashController> interstitialSplashControllerProvider;
+    public final Provider interstitialSingleControllerProvider;
+    public final Provider<InterstitialShowController> interstitialShowControllerProvider;
+    public final Provider<NativeAdController> nativeAdControllerProvider;
+    public final Provider<RequestManager> glideProvider;
+    public final Provider usageStatsManagerProvider;
     public final Provider provideDownloadManagerProvider;
     public final Provider providesDatabaseProvider;
-    public final Provider providesWorkerProvider;
-    public final Provider provider21;
-    public final Provider provideContextProvider;
-    public final Provider spriteDataProvide;
-    public final Provider moduleHolderProvider;
-    public final Provider provideShowAnimationProvider;
+    public final Provider favouritesDaoProvider;
+    public final Provider favouritesDBRepositoryProvider;
+    public final Provider<AdsBillingManager> adsBillingManagerProvider;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
+    public final Provider<RemoteConfigManager2> moduleHolderProvider;
+    public final Provider wallpaperHelperProvider;
     public final Provider provide;
     public final Provider provider26;
-    public final Provider provideLayoutInflaterProvider;
-    public final Provider provider29;
+    public final Provider powerManagerProvider;
+    public final Provider batteryReceiverProvider;
     public final ReceiverComponent self = this;
 
     /**
      * Fills the receiver's fields from this component. sharedPreference gets a new
      * FcmRegistrationStore on every call, while the others come from providers.
      */
-    public final void injectBroadcastReceiver(BatteryBroadcastReceiver instance) {
+    public final void injectBatteryReceiver(BatteryBroadcastReceiver instance) {
         instance.sharedPreference = createPreferences();
-        instance.mediaRepository = (MediaRepository) this.provideMediaRepositoryProvider.get();
-        instance.coroutineScope = (CoroutineScope) this.providesCoroutineScopeProvider.get();
-        instance.mediaPlayerController = (MediaPlayerController) this.provideMediaPlayerControllerProvider.get();
-        // textToSpeechHelper comes from contentViews3Provider at index 8. The names do not match,
-        // so check the index before renaming.
-        instance.textToSpeechHelper = (TextToSpeechHelper) this.contentViews3Provider.get();
+        instance.scope = (HandlerDispatcher) this.provideMediaRepositoryProvider.get();
+        instance.coroutineScope = (CoroutineScope) this.coroutineScopeProvider.get();
+        instance.mediaPlayerController = (MediaPlayerController) this.mediaPlayerControllerProvider.get();
+        instance.textToSpeechHelper = (TextToSpeechHelper) this.textToSpeechHelperProvider.get();
         instance.batteryManager = (BatteryManager) this.provideBatteryManagerProvider.get();
     }
 
@@ -86,6 +97,29 @@ public final class ReceiverComponent implements ReceiverInjector, BatteryStatusP
         return new FcmRegistrationStore((SharedPreferences) this.provideSharedPreferencesProvider.get());
     }
 
+    /** The application context held by the module. */
+    public final Context applicationContext() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(this.moduleHolder);
+    }
+
+    /** Builds the activity-retained component (ActivityComponent) under this one. */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentBuilders.Retained(this);
+    }
+
+    /** Builds the service component (FragmentComponent) under this one. */
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ComponentBuilders.Service(this);
+    }
+
+    /** No module contributes the flag, so Hilt's fragment getContext() fix stays on. */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
     /**
      * Indices 0 to 24 go through ProviderFactory. Indices 25 to 29 use SwitchingProvider with a
      * third argument of 1, wrapped in DoubleCheck.provider.
@@ -93,35 +127,35 @@ public final class ReceiverComponent implements ReceiverInjector, BatteryStatusP
     public ReceiverComponent(ApplicationContextModule applicationContextModuleImpl) {
         this.moduleHolder = applicationContextModuleImpl;
         this.provideSharedPreferencesProvider = ProviderFactory.createProvider(this, 0);
-        this.provider1 = ProviderFactory.createProvider(this, 2);
-        this.providesCoroutineScopeProvider = ProviderFactory.createProvider(this, 1);
-        this.playerControllerProvide = ProviderFactory.createProvider(this, 5);
-        this.provider4 = ProviderFactory.createProvider(this, 4);
-        this.provider3 = ProviderFactory.createProvider(this, 3);
+        this.dispatcherProvider = ProviderFactory.createProvider(this, 2);
+        this.coroutineScopeProvider = ProviderFactory.createProvider(this, 1);
+        this.connectivityManagerProvider = ProviderFactory.createProvider(this, 5);
+        this.internetControllerProvider = ProviderFactory.createProvider(this, 4);
+        this.onCompleteCallbackProvider = ProviderFactory.createProvider(this, 3);
         this.provideMediaRepositoryProvider = ProviderFactory.createProvider(this, 6);
-        this.provideMediaPlayerControllerProvider = ProviderFactory.createProvider(this, 7);
-        this.contentViews3Provider = ProviderFactory.createProvider(this, 8);
+        this.mediaPlayerControllerProvider = ProviderFactory.createProvider(this, 7);
+        this.textToSpeechHelperProvider = ProviderFactory.createProvider(this, 8);
         this.provideBatteryManagerProvider = ProviderFactory.createProvider(this, 9);
-        this.provideBroadcastReceiverProvider = ProviderFactory.createProvider(this, 10);
-        this.provider11 = ProviderFactory.createProvider(this, 13);
-        this.provider12 = ProviderFactory.createProvider(this, 12);
-        this.provideProvider = ProviderFactory.createProvider(this, 14);
-        this.provider14 = ProviderFactory.createProvider(this, 11);
-        this.provider18 = ProviderFactory.createProvider(this, 15);
-        this.provider8 = ProviderFactory.createProvider(this, 16);
-        this.provider6 = ProviderFactory.createProvider(this, 17);
+        this.adManagerProvider = ProviderFactory.createProvider(this, 10);
+        this.consentManagerProvider = ProviderFactory.createProvider(this, 13);
+        this.interstitialSplashControllerProvider = ProviderFactory.createProvider(this, 12);
+        this.interstitialSingleControllerProvider = ProviderFactory.createProvider(this, 14);
+        this.interstitialShowControllerProvider = ProviderFactory.createProvider(this, 11);
+        this.nativeAdControllerProvider = ProviderFactory.createProvider(this, 15);
+        this.glideProvider = ProviderFactory.createProvider(this, 16);
+        this.usageStatsManagerProvider = ProviderFactory.createProvider(this, 17);
         this.provideDownloadManagerProvider = ProviderFactory.createProvider(this, 18);
         this.providesDatabaseProvider = ProviderFactory.createProvider(this, 21);
-        this.providesWorkerProvider = ProviderFactory.createProvider(this, 20);
-        this.provider21 = ProviderFactory.createProvider(this, 19);
-        this.provideContextProvider = ProviderFactory.createProvider(this, 22);
-        this.spriteDataProvide = ProviderFactory.createProvider(this, 23);
+        this.favouritesDaoProvider = ProviderFactory.createProvider(this, 20);
+        this.favouritesDBRepositoryProvider = ProviderFactory.createProvider(this, 19);
+        this.adsBillingManagerProvider = ProviderFactory.createProvider(this, 22);
+        this.networkMonitorProvider = ProviderFactory.createProvider(this, 23);
         this.moduleHolderProvider = ProviderFactory.createProvider(this, 24);
-        this.provideShowAnimationProvider = DoubleCheck.provider(new SwitchingProvider(this, 25, 1));
+        this.wallpaperHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 25, 1));
         // Fields are not in index order here: provide uses 27 and provider26 uses 26.
         this.provide = DoubleCheck.provider(new SwitchingProvider(this, 27, 1));
         this.provider26 = DoubleCheck.provider(new SwitchingProvider(this, 26, 1));
-        this.provideLayoutInflaterProvider = DoubleCheck.provider(new SwitchingProvider(this, 28, 1));
-        this.provider29 = DoubleCheck.provider(new SwitchingProvider(this, 29, 1));
+        this.powerManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 28, 1));
+        this.batteryReceiverProvider = DoubleCheck.provider(new SwitchingProvider(this, 29, 1));
     }
 }

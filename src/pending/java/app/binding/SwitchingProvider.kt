@@ -1,8 +1,5 @@
 package app.binding
 
-import W6.J_2
-import W6.P_2
-
 import app.ui.layout.DetailLayoutBinding
 import app.ui.layout.GroupListBinding2
 import app.ui.layout.GroupedLayoutBinding
@@ -48,22 +45,19 @@ import app.ads.interstitial.InterstitialSingleController
 import app.ads.interstitial.InterstitialSplashController
 import nativeads.NativeAdController
 import ads.callback.OnCompleteCallback
-import ads.manager.AdManager
+import ads.AdManager
 import app.api.ApiRepository
 import app.api.ApiService
 import app.favourites.FavouritesDBRepository
 import app.favourites.FavouritesDao
 
-import java.lang.reflect.Proxy
-import java.util.ArrayDeque
-import java.util.Collections
 
 // Builds the binding or dependency selected by caseIndex (0: activity bindings, else: application ones) and kind.
 class SwitchingProvider(
-    val component: c6.a_2,
+    val component: dagger.hilt.internal.GeneratedComponent,
     val kind: Int,
     val caseIndex: Int,
-) : d6.c_2<Any?> {
+) : dagger.internal.Provider<Any?> {
 
     /**
      * Every call builds and returns a new object; this method keeps nothing between calls. An
@@ -71,11 +65,11 @@ class SwitchingProvider(
      */
     override fun get(): Any? {
         // caseIndex chooses which component type is expected. 0 must be paired with an
-        // ActivityComponent, and any other value with an ApplicationComponent. A mismatched
-        // component fails the cast with ClassCastException.
+        // ApplicationComponent (per activity), and any other value with the ReceiverComponent
+        // (singleton). A mismatched component fails the cast with ClassCastException.
         when (caseIndex) {
             0 -> {
-                val germany = component as ActivityComponent
+                val germany = component as ApplicationComponent
                 when (kind) {
 
                     0 -> {
@@ -88,15 +82,15 @@ class SwitchingProvider(
                         // Views that are looked up but not kept, such as this text view, are still
                         // required. A layout lacking any of them throws instead of producing a
                         // binding.
-                        if (S3.b_2.c(view, 2131362039) as MaterialTextView? != null) {
-                            if (S3.b_2.c(view, 2131362267) as LinearLayout? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362039) as MaterialTextView? != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362267) as LinearLayout? != null) {
                                 missingId = 2131362281
-                                val group = S3.b_2.c(view, 2131362281) as Group?
+                                val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362281) as Group?
                                 if (group != null) {
                                     missingId = 2131362282
-                                    if (S3.b_2.c(view, 2131362282) as AppCompatImageView? != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362282) as AppCompatImageView? != null) {
                                         missingId = 2131362356
-                                        val recyclerView = S3.b_2.c(view, 2131362356) as RecyclerView?
+                                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362356) as RecyclerView?
                                         if (recyclerView != null) {
                                             // The layout is inflated without a parent, so its own
                                             // root view is returned. The cast requires that root
@@ -123,32 +117,32 @@ class SwitchingProvider(
                         // covers a failure at the second lookup, and the else branch covers the
                         // first.
                         var missingId = 2131362267
-                        if (S3.b_2.c(view, 2131362100) as MaterialTextView? != null) {
-                            if (S3.b_2.c(view, 2131362267) as LinearLayout? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362100) as MaterialTextView? != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362267) as LinearLayout? != null) {
                                 missingId = 2131362283
-                                val group = S3.b_2.c(view, 2131362283) as Group?
+                                val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362283) as Group?
                                 if (group != null) {
                                     missingId = 2131362284
-                                    if (S3.b_2.c(view, 2131362284) as AppCompatImageView? != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362284) as AppCompatImageView? != null) {
                                         missingId = 2131362357
-                                        val recyclerView = S3.b_2.c(view, 2131362357) as RecyclerView?
+                                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362357) as RecyclerView?
                                         if (recyclerView != null) {
                                             missingId = 2131362477
-                                            val buttonLayout: View? = S3.b_2.c(view, 2131362477)
+                                            val buttonLayout: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362477)
                                             if (buttonLayout != null) {
                                                 // Children of the included layout are tracked
                                                 // separately. If one is missing, the message is
                                                 // built from the included view's resources and names
                                                 // the child's ID, not the outer layout's.
                                                 var missingChildId = 2131362060
-                                                if (S3.b_2.c(buttonLayout, 2131362060) as MaterialTextView? != null) {
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, 2131362060) as MaterialTextView? != null) {
                                                     missingChildId = 2131362061
-                                                    if (S3.b_2.c(buttonLayout, 2131362061) as MaterialTextView? != null) {
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, 2131362061) as MaterialTextView? != null) {
                                                         missingChildId = 2131362422
-                                                        val button = S3.b_2.c(buttonLayout, 2131362422) as MaterialButton?
+                                                        val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, 2131362422) as MaterialButton?
                                                         if (button != null) {
                                                             missingChildId = 2131362476
-                                                            if (S3.b_2.c(buttonLayout, 2131362476) as AppCompatImageView? != null) {
+                                                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, 2131362476) as AppCompatImageView? != null) {
                                                                 val buttonRoot = buttonLayout as ConstraintLayout
                                                                 // The included layout gets its own binding, which is
                                                                 // passed into the outer binding. Both the outer
@@ -186,30 +180,30 @@ class SwitchingProvider(
                         // Each check sets missingId before its lookup, so the thrown message names
                         // the first absent view in the order shown.
                         var missingId = 2131361871
-                        if (S3.b_2.c(view, 2131361871) as LinearLayout? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131361871) as LinearLayout? != null) {
                             missingId = 2131362067
-                            val group = S3.b_2.c(view, 2131362067) as Group?
+                            val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362067) as Group?
                             if (group != null) {
                                 missingId = 2131362160
-                                if (S3.b_2.c(view, 2131362160) as ShapeableImageView? != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362160) as ShapeableImageView? != null) {
                                     missingId = 2131362191
-                                    val progressBar = S3.b_2.c(view, 2131362191) as ProgressBar?
+                                    val progressBar = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362191) as ProgressBar?
                                     if (progressBar != null) {
                                         missingId = 2131362287
-                                        val includedView: View? = S3.b_2.c(view, 2131362287)
+                                        val includedView: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362287)
                                         if (includedView != null) {
                                             // The included view is converted to its own binding
                                             // only after it is confirmed non-null. A missing
                                             // included view is reported by its ID instead.
                                             val includedBinding = K1.f(includedView)
                                             missingId = 2131362358
-                                            val recyclerView = S3.b_2.c(view, 2131362358) as RecyclerView?
+                                            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362358) as RecyclerView?
                                             if (recyclerView != null) {
                                                 missingId = 2131362372
-                                                val button = S3.b_2.c(view, 2131362372) as MaterialButton?
+                                                val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362372) as MaterialButton?
                                                 if (button != null) {
                                                     missingId = 2131362583
-                                                    if (S3.b_2.c(view, 2131362583) as MaterialTextView? != null) {
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362583) as MaterialTextView? != null) {
                                                         val root = view as ConstraintLayout
                                                         val result: DetailLayoutBinding = DetailLayoutBinding(
                                                             root, group, progressBar, includedBinding, recyclerView, button
@@ -231,9 +225,9 @@ class SwitchingProvider(
                     3 -> {
                         val view = germany.activity.layoutInflater.inflate(2131558484, null, false)
                         var missingId = 2131361871
-                        if (S3.b_2.c(view, 2131361871) as LinearLayout? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131361871) as LinearLayout? != null) {
                             missingId = 2131362392
-                            val recyclerView = S3.b_2.c(view, 2131362392) as RecyclerView?
+                            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362392) as RecyclerView?
                             if (recyclerView != null) {
                                 val root = view as ConstraintLayout
                                 val result: ListItemBinding = ListItemBinding(root, recyclerView)
@@ -250,10 +244,10 @@ class SwitchingProvider(
                         // Both views are kept in the binding. Either one being absent throws with
                         // that view's ID.
                         var missingId = 2131362167
-                        val image = S3.b_2.c(view, 2131362167) as AppCompatImageView?
+                        val image = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362167) as AppCompatImageView?
                         if (image != null) {
                             missingId = 2131362529
-                            val text = S3.b_2.c(view, 2131362529) as MaterialTextView?
+                            val text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362529) as MaterialTextView?
                             if (text != null) {
                                 val root = view as ConstraintLayout
                                 val result: ImageTextItemBinding = ImageTextItemBinding(root, image, text)
@@ -270,12 +264,12 @@ class SwitchingProvider(
             }
 
             else -> {
-                val italy = component as ApplicationComponent
+                val italy = component as ReceiverComponent
                 when (kind) {
 
                     0 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this
                         // app. The file name comes from a string resource, so changing that
                         // resource points to a different preferences file.
@@ -284,19 +278,19 @@ class SwitchingProvider(
                     }
 
                     1 -> {
-                        val dispatcher = italy.dispatcherProvider.get() as A6.t_2
-                        val result = A6.x_2.a(dispatcher)
+                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        val result = kotlinx.coroutines.CoroutineScope(dispatcher)
                         return result
                     }
 
                     2 -> {
-                        val result = A6.E_2.b
-                        v1.a_2.d(result)
+                        val result = kotlinx.coroutines.Dispatchers.IO
+                        dagger.internal.Preconditions.checkNotNullFromProvides(result)
                         return result
                     }
 
                     3 -> {
-                        val registrationStore = italy.fcmRegistrationStore()
+                        val registrationStore = italy.createPreferences()
                         // Each dependency is obtained through its own provider's get(). Whether
                         // that returns a shared or a new instance depends on that provider, not on
                         // this case.
@@ -312,8 +306,8 @@ class SwitchingProvider(
                     }
 
                     5 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "connectivity" equals Context.CONNECTIVITY_SERVICE. A null from
                         // getSystemService fails the non-null cast with an exception instead of
                         // returning null.
@@ -322,24 +316,23 @@ class SwitchingProvider(
                     }
 
                     6 -> {
-                        val defaultDispatcher: H6.d_2 = A6.E_2.a
-                        val result = F6.n_2.a
-                        v1.a_2.d(result)
+                        val result = kotlinx.coroutines.Dispatchers.Main as kotlinx.coroutines.android.HandlerDispatcher
+                        dagger.internal.Preconditions.checkNotNullFromProvides(result)
                         return result
                     }
 
                     7 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
-                        val scope = italy.scopeProvider.get() as A6.v_2
-                        val repository = italy.mediaRepository.get() as B6.d_2
-                        val result: ToastLauncher = ToastLauncher(context, scope, repository)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
+                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+                        val repository = italy.provideMediaRepositoryProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
+                        val result: MediaPlayerController = MediaPlayerController(context, scope, repository)
                         return result
                     }
 
                     8 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // The helper is passed to the TextToSpeech constructor as its init
                         // listener and then given the engine it listens to. TextToSpeech reports
                         // initialization through that listener, not through the constructor
@@ -354,8 +347,8 @@ class SwitchingProvider(
                     }
 
                     9 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "batterymanager" equals Context.BATTERY_SERVICE.
                         val result = context.getSystemService("batterymanager") as BatteryManager
                         return result
@@ -363,16 +356,16 @@ class SwitchingProvider(
 
                     10 -> {
                         val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.fcmRegistrationStore()
+                        val registrationStore = italy.createPreferences()
                         val result: AdManager = AdManager(registrationStore, internetController)
                         return result
                     }
 
                     11 -> {
-                        val splashController = italy.interstitialSplashController.get() as InterstitialSplashController
-                        val consentManager = italy.consentManager.get() as ConsentManager
-                        val singleController = italy.interstitialSingleController.get() as InterstitialSingleController
-                        val registrationStore = italy.fcmRegistrationStore()
+                        val splashController = italy.interstitialSplashControllerProvider.get() as InterstitialSplashController
+                        val consentManager = italy.consentManagerProvider.get() as ConsentManager
+                        val singleController = italy.interstitialSingleControllerProvider.get() as InterstitialSingleController
+                        val registrationStore = italy.createPreferences()
                         val result: InterstitialShowController = InterstitialShowController(
                             splashController, consentManager, singleController, registrationStore
                         )
@@ -381,8 +374,8 @@ class SwitchingProvider(
 
                     12 -> {
                         val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.fcmRegistrationStore()
-                        val consentManager = italy.consentManager.get() as ConsentManager
+                        val registrationStore = italy.createPreferences()
+                        val consentManager = italy.consentManagerProvider.get() as ConsentManager
                         val result: InterstitialSplashController = InterstitialSplashController(
                             internetController, registrationStore, consentManager
                         )
@@ -390,15 +383,15 @@ class SwitchingProvider(
                     }
 
                     13 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         val result: ConsentManager = ConsentManager(context)
                         return result
                     }
 
                     14 -> {
                         val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.fcmRegistrationStore()
+                        val registrationStore = italy.createPreferences()
                         val result: InterstitialSingleController = InterstitialSingleController(
                             registrationStore, internetController
                         )
@@ -406,22 +399,22 @@ class SwitchingProvider(
                     }
 
                     15 -> {
-                        val registrationStore = italy.fcmRegistrationStore()
+                        val registrationStore = italy.createPreferences()
                         val internetController = italy.internetControllerProvider.get() as InternetController
                         // This controller is configured through properties rather than constructor
                         // arguments. All four must be set here, because nothing else in this
                         // method assigns them.
                         val result: NativeAdController = NativeAdController()
-                        result.registrationStore = registrationStore
+                        result.store = registrationStore
                         result.internetController = internetController
-                        result.enabled = true
-                        result.text = ""
+                        result.canLoad = true
+                        result.currentKey = ""
                         return result
                     }
 
                     16 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // Glide.with is given the application context, so the returned manager
                         // follows the application's lifecycle rather than any activity's.
                         val result = Glide.with(context)
@@ -429,24 +422,24 @@ class SwitchingProvider(
                     }
 
                     17 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "usagestats" equals Context.USAGE_STATS_SERVICE.
                         val result = context.getSystemService("usagestats") as UsageStatsManager
                         return result
                     }
 
                     18 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "download" equals Context.DOWNLOAD_SERVICE.
                         val result = context.getSystemService("download") as DownloadManager
                         return result
                     }
 
                     19 -> {
-                        val favouritesDao = italy.favouritesDao.get() as FavouritesDao
-                        val scope = italy.scopeProvider.get() as A6.v_2
+                        val favouritesDao = italy.favouritesDaoProvider.get() as FavouritesDao
+                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
                         val result: FavouritesDBRepository = FavouritesDBRepository(favouritesDao, scope)
                         return result
                     }
@@ -454,32 +447,32 @@ class SwitchingProvider(
                     20 -> {
                         // The DAO is taken from the database supplied by the favouritesDatabase
                         // provider, so it uses whatever database that provider returns.
-                        val database = italy.favouritesDatabase.get() as FavouritesDBClass
-                        val result = database.favouritesDao()
-                        v1.a_2.d(result)
+                        val database = italy.providesDatabaseProvider.get() as FavouritesDBClass
+                        val result = database.favouriteDao()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(result)
                         return result
                     }
 
                     21 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // The third argument is the name under which the favourites database is
                         // stored. Changing it makes this code open a different store from the one
                         // already written.
-                        val result = z0.i.a(
+                        val result = androidx.room.Room.databaseBuilder(
                             context,
                             FavouritesDBClass::class.java,
                             "favourite_table"
-                        ).b() as FavouritesDBClass
+                        ).build()
                         return result
                     }
 
                     22 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.fcmRegistrationStore()
-                        val scope = italy.scopeProvider.get() as A6.v_2
+                        val registrationStore = italy.createPreferences()
+                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
                         val result: AdsBillingManager = AdsBillingManager(
                             context, internetController, registrationStore, scope
                         )
@@ -487,7 +480,7 @@ class SwitchingProvider(
                     }
 
                     23 -> {
-                        val dispatcher = italy.dispatcherProvider.get() as A6.t_2
+                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
                         val connectivityManager = italy.connectivityManagerProvider.get() as ConnectivityManager
                         val result: NetworkMonitor = NetworkMonitor(dispatcher, connectivityManager)
                         return result
@@ -495,109 +488,41 @@ class SwitchingProvider(
 
                     24 -> {
                         val internetController = italy.internetControllerProvider.get() as InternetController
-                        val scope = italy.scopeProvider.get() as A6.v_2
+                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
                         val result: RemoteConfigManager2 = RemoteConfigManager2(internetController, scope)
                         return result
                     }
 
                     25 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
-                        val repository = italy.mediaRepository.get() as B6.d_2
-                        val dispatcher = italy.dispatcherProvider.get() as A6.t_2
-                        val result: MediaPlayerController = MediaPlayerController(context, repository, dispatcher)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
+                        val repository = italy.provideMediaRepositoryProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
+                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        val result: ToastLauncher = ToastLauncher(context, repository, dispatcher)
                         return result
                     }
 
                     26 -> {
-                        val apiService = italy.apiService.get() as ApiService
+                        val apiService = italy.provide.get() as ApiService
                         val result: ApiRepository = ApiRepository(apiService)
                         return result
                     }
 
                     27 -> {
-                        // Retrofit service for ApiService, built inline
-                        val converterFactories = ArrayList<Any?>()
-                        val callAdapterFactories = ArrayList<Any?>()
-                        val urlBuilder = K6.r_2()
-                        urlBuilder.b(null, "http://api.example/")
-                        val baseUrl = urlBuilder.a()
-                        val pathSegments = baseUrl.f
-                        if ("" != pathSegments[pathSegments.size - 1]) {
-                            throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
-                        }
+                        // Retrofit service for ApiService
                         val gson = com.google.gson.Gson()
-                        converterFactories.add(X6.a_2(gson))
-                        val client = K6.x_2()
-                        val callbackExecutor = J_2.a
-                        val platform = J_2.c
-                        // Caller-supplied adapter factories go ahead of the platform defaults, so
-                        // they take precedence. Here the caller list is empty, leaving only the
-                        // defaults.
-                        val adapterFactories = ArrayList<Any?>(callAdapterFactories)
-                        val defaultAdapterFactories = platform.a(callbackExecutor)
-                        adapterFactories.addAll(defaultAdapterFactories)
-                        val defaultConverterFactories = platform.b()
-                        val size = defaultConverterFactories.size
-                        // This capacity holds exactly the three parts added below: the user
-                        // factories, one leading entry and the platform defaults. With Gson as the
-                        // only user factory and n defaults, that is 1 + 1 + n entries, so the list
-                        // never resizes.
-                        val capacity = converterFactories.size + 1 + size
-                        val allConverterFactories = ArrayList<Any?>(capacity)
-                        // The entry at index 0 comes before the Gson factory, and Retrofit
-                        // consults converter factories in list order. Anything it accepts is
-                        // therefore never handed to Gson, and moving it after Gson would change
-                        // which converter wins.
-                        allConverterFactories.add(W6.c_2(0))
-                        allConverterFactories.addAll(converterFactories)
-                        allConverterFactories.addAll(defaultConverterFactories)
-                        // Both lists are wrapped before being handed over, so the built service
-                        // cannot add or remove factories afterwards.
-                        val unmodifiableConverters = Collections.unmodifiableList(allConverterFactories)
-                        val unmodifiableAdapters = Collections.unmodifiableList(adapterFactories)
-                        defaultAdapterFactories.size
-                        val retrofit = t2.o_2(
-                            client, baseUrl, unmodifiableConverters, unmodifiableAdapters, callbackExecutor
-                        )
-                        // Proxy.newProxyInstance only accepts interfaces. This check rejects a
-                        // class up front with a clearer message.
-                        if (!ApiService::class.java.isInterface) {
-                            throw IllegalArgumentException("API declarations must be interfaces.")
-                        }
-                        // This is a breadth-first walk over ApiService and every interface it
-                        // extends. A type parameter anywhere in that hierarchy is rejected, and
-                        // the message names both the offending type and ApiService.
-                        val deque = ArrayDeque<Class<*>>(1)
-                        deque.add(ApiService::class.java)
-                        while (!deque.isEmpty()) {
-                            val type = deque.removeFirst()
-                            if (type.typeParameters.size != 0) {
-                                val builder = StringBuilder("Type parameters are unsupported on ")
-                                builder.append(type.name)
-                                if (type != ApiService::class.java) {
-                                    builder.append(" which is an interface of ")
-                                    builder.append(ApiService::class.java.name)
-                                }
-                                throw IllegalArgumentException(builder.toString())
-                            }
-                            Collections.addAll(deque, *type.interfaces)
-                        }
-                        // The proxy sends every ApiService method call to the handler built around
-                        // retrofit. A new proxy and a new retrofit are created on each call to
-                        // this case.
-                        val service = Proxy.newProxyInstance(
-                            ApiService::class.java.classLoader,
-                            arrayOf<Class<*>>(ApiService::class.java),
-                            P_2(retrofit)
-                        )
+                        val retrofit = retrofit2.Retrofit.Builder()
+                            .baseUrl("http://api.example/")
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                            .build()
+                        val service = retrofit.create(ApiService::class.java)
                         val result: ApiService = service as ApiService
                         return result
                     }
 
                     28 -> {
-                        val context = italy.moduleHolder.appContext
-                        v1.a_2.d(context)
+                        val context = italy.applicationContext()
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "power" equals Context.POWER_SERVICE.
                         val result = context.getSystemService("power") as PowerManager
                         return result

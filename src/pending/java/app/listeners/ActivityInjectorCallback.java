@@ -1,5 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenmerel.charging.animation.app.ui.activities.AnimationActivity;
@@ -25,21 +28,20 @@ import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
 import com.bumptech.glide.RequestManager;
 
-import app.core.ActivityComponentImpl;
+import app.binding.ApplicationComponent;
 import app.binding.BaseActivity;
-import app.core.BaseFragment;
-import app.core.SingletonComponentImpl;
-import app.data.AnimationsHelper;
+import app.binding.ReceiverComponent;
+import app.ui.layout.PreviewItemBinding;
 import nativeads.NativeAdActivity;
 
 /**
  * Context-available hook shared by many activities; the mode selects which
  * activity gets its members injected, or runs the appcompat delegate setup.
  */
-public final class ActivityInjectorCallback implements d.a_2 {
+public final class ActivityInjectorCallback implements OnContextAvailableListener {
 
   /**
-   * Values 0 to 22 each select a target type, and any other value treats the target as
+   * Values 0 to 21 each select a target type, and any other value treats the target as
    * NativeAdActivity. Every branch casts the target, so a target that does not match its mode
    * throws ClassCastException.
    */
@@ -55,7 +57,7 @@ public final class ActivityInjectorCallback implements d.a_2 {
    * The event argument is never read. What happens depends only on mode and target.
    */
   @Override
-  public final void a(c.n_2 event) {
+  public final void onContextAvailable(Context event) {
     switch (this.mode) {
       case 0: {
         AnimationActivity animationActivity = (AnimationActivity) this.target;
@@ -64,17 +66,17 @@ public final class ActivityInjectorCallback implements d.a_2 {
           // The flag is stored on the activity itself, so every callback instance for that
           // activity sees it.
           animationActivity.injected = true;
-          // The helper comes from the activity component. Glide and the data repository come from
+          // The binding comes from the activity component. Glide and the preferences come from
           // the singleton component that the activity component holds.
-          ActivityComponentImpl component = (ActivityComponentImpl) animationActivity.generatedComponent();
-          animationActivity.animationsHelper = (AnimationsHelper) component.animationsHelperProvider.get();
-          SingletonComponentImpl singletonComponent = component.singletonComponent;
+          ApplicationComponent component = (ApplicationComponent) animationActivity.generatedComponent();
+          animationActivity.binding = (PreviewItemBinding) component.previewBindingProvider.get();
+          ReceiverComponent singletonComponent = component.singletonComponent;
           animationActivity.glide = (RequestManager) singletonComponent.glideProvider.get();
-          animationActivity.dataRepository = singletonComponent.dataRepository();
+          animationActivity.mySharedPreference = singletonComponent.createPreferences();
         }
         return;
       }
-      // Modes 1 to 19, 21, 22 and the default hand all work to the target's own injectMembers.
+      // Modes 1 to 19, 21 and the default hand all work to the target's own injectMembers.
       case 1:
         ((BatteryDetailsActivity) this.target).injectMembers();
         return;
@@ -133,20 +135,16 @@ public final class ActivityInjectorCallback implements d.a_2 {
         ((ViewAsActivity) this.target).injectMembers();
         return;
       case 20: {
-        // Mode 20 injects nothing. It calls the delegate's a(), then c() on w.w with the key
-        // "androidx:appcompat", then the delegate's c(), in that order.
+        // Mode 20 injects nothing. It installs the delegate's view factory, then hands the
+        // delegate the state saved under "androidx:appcompat", in that order.
         AppCompatActivity selfActivity = this.target;
-        h.m_2 delegate = selfActivity.y();
-        delegate.a();
-        ((C0.e_2) selfActivity.w.w).c("androidx:appcompat");
-        delegate.c();
+        androidx.appcompat.app.AppCompatDelegate delegate = selfActivity.getDelegate();
+        delegate.installViewFactory();
+        delegate.onCreate(selfActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
         return;
       }
       case 21:
         ((BaseActivity) this.target).injectMembers();
-        return;
-      case 22:
-        ((BaseFragment) this.target).injectMembers();
         return;
       // Reached for every unlisted mode, negative values included.
       default:

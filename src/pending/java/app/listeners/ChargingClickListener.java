@@ -43,7 +43,7 @@ public final class ChargingClickListener implements View.OnClickListener {
          }
          default: {
             int defaultId = ChargingAnimationActivity.DEFAULT_ID;
-            activity.goBack();
+            activity.navigateBack();
          }
       }
 

@@ -31,7 +31,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     FeedbackActivity activity = this.activity;
     switch (mode) {
       case 0: {
-        activity.goBack();
+        activity.navigateBack();
         return;
       }
       default: {

@@ -51,7 +51,7 @@ public final class LanguagesClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        selfContext.goBack();
+        selfContext.navigateBack();
         return;
       }
     }

@@ -1,11 +1,15 @@
 package app.listeners;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
 
 /**
  * Both branches call injectMembers, so the mode value changes nothing.
  */
-public final class MainActivityInjector implements d.a_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
 
   public final int mode;
   public final MainActivity activity;
@@ -16,7 +20,7 @@ public final class MainActivityInjector implements d.a_2 {
   }
 
   @Override
-  public final void a(c.n_2 event) {
+  public final void onContextAvailable(Context event) {
     switch (mode) {
       case 0:
         activity.injectMembers();

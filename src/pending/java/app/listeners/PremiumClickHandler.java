@@ -54,7 +54,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = PremiumActivity.DEFAULT_INDEX;
-                this.activity.onCloseClicked();
+                this.activity.navigateBack();
                 return;
             }
             default: {

@@ -30,7 +30,7 @@ public final class PremiumClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             int initialIndex = SettingsActivity.INITIAL_INDEX;
-            activity.goBack();
+            activity.navigateBack();
             break;
          }
          default: {

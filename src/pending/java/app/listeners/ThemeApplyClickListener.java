@@ -26,7 +26,7 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             int defaultIndex = ThemesActivity.DEFAULT_INDEX;
-            activity.goBack();
+            activity.navigateBack();
             break;
          }
          default: {

@@ -208,7 +208,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
 
                 0 -> {
                     val activity = activity
-                    activity.onBackClicked()
+                    activity.navigateBack()
                 }
 
                 else -> {

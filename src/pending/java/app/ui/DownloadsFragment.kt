@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DownloadsFragment : BaseDownloadsFragment(), ImageSelectionListener {
+class DownloadsFragment : InjectedDownloadsFragment(), ImageSelectionListener {
     lateinit var binding: GroupListBinding2
     lateinit var downloadsAdapter: DownloadsAdapter
     var downloads: ArrayList<DownloadsModel> = ArrayList()

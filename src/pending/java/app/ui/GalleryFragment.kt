@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 /**
  * Shows device GIFs or JPEG/PNG images from MediaStore, depending on AppDefaults.isEnabled.
  */
-class GalleryFragment : BaseGalleryFragment(), ImageSelectionListener {
+class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
     lateinit var binding: GroupedLayoutBinding
     lateinit var downloadsAdapter: DownloadsAdapter
     var images: ArrayList<DownloadsModel> = ArrayList()

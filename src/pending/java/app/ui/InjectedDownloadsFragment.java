@@ -5,13 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import a6.f_2;
-import a6.j_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.adapters.DownloadsAdapter;
-import app.ads.nativead.NativeAdUtils;
 import app.binding.BaseFragment;
 import app.binding.ServiceComponent;
-import app.delegate.AppHelper;
 import app.ui.layout.GroupListBinding2;
 
 /**
@@ -19,14 +20,14 @@ import app.ui.layout.GroupListBinding2;
  */
 public abstract class InjectedDownloadsFragment extends BaseFragment {
 
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -37,9 +38,8 @@ public abstract class InjectedDownloadsFragment extends BaseFragment {
             this.injected = true;
             // The casts throw ClassCastException unless the component is a ServiceComponent and
             // this is a DownloadsFragment.
-            FragmentComponent fragmentComponent = (FragmentComponent) b();
             DownloadsFragment downloadsFragment = (DownloadsFragment) this;
-            ServiceComponent serviceComponent = (ServiceComponent) fragmentComponent;
+            ServiceComponent serviceComponent = (ServiceComponent) generatedComponent();
             downloadsFragment.binding = (GroupListBinding2) serviceComponent.downloadsBindingProvider.get();
             downloadsFragment.downloadsAdapter = (DownloadsAdapter) serviceComponent.applicationComponentRef.downloadsAdapterProvider.get();
         }
@@ -49,8 +49,8 @@ public abstract class InjectedDownloadsFragment extends BaseFragment {
         // The wrapper is created once, and contextInjected is fixed at that moment.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new j_2(context, this);
-            this.contextInjected = AppHelper.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,16 +68,16 @@ public abstract class InjectedDownloadsFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Rejects a second attach to a different activity. The first attach passes because the
         // wrapper is still null.
-        NativeAdUtils.checkState(componentContext == null || f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void onAttach(h.h_2 host) {
+    public final void onAttach(Context host) {
         super.onAttach(host);
         initContextWrapper();
         inject();

@@ -5,16 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import a6.f_2;
-import a6.j_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.adapters.MultiTypeAdapter;
-import app.ads.nativead.NativeAdUtils;
 import app.battery2.NetworkMonitor;
 import app.binding.ApplicationComponent;
 import app.binding.PermissionFragment;
 import app.binding.ReceiverComponent;
 import app.binding.ServiceComponent;
-import app.delegate.AppHelper;
 import app.ui.layout.DetailLayoutBinding;
 
 import ads.startup.InternetController;
@@ -25,14 +26,14 @@ import ads.startup.InternetController;
  */
 public abstract class InjectedGifFragment extends PermissionFragment {
 
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected2 = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -43,17 +44,16 @@ public abstract class InjectedGifFragment extends PermissionFragment {
             this.injected2 = true;
             // The casts throw ClassCastException unless the component is a ServiceComponent and
             // this is a LiveGifsFragment.
-            GifFragmentComponent gifFragmentComponent = (GifFragmentComponent) b();
             LiveGifsFragment liveGifsFragment = (LiveGifsFragment) this;
-            ServiceComponent serviceComponent = (ServiceComponent) gifFragmentComponent;
+            ServiceComponent serviceComponent = (ServiceComponent) generatedComponent();
             liveGifsFragment.binding = (DetailLayoutBinding) serviceComponent.liveGifsBindingProvider.get();
             ReceiverComponent receiverComponent = serviceComponent.applicationHolder;
-            liveGifsFragment.internetObserver = (NetworkMonitor) receiverComponent.internetObserverProvider.get();
+            liveGifsFragment.internetObserver = (NetworkMonitor) receiverComponent.networkMonitorProvider.get();
             liveGifsFragment.internetController = (InternetController) receiverComponent.internetControllerProvider.get();
             ApplicationComponent applicationComponent = serviceComponent.applicationComponentRef;
             // A downloader is created for each injection rather than fetched from a provider.
             liveGifsFragment.downloadController = applicationComponent.createDownloader();
-            com.bumptech.glide.k_2 glide = (com.bumptech.glide.k_2) receiverComponent.glideProvider.get();
+            com.bumptech.glide.RequestManager glide = (com.bumptech.glide.RequestManager) receiverComponent.glideProvider.get();
             // The adapter is constructed here, so each fragment instance gets its own, built with
             // the component's activity and the shared glide instance.
             liveGifsFragment.liveGifsAdapter = new MultiTypeAdapter(applicationComponent.activity, glide);
@@ -64,8 +64,8 @@ public abstract class InjectedGifFragment extends PermissionFragment {
         // The wrapper is created once, and contextInjected is fixed at that moment.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new j_2(context, this);
-            this.contextInjected = AppHelper.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,16 +83,16 @@ public abstract class InjectedGifFragment extends PermissionFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Rejects a second attach to a different activity. The first attach passes because the
         // wrapper is still null.
-        NativeAdUtils.checkState(componentContext == null || f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void onAttach(h.h_2 host) {
+    public final void onAttach(Context host) {
         super.onAttach(host);
         initContextWrapper();
         inject();

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  * Lists live GIFs from the view model and downloads the tapped one once storage permission is
  * held.
  */
-class LiveGifsFragment : BaseLiveGifsFragment(), ImageSelectionListener {
+class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
     lateinit var downloadController: DownloadController
     private val viewModel: LiveViewModel by viewModels()
     lateinit var liveGifsAdapter: MultiTypeAdapter

@@ -1,17 +1,17 @@
 package com.zenmerel.charging.animation.app;
 
-import A6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.prefs.FcmRegistrationStore;
 
-import a6.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import c6.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.google.android.gms.ads.AdActivity;
 import com.zenmerel.charging.animation.app.ui.activities.AnimationActivity;
@@ -20,12 +20,11 @@ import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 
 import suppliers.DependencyProvider;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.GeneratedComponent;
 import app.binding.ReceiverComponent;
 
-import screen.OnCompleteCallback;
+import ads.callback.OnCompleteCallback;
 
 import app.battery2.AppDefaults;
 import app.battery2.LocaleUtils;
@@ -34,23 +33,23 @@ import app.battery2.LocaleUtils;
  * Application class. It applies the stored locale, owns the generated DI component, and tracks the
  * current activity so the AppDefaults flags follow what is on screen.
  */
-public final class MyApp extends Application implements GeneratedComponentManager, Application.ActivityLifecycleCallbacks {
+public final class MyApp extends Application implements GeneratedComponentManager<Object>, Application.ActivityLifecycleCallbacks {
     public static Context appContext;
     public Activity currentActivity;
-    public CoroutineScope applicationScope;
+    public CoroutineScope coroutineScope;
     public final ApplicationComponentManager componentManager;
     public boolean isDependenciesInitialized;
-    public boolean isSplashShown;
+    public boolean isFirebaseInitialized;
     public boolean isPermissionsGranted;
-    public boolean isAnimationShown;
-    public OnCompleteCallback screenStateHelper;
+    public boolean isAppOpenRegistered;
+    public OnCompleteCallback mAppOpenManager;
     public boolean isSettingsOpened;
     public FcmRegistrationStore sharedPreference;
 
     public MyApp() {
         isDependenciesInitialized = false;
         // Created in the constructor so generatedComponent() works before onCreate runs.
-        componentManager = new ApplicationComponentManager(new DependencyProvider(this, 9));
+        componentManager = new ApplicationComponentManager(new DependencyProvider(this));
     }
     /**
      * Throws rather than returning null if read before initDependencies has run.
@@ -100,7 +99,6 @@ public final class MyApp extends Application implements GeneratedComponentManage
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
-        int stable = AppDefaults.stable;
         // A resumed activity clears isRunning and a paused one sets it, so it reads true from a
         // pause until the next resume.
         AppDefaults.isRunning = false;
@@ -110,7 +108,6 @@ public final class MyApp extends Application implements GeneratedComponentManage
     @Override
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        int stable = AppDefaults.stable;
         AppDefaults.isRunning = true;
     }
 
@@ -130,9 +127,9 @@ public final class MyApp extends Application implements GeneratedComponentManage
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Cleared whichever activity is destroyed, not only the current one.
-        this.currentActivity = null;
-        int stable = AppDefaults.stable;
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
         AppDefaults.isVisible = true;
     }
 
@@ -141,7 +138,6 @@ public final class MyApp extends Application implements GeneratedComponentManage
      * screens. A null currentActivity gives true, because instanceof is false for null.
      */
     public final void updateAdEligibility() {
-        int stable = AppDefaults.stable;
         AppDefaults.isVisible =  !(this.currentActivity instanceof AdActivity) &&
                 !(this.currentActivity instanceof SplashAppActivity) &&
                 !(this.currentActivity instanceof PermissionsActivity) &&
@@ -154,10 +150,10 @@ public final class MyApp extends Application implements GeneratedComponentManage
     public final void initDependencies() {
         if (!isDependenciesInitialized) {
             isDependenciesInitialized = true;
-            ReceiverComponent applicationComponent = (ReceiverComponent) (GeneratedComponent) componentManager.generatedComponent();
+            ReceiverComponent applicationComponent = (ReceiverComponent) componentManager.generatedComponent();
             sharedPreference = applicationComponent.createPreferences();
-            applicationScope = (CoroutineScope) applicationComponent.coroutineScopeProvider.get();
-            screenStateHelper = (OnCompleteCallback) applicationComponent.onCompleteCallbackProvider.get();
+            coroutineScope = (CoroutineScope) applicationComponent.coroutineScopeProvider.get();
+            mAppOpenManager = (OnCompleteCallback) applicationComponent.onCompleteCallbackProvider.get();
         }
         super.onCreate();
     }

@@ -13,11 +13,7 @@ import screens.CloseTouchListener
 import screens.ObserverAdapter
 import screens.StatusUpdateHandler
 
-import app.adapters2.ComponentAdapter
 
-import viewmodels.FactoryEntryPoint
-import viewmodels.RetainedComponentFactory
-import viewmodels.ViewModelFactory
 
 import android.app.KeyguardManager
 import android.content.Context
@@ -32,45 +28,40 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.delegate.AppHelper
 
-import activity.BaseComponentActivity
 
-import generated.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 import com.bumptech.glide.RequestManager
 import com.zenmerel.charging.animation.app.R
 
-import builders.ThreadSafeMessageHandler
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import components.ActivityComponents
-import components.RetainedComponentViewModel
-import providers.ViewModelFetcher
-import keys.KeySet
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import keyguard.KeyguardHelper
 import insets.InsetsHelper
 import status.StatusUpdates
 import res.DrawableResolver
-import entrypoints.EntryPointAccessor
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-import di.ApplicationComponent
 
 /**
  * Full-screen charging animation screen that can show over the lock screen. It lazily creates one
- * ActivityComponents for injection and keeps a retained holder in _viewModel.
+ * ActivityComponentManager for injection and keeps a retained holder in _viewModel.
  */
-class AnimationActivity : CompatActivity(), ComponentHolder {
+class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var _viewModel: ComponentAdapter? = null
+    var _viewModel: SavedStateHandleHolder? = null
 
     @JvmField
     @Volatile
-    var componentManager: ActivityComponents? = null
+    var componentManager: ActivityComponentManager? = null
 
     @JvmField
     val componentLock = Any()
@@ -79,15 +70,15 @@ class AnimationActivity : CompatActivity(), ComponentHolder {
     /**
      * Double-checked locking. Once componentManager is set, the volatile read skips the lock. The
      * second null check inside the lock makes sure two racing threads still create only one
-     * ActivityComponents.
+     * ActivityComponentManager.
      */
-    fun getComponentManager(): ActivityComponents {
+    fun getComponentManager(): ActivityComponentManager {
 
         if (componentManager == null) {
             synchronized(componentLock) {
 
                 if (componentManager == null) {
-                    componentManager = ActivityComponents(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -233,25 +224,15 @@ class AnimationActivity : CompatActivity(), ComponentHolder {
         val application = application
         // The retained holder is set up only when the application is a ComponentHolder. Otherwise
         // _viewModel stays null and onDestroy does nothing.
-        if (application is ComponentHolder) {
-
-            val componentManager = getComponentManager().delegate as ActivityComponents
-            val ownerActivity = componentManager.owner
-
-            val dataManager = componentManager.delegate as BaseComponentActivity
-            val generatedFactory = RetainedComponentFactory(dataManager, 1)
-
-            val viewModelStore = ownerActivity.getViewModelStore()
-            val extras = ownerActivity.getDefaultViewModelCreationExtras()
+        if (application is GeneratedComponentManager<*>) {
             // The ViewModelStore outlives configuration changes, so every recreated instance of
             // this activity gets the same holder.
-            val holder = (ViewModelFetcher(viewModelStore, generatedFactory, extras)
-                .get(RetainedComponentViewModel::class) as RetainedComponentViewModel).holder
+            val holder = getComponentManager().savedStateHandleHolder
             _viewModel = holder
 
             // The retained holder keeps the creation extras of the first activity instance
-            if (holder.extras == null) {
-                holder.extras = getDefaultViewModelCreationExtras()
+            if (holder.isInvalid) {
+                holder.setExtras(getDefaultViewModelCreationExtras())
             }
         }
     }
@@ -263,11 +244,7 @@ class AnimationActivity : CompatActivity(), ComponentHolder {
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultProviderFactory = super.getDefaultViewModelProviderFactory()
 
-        val applicationComponent = (EntryPointAccessor.get(FactoryEntryPoint::class.java, this) as ApplicationComponent).viewModelFactoryParams()
-        val componentManager = applicationComponent.second as ThreadSafeMessageHandler
-
-        val dataManager = applicationComponent.first as KeySet
-        return ViewModelFactory(dataManager, defaultProviderFactory, componentManager)
+        return DefaultViewModelFactories.getActivityFactory(this, defaultProviderFactory)
     }
 
     override fun onDestroy() {
@@ -275,7 +252,7 @@ class AnimationActivity : CompatActivity(), ComponentHolder {
         // Clearing extras lets the instance created after a recreation store its own creation
         // extras in the retained holder.
         if (_viewModel != null) {
-            _viewModel?.extras = null
+            _viewModel?.clear()
         }
     }
 

@@ -11,8 +11,8 @@ import com.zenmerel.charging.animation.app.R;
 import ads.AdManager;
 import app.battery2.AppDefaults;
 import compat.ContextResources;
-import core.ActivityComponentImpl;
-import core.SingletonComponentImpl;
+import app.binding.ApplicationComponent;
+import app.binding.ReceiverComponent;
 import coroutines.CoroutineLauncher;
 import coroutines.MainDispatcherHolder;
 import app.delegate.AppHelper;
@@ -20,7 +20,6 @@ import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.DetailPanelBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.BatteryCapacityCoroutine;
-import listeners.BatteryDetailsComponent;
 import app.listeners.BatteryUpdateHandler;
 import app.listeners.ClickHandler;
 import app.listeners.ForwardingObserver;
@@ -58,14 +57,14 @@ public final class BatteryDetailsActivity extends NativeAdActivity {
         // The guard keeps a second call from replacing the binding and controllers already in use.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (BatteryDetailsComponent) this.getComponent();
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            this.preferences = singletonComponent.getPreferences();
+            ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
+            ReceiverComponent singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.createPreferences();
             this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
             this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
             this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeControllerProvider.get();
+            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
             this.binding = (DetailPanelBinding) activityComponent.batteryDetailsBindingProvider.get();
         }
     }

@@ -10,15 +10,14 @@ import app.adapters.ItemListAdapter;
 import ads.AdManager;
 import app.battery2.AppDefaults;
 import batteryusage.AppUsageThread;
-import core.ActivityComponentImpl;
-import core.SingletonComponentImpl;
+import app.binding.ApplicationComponent;
+import app.binding.ReceiverComponent;
 import app.sticker.TypedDispatcher;
 import app.delegate.AppHelper;
 import app.delegate.TaggedDelegate;
 import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.SearchBinding;
 import app.listeners.ActivityInjectorCallback;
-import listeners.BatteryStatsComponent;
 import app.listeners.ClickHandler;
 import app.listeners.SearchTextWatcher;
 import nativeads.NativeAdActivity;
@@ -58,14 +57,14 @@ public final class BatteryStatsActivity extends NativeAdActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (BatteryStatsComponent) this.getComponent();
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            this.preferences = singletonComponent.getPreferences();
+            ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
+            ReceiverComponent singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.createPreferences();
             this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
             this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
             this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeControllerProvider.get();
+            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
             this.binding = (SearchBinding) activityComponent.batteryStatsBindingProvider.get();
             // Unlike the other screens, this one also needs usageStatsManager; onCreate checks it
             // explicitly before starting the thread.

@@ -14,15 +14,14 @@ import app.adapters.ChargingPagerAdapter;
 import ads.AdManager;
 import app.battery2.AppDefaults;
 import compat.ContextResources;
-import core.ActivityComponentImpl;
+import app.binding.ApplicationComponent;
 import app.binding.BaseActivity;
-import core.SingletonComponentImpl;
+import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
 import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.TabPagerBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ChargingClickListener;
-import listeners.ChargingComponent;
 import app.listeners.TabAnalyticsListener;
 import app.prefs.TaskCallback;
 import ads.startup.ConsentManager;
@@ -54,12 +53,12 @@ public final class ChargingAnimationActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (ChargingComponent) this.getComponent();
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            this.preferences = singletonComponent.getPreferences();
+            ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
+            ReceiverComponent singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.createPreferences();
             this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
             this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
             this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
             this.binding = (TabPagerBinding) activityComponent.chargingAnimationBindingProvider.get();
         }

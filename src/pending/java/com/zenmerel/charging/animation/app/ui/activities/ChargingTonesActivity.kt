@@ -2,8 +2,8 @@ package com.zenmerel.charging.animation.app.ui.activities
 
 import app.adapters.ToneAdapter
 
-import base.ActivityComponent
-import base.BaseActivity
+import app.binding.ApplicationComponent
+import nativeads.NativeAdActivity
 
 import com.zenmerel.charging.animation.app.R
 
@@ -16,7 +16,6 @@ import app.ui.layout.ActivityChargingTonesBinding
 import app.ui.layout.DownloadController
 import databinding.RowChargingTonesBinding
 
-import injection.ActivityInjector
 
 import kotlinx.coroutines.launch
 
@@ -47,7 +46,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Lists downloadable charging tones. Each row's Download and Play actions arrive through
  * onItemAction, which remembers that row's model and binding for startDownload and for playback.
  */
-class ChargingTonesActivity : BaseActivity(),
+class ChargingTonesActivity : NativeAdActivity(),
     ImageSelectionListener {
     companion object {
         const val DEFAULT_INDEX = 0
@@ -57,7 +56,7 @@ class ChargingTonesActivity : BaseActivity(),
         // Registered in init so that inject runs when the context becomes available, which happens
         // during super.onCreate. The lateinit fields, binding included, are set before onCreate
         // reads them.
-        addOnContextAvailableListener { inject() }
+        addOnContextAvailableListener { injectMembers() }
     }
 
     /**
@@ -81,26 +80,26 @@ class ChargingTonesActivity : BaseActivity(),
      */
     var injected = false
 
-    override fun inject() {
+    override fun injectMembers() {
         if (!injected) {
             injected = true
-            // Both casts throw ClassCastException if component() is not of that type.
-            val activityComponent = (component() as ActivityInjector) as ActivityComponent
-            val receiverComponent = activityComponent.receiverComponent
-            preferences = receiverComponent.preferences()
-            internetController = receiverComponent.internetController.get()
-            adManager = receiverComponent.adManager.get()
-            interstitialController = receiverComponent.interstitialController.get()
-            consentManager = receiverComponent.consentManager.get()
-            nativeAdController = receiverComponent.nativeAdController.get()
-            binding = activityComponent.bindingController.get()
+            // The cast throws ClassCastException if generatedComponent() is not of that type.
+            val activityComponent = generatedComponent() as ApplicationComponent
+            val receiverComponent = activityComponent.singletonComponent
+            preferences = receiverComponent.createPreferences()
+            internetController = receiverComponent.internetControllerProvider.get()
+            adManager = receiverComponent.adManagerProvider.get()
+            interstitialController = receiverComponent.interstitialShowControllerProvider.get()
+            consentManager = receiverComponent.consentManagerProvider.get()
+            nativeController = receiverComponent.nativeAdControllerProvider.get()
+            binding = activityComponent.bindingController.get() as ActivityChargingTonesBinding
             downloadController = activityComponent.createDownloader()
-            val context = receiverComponent.applicationContextModule.provideContext()
+            val context = receiverComponent.applicationContext()
             // Throws NullPointerException if the provided context is null, so the adapter is never
             // built with a null context.
             Preconditions.checkNotNullFromProvides(context)
             tonesAdapter = ToneAdapter(context)
-            mediaPlayerController = receiverComponent.mediaPlayer.get()
+            mediaPlayerController = receiverComponent.mediaPlayerControllerProvider.get()
         }
     }
 
@@ -109,12 +108,12 @@ class ChargingTonesActivity : BaseActivity(),
         // download.
         val model = tonesModel ?: return
         val binding = rowBinding  ?: return
-        val context = hostActivity()
+        val context = getHostActivity()
         val typedValue = TypedValue()
         // theme colour attribute
         context.theme.resolveAttribute(2130969569, typedValue, true)
         val primaryColor = ColorStateList.valueOf(typedValue.data)
-        val secondaryColor = ColorStateList.valueOf(ContextCompat.getColor(hostActivity(), R.color.mainColor))
+        val secondaryColor = ColorStateList.valueOf(ContextCompat.getColor(getHostActivity(), R.color.mainColor))
         // For example, a model named "Alarm" is saved as "Alarm.pm3".
         val filename = model.name + ".pm3"
         // The row binding is handed to the listener together with both colour lists, so download
@@ -128,7 +127,7 @@ class ChargingTonesActivity : BaseActivity(),
      * Logs, detaches the download callback, stops playback and then finishes. The toolbar action
      * button routes here as well.
      */
-    override fun handleBackPress() {
+    override fun onBackButtonPressed() {
         logAnalyticsEvent("Charging_tunes_screen_backpress")
         downloadController.callback = null
         mediaPlayer().stop()
@@ -143,9 +142,9 @@ class ChargingTonesActivity : BaseActivity(),
         logAnalyticsEvent("TONES_SCREEN")
         // The adapter receives this activity, which implements ImageSelectionListener.
         tonesAdapter.activity = this
-        binding.recyclerView.layoutManager = LinearLayoutManager(hostActivity())
+        binding.recyclerView.layoutManager = LinearLayoutManager(getHostActivity())
         binding.recyclerView.adapter = tonesAdapter
-        val context = hostActivity()
+        val context = getHostActivity()
         // The order of this list fixes the adapter positions. selectedPosition stores one of these
         // and passes it to notifyItemChanged.
         tonesAdapter.submitList(
@@ -203,17 +202,17 @@ class ChargingTonesActivity : BaseActivity(),
         // AppDefaults.isLocked is read once, when the screen is created. A change made while the
         // screen is open does not reach this banner.
         val isBannerLocked = AppDefaults.isLocked
-        showBannerAd(
-            screenId = "BATTERY_DETAILS_SCREEN_KEY",
-            isLocked = isBannerLocked,
-            frameLayout = binding.adContainer,
-            isAdaptive = false,
-            nativeAdType = NativeAdStyle.SMALL_BOTTOM_CTA,
-            screenName = "Charging_Tone"
+        requestNativeAd(
+            "BATTERY_DETAILS_SCREEN_KEY",
+            isBannerLocked,
+            binding.adContainer,
+            false,
+            NativeAdStyle.SMALL_BOTTOM_CTA,
+            "Charging_Tone"
         )
 
         binding.actionButton.setOnClickListener {
-            handleBackPress()
+            onBackButtonPressed()
         }
     }
 
@@ -244,7 +243,7 @@ class ChargingTonesActivity : BaseActivity(),
     ) {
         // Play also requires connectivity, because tones are played from their remote url rather
         // than from a local file.
-        if (connectivity().isAvailable) {
+        if (internetController.isInternetAvailable()) {
             rowBinding = binding as RowChargingTonesBinding
             tonesModel = model as TonesModel
 
@@ -331,7 +330,7 @@ class ChargingTonesActivity : BaseActivity(),
         } else {
             // When offline, rowBinding and tonesModel are left unchanged, so a later startDownload
             // still uses the row from the last connected tap.
-            val activity = hostActivity()
+            val activity = getHostActivity()
             val message = getString(R.string.no_connection)
             try {
                 val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)

@@ -11,7 +11,6 @@ import app.prefs.TaskCallback
 
 import app.listeners.ActivityInjectorCallback
 import app.listeners.SaveGifClickListener
-import screens.ActivityBindingHelper
 
 import app.ads.context.CustomToast
 import toast.ToastContext
@@ -40,7 +39,7 @@ import contracts.ResultContract
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
-import di.ApplicationComponent
+import app.binding.ApplicationComponent
 import app.binding.ReceiverComponent
 
 import nativeads.NativeAdActivity
@@ -96,21 +95,21 @@ class CustomGifActivity : NativeAdActivity() {
             }
         }
     }
-    override fun injectIfNeeded()
+    override fun injectMembers()
     {
         // Guarded so that repeated calls do not replace the binding or adapters already in use.
         if (!injected) {
             injected = true
-            val hiltEntryPoint = generatedComponent() as ActivityBindingHelper as ApplicationComponent
-            val injectedComponent: ReceiverComponent = hiltEntryPoint.appComponent
+            val hiltEntryPoint = generatedComponent() as ApplicationComponent
+            val injectedComponent: ReceiverComponent = hiltEntryPoint.singletonComponent
 
-            appPreferences = injectedComponent.appPreferences()
+            preferences = injectedComponent.createPreferences()
             internetController = injectedComponent.internetControllerProvider.get()
             adManager = injectedComponent.adManagerProvider.get()
-            appService = injectedComponent.appServiceProvider.get()
-            networkMonitor = injectedComponent.networkMonitorProvider.get()
-            nativeAdController = injectedComponent.nativeAdControllerProvider.get()
-            binding = hiltEntryPoint.photoEditorBindingProvider.get()
+            interstitialController = injectedComponent.interstitialShowControllerProvider.get()
+            consentManager = injectedComponent.consentManagerProvider.get()
+            nativeController = injectedComponent.nativeAdControllerProvider.get()
+            binding = hiltEntryPoint.photoEditorBindingProvider.get() as PhotoEditorBinding
             fontsAdapter = CustomFontsAdapter(hiltEntryPoint.activity, 1)
             colorsAdapter = CustomToolsAdapter(AdapterItemCallback(10), 1)
             toolsAdapter = CustomToolsAdapter(AdapterItemCallback(12), 2)
@@ -140,7 +139,7 @@ class CustomGifActivity : NativeAdActivity() {
             postInvalidate()
         }
 
-        val activity: Activity = currentActivity()
+        val activity: Activity = getHostActivity()
         val textStyle = TextStyle("Enter text here...", 126)
         val textSticker = TextSticker(activity, textStyle, 2)
         editorView.editorListener = ValueHolder(editorBinding, 14, this)
@@ -165,9 +164,9 @@ class CustomGifActivity : NativeAdActivity() {
         editorView.addSticker(textSticker)
 
         binding.rvDemo.adapter = toolsAdapter
-        binding.rvDemo.layoutManager = LinearLayoutManager(currentActivity(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvDemo.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false)
         toolsAdapter.onItemClick = ToolSelectionCallback(this, 8)
-        val image1 = ContextHelper.getDrawable(currentActivity(), R.drawable.ic_images)
+        val image1 = ContextHelper.getDrawable(getHostActivity(), R.drawable.ic_images)
         toolsAdapter.submitItems(B_2.m(ToolItem(image1)))
 
     }
@@ -237,7 +236,7 @@ class CustomGifActivity : NativeAdActivity() {
         } catch (e: Exception) {
             Log.d("cvv", "generateGIF: ${e.message}")
             // On failure a toast is shown and null is returned.
-            val activity: Activity = currentActivity()
+            val activity: Activity = getHostActivity()
             val message = getString(R.string.are_you_kidding)
             try {
                 val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)

@@ -10,14 +10,13 @@ import app.adapters.DeviceDetailAdapter;
 import ads.AdManager;
 import app.battery2.AppDefaults;
 import com.zenmerel.charging.animation.app.database.models.DeviceDetailModel;
-import core.ActivityComponentImpl;
-import core.SingletonComponentImpl;
+import app.binding.ApplicationComponent;
+import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
 import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.ListBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ClickHandler;
-import listeners.DeviceDetailsComponent;
 import nativeads.NativeAdActivity;
 import nativeads.NativeAdController;
 import nativeads.NativeAdStyle;
@@ -53,14 +52,14 @@ public final class DeviceDetailsActivity extends NativeAdActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (DeviceDetailsComponent) this.getComponent();
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            this.preferences = singletonComponent.getPreferences();
+            ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
+            ReceiverComponent singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.createPreferences();
             this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
             this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
             this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeControllerProvider.get();
+            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
             this.binding = (ListBinding) activityComponent.deviceDetailsBindingProvider.get();
         }
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.FavouritesAdapter;
 import ads.AdManager;
 import app.battery2.AppDefaults;
-import core.ActivityComponentImpl;
-import core.SingletonComponentImpl;
+import app.binding.ApplicationComponent;
+import app.binding.ReceiverComponent;
 import database.QueryCallable;
 import app.delegate.AppHelper;
 import holders.LiveDataContainer;
@@ -19,7 +19,6 @@ import app.ui.layout.GroupListBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.BatteryUpdateHandler;
 import app.listeners.ClickHandler;
-import listeners.FavoritesComponent;
 import app.listeners.ForwardingObserver;
 import nativeads.NativeAdActivity;
 import nativeads.NativeAdController;
@@ -58,14 +57,14 @@ public final class FavoritesActivity extends NativeAdActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (FavoritesComponent) this.getComponent();
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            this.preferences = singletonComponent.getPreferences();
+            ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
+            ReceiverComponent singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.createPreferences();
             this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
             this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
             this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeControllerProvider.get();
+            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
             this.binding = (GroupListBinding) activityComponent.favoritesBindingProvider.get();
             this.favouritesDBRepository = (FavouritesDBRepository) singletonComponent.favouritesDBRepositoryProvider.get();
             this.favoritesAdapter = (FavouritesAdapter) activityComponent.favoritesAdapterProvider.get();

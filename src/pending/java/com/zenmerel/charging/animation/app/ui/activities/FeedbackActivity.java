@@ -3,14 +3,13 @@ package com.zenmerel.charging.animation.app.ui.activities;
 import android.os.Bundle;
 
 import ads.AdManager;
-import core.ActivityComponentImpl;
-import core.SingletonComponentImpl;
+import app.binding.ApplicationComponent;
+import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
 import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.RadioOptionsBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.FeedbackClickListener;
-import listeners.FeedbackComponent;
 import nativeads.NativeAdActivity;
 import nativeads.NativeAdController;
 import ads.startup.ConsentManager;
@@ -39,14 +38,14 @@ public final class FeedbackActivity extends NativeAdActivity {
         // use.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) (FeedbackComponent) this.getComponent();
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-            this.preferences = singletonComponent.getPreferences();
+            ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
+            ReceiverComponent singletonComponent = activityComponent.singletonComponent;
+            this.preferences = singletonComponent.createPreferences();
             this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
             this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialControllerProvider.get();
+            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
             this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeControllerProvider.get();
+            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
             this.binding = (RadioOptionsBinding) activityComponent.feedbackBindingProvider.get();
         }
     }

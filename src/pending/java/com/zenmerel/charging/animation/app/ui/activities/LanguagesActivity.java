@@ -6,7 +6,6 @@ import app.ui.layout.InputListBinding;
 
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.LanguagesClickListener;
-import app.listeners.MarkerInterfaceOne;
 import app.listeners.SearchTextWatcher;
 
 import shared.ViewBindings;
@@ -26,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReceiverComponent;
-import core.StarterComponent;
+import app.binding.ApplicationComponent;
 
 import java.util.Iterator;
 
@@ -69,7 +68,7 @@ public final class LanguagesActivity extends NativeAdActivity {
      * Back acts like skip: it moves on without saving the current selection.
      */
     @Override
-    public final void handleBackPressed() {
+    public final void onBackButtonPressed() {
         AppHelper.logAnalyticsEvent("Language_screen_backpress");
         goToNextScreen();
     }
@@ -79,15 +78,15 @@ public final class LanguagesActivity extends NativeAdActivity {
      * are.
      */
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            StarterComponent component = (StarterComponent) ((MarkerInterfaceOne) generatedComponent());
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
-            preferenceStore = applicationContext.createPreferences();
+            preferences = applicationContext.createPreferences();
             internetController = (InternetController) applicationContext.internetControllerProvider.get();
             adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
             consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
             nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
             this.binding = (InputListBinding) component.inputListBindingProvider.get();

@@ -28,8 +28,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
-import base.AdsBaseActivity
-import base.ComponentHolder
+import nativeads.NativeAdActivity
+import app.binding.ApplicationComponent
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -44,7 +44,6 @@ import holder.ExitSheetBinding
 import app.holder.MultiTypeHolder
 import app.listeners.BatteryUpdateHandler
 import app.listeners.ForwardingObserver
-import listeners.MainActivityGeneratedInjector
 import app.listeners.MainActivityInjector
 import app.listeners.MainActivityResultCallback
 import app.listeners.MainAdCallback
@@ -62,7 +61,7 @@ import java.util.ArrayList
  * Home screen: builds the feature grid, asks for notification access on Android 13+, and shows
  * either a native ad or a banner depending on AppDefaults.isReady.
  */
-class MainActivity : AdsBaseActivity() {
+class MainActivity : NativeAdActivity() {
     lateinit var binding: ProgressCardBinding
     lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var mainItemsAdapter: MainItemsAdapter
@@ -104,7 +103,7 @@ class MainActivity : AdsBaseActivity() {
         adManager.listener?.release()
         adManager.listener = null
         // Inflate the exit sheet and resolve its required views
-        val view = LayoutInflater.from(currentActivity()).inflate(2131558453, null, false)
+        val view = LayoutInflater.from(getHostActivity()).inflate(2131558453, null, false)
         // missingId always holds the ID being looked up, so if a lookup fails the exception below
         // names the first absent view.
         var missingId = 2131362071
@@ -124,16 +123,16 @@ class MainActivity : AdsBaseActivity() {
                             if (secondaryButton != null) {
                                 val rootCard = view as MaterialCardView
                                 val sheetBinding = ExitSheetBinding(rootCard, adLayout, primaryButton, secondaryButton)
-                                val dialog = BottomSheetDialog(currentActivity(), 0)
+                                val dialog = BottomSheetDialog(getHostActivity(), 0)
                                 bottomSheetDialog = dialog
                                 dialog.setContentView(rootCard)
                                 // Showing a dialog on a finishing or destroyed activity can throw,
                                 // so the sheet is shown only while the activity is alive and not
                                 // already showing it.
-                                if (!currentActivity().isFinishing && !currentActivity().isDestroyed) {
+                                if (!getHostActivity().isFinishing && !getHostActivity().isDestroyed) {
                                     if (!bottomSheetDialog.isShowing) {
                                         bottomSheetDialog.window?.setBackgroundDrawable(
-                                            ColorDrawable(G.h_2.c(currentActivity(), 2131099770))
+                                            ColorDrawable(G.h_2.c(getHostActivity(), 2131099770))
                                         )
                                         bottomSheetDialog.show()
                                     }
@@ -165,22 +164,22 @@ class MainActivity : AdsBaseActivity() {
             return
         }
         initialized = true
-        val component = generatedComponent() as MainActivityGeneratedInjector as ComponentHolder
-        val applicationComponent = component.applicationComponent
-        preferenceHelper = applicationComponent.preferenceHelper()
+        val component = generatedComponent() as ApplicationComponent
+        val applicationComponent = component.singletonComponent
+        preferences = applicationComponent.createPreferences()
         internetController = applicationComponent.internetControllerProvider.get()
         adManager = applicationComponent.adManagerProvider.get()
-        interstitialShowController = applicationComponent.interstitialShowControllerProvider.get()
+        interstitialController = applicationComponent.interstitialShowControllerProvider.get()
         consentManager = applicationComponent.consentManagerProvider.get()
-        nativeAdController = applicationComponent.nativeAdControllerProvider.get()
+        nativeController = applicationComponent.nativeAdControllerProvider.get()
         // binding must be assigned before onCreate calls setContentView(binding.rootView), or the
         // lateinit access throws.
-        binding = component.mainBindingProvider.get()
+        binding = component.mainBindingProvider.get() as ProgressCardBinding
         textToSpeechHelper = applicationComponent.textToSpeechHelperProvider.get()
     }
 
     fun updateAdVisibility() {
-        if (preferences().isAdsRemoved()) {
+        if (preferences.isAdsRemoved()) {
             binding.premiumButton.visibility = View.GONE
         } else {
             binding.premiumButton.visibility = View.VISIBLE
@@ -275,7 +274,7 @@ class MainActivity : AdsBaseActivity() {
             )
         )
         mainItemsAdapter.setItems(items)
-        val activity = currentActivity()
+        val activity = getHostActivity()
         // On Android 13+ without POST_NOTIFICATIONS, the permission is requested and the battery
         // service is not started here; otherwise the service is started if it is not already
         // running.
@@ -285,8 +284,8 @@ class MainActivity : AdsBaseActivity() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             requestNotificationPermission(MainAdCallback(this))
-        } else if (!BatteryServiceUtils.isBatteryServiceRunning(currentActivity())) {
-            BatteryServiceUtils.startBatteryServiceIfNeeded(currentActivity(), preferences())
+        } else if (!BatteryServiceUtils.isBatteryServiceRunning(getHostActivity())) {
+            BatteryServiceUtils.startBatteryServiceIfNeeded(getHostActivity(), preferences)
         }
         AnalyticsLogger.logEvent("LANDING_SCREEN")
         updateAdVisibility()
@@ -326,7 +325,7 @@ class MainActivity : AdsBaseActivity() {
             active = true
             showBannerAd()
         }
-        interstitialController().load(currentActivity(), "Main", true, null, -1L)
+        interstitialController.load(getHostActivity(), "Main", true, null, -1L)
         val clickBinding = binding
         clickBinding.premiumButton.setOnClickListener(MainClickListener(this, 0))
         clickBinding.menuButton.setOnClickListener(MainClickListener(this, 1))
@@ -350,7 +349,7 @@ class MainActivity : AdsBaseActivity() {
         if (!active) {
             return
         }
-        if (adContainer != null && smallNativeAd && !preferences().isAdsRemoved() &&
+        if (adContainer != null && smallNativeAd && !preferences.isAdsRemoved() &&
             networkMonitor().state.isConnected()
         ) {
             val container = adContainer
@@ -365,7 +364,7 @@ class MainActivity : AdsBaseActivity() {
                 currentManager.listener?.release()
                 currentManager.listener = callback
                 val bannerManager = bannerAdManager()
-                val activity = currentActivity()
+                val activity = getHostActivity()
                 val collapsible = smallNativeAd
                 val reload = retryOnLoadFailed
                 // Use an already loaded banner if there is one, otherwise request a new one
@@ -491,7 +490,7 @@ class MainActivity : AdsBaseActivity() {
         resumeAds()
         updateAdVisibility()
 
-        if (!preferences().isServiceEnabled()) {
+        if (!preferences.isServiceEnabled()) {
             registerBatteryReceiver()
         }
     }
@@ -510,7 +509,7 @@ class MainActivity : AdsBaseActivity() {
         }
 
         G.h_2.e(
-            currentActivity(),
+            getHostActivity(),
             batteryReceiver,
             intentFilter
         )
@@ -518,8 +517,8 @@ class MainActivity : AdsBaseActivity() {
 
     fun showPermissionDialog() {
         // Does nothing when usage access is already granted.
-        if (!hasUsageAccess(currentActivity())) {
-            val dialog = B3.b_2(currentActivity()).h()
+        if (!hasUsageAccess(getHostActivity())) {
+            val dialog = B3.b_2(getHostActivity()).h()
             permissionDialog = dialog
 
             dialog.setTitle("Permission Required")

@@ -8,7 +8,6 @@ import pager.PageChangeCallback;
 
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.DeferredUiAction;
-import app.listeners.SettingsListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
-import core.StarterComponent;
+import app.binding.ApplicationComponent;
 
 import ads.startup.ConsentManager;
 import ads.startup.InternetController;
@@ -61,7 +60,7 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
      * stack.
      */
     @Override
-    public final void handleBackPressed() {
+    public final void onBackButtonPressed() {
         AppHelper.logAnalyticsEvent("Onboarding_screen_backpress");
         startActivity(new Intent(getHostActivity(), MainActivity.class));
     }
@@ -70,15 +69,15 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
      * Runs once per instance. The flag is set before any field is assigned.
      */
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            StarterComponent component = (StarterComponent) ((SettingsListener) generatedComponent());
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
-            preferenceStore = applicationContext.createPreferences();
+            preferences = applicationContext.createPreferences();
             internetController = (InternetController) applicationContext.internetControllerProvider.get();
             adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
             consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
             this.binding = (ButtonPagerBinding) component.buttonPagerBindingProvider.get();
             this.nativeSingleController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();

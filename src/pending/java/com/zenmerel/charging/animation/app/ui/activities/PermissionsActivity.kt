@@ -12,7 +12,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.view.LayoutInflater
 import app.binding.BaseActivity
-import base.ComponentHolder
+import app.binding.ApplicationComponent
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.zenmerel.charging.animation.app.R
@@ -22,7 +22,6 @@ import app.listeners.ActivityInjectorCallback
 import listeners.DialogActionListener
 import app.listeners.PermissionClickListener
 import app.listeners.PermissionResultHandler
-import listeners.PermissionsActivityGeneratedInjector
 import app.battery2.BatteryServiceUtils
 
 /**
@@ -63,14 +62,14 @@ class PermissionsActivity : BaseActivity() {
             return
         }
         this.isInitialized = true
-        val component = generatedComponent() as PermissionsActivityGeneratedInjector as ComponentHolder
-        val applicationComponent = component.applicationComponent
-        preferenceHelper = applicationComponent.preferenceHelper()
+        val component = generatedComponent() as ApplicationComponent
+        val applicationComponent = component.singletonComponent
+        preferences = applicationComponent.createPreferences()
         internetController = applicationComponent.internetControllerProvider.get()
         adManager = applicationComponent.adManagerProvider.get()
-        interstitialShowController = applicationComponent.interstitialShowControllerProvider.get()
+        interstitialController = applicationComponent.interstitialShowControllerProvider.get()
         consentManager = applicationComponent.consentManagerProvider.get()
-        binding = component.permissionsBindingProvider.get()
+        binding = component.permissionsBindingProvider.get() as OptionsPanelBinding
     }
 
 
@@ -79,8 +78,8 @@ class PermissionsActivity : BaseActivity() {
      */
     fun isBatteryOptimizationIgnored(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val packageName = currentActivity().packageName
-            val pm = currentActivity().getSystemService(POWER_SERVICE) as PowerManager
+            val packageName = getHostActivity().packageName
+            val pm = getHostActivity().getSystemService(POWER_SERVICE) as PowerManager
             return pm.isIgnoringBatteryOptimizations(packageName)
         }
         return true
@@ -91,7 +90,7 @@ class PermissionsActivity : BaseActivity() {
      */
     fun hasOverlayPermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Settings.canDrawOverlays(
-            currentActivity()
+            getHostActivity()
         ) else true
     }
 
@@ -105,9 +104,9 @@ class PermissionsActivity : BaseActivity() {
     }
 
     fun showSettingsAlert() {
-        val dialogBuilder = A1.k_2(currentActivity())
+        val dialogBuilder = A1.k_2(getHostActivity())
         alertBindingSettings = DownloadController.inflate(
-            LayoutInflater.from(currentActivity())
+            LayoutInflater.from(getHostActivity())
         )
         val dialogInterface = dialogBuilder.h()
         // Not cancelable, so only the settings or cancel button closes the dialog.
@@ -184,8 +183,8 @@ class PermissionsActivity : BaseActivity() {
         // The screen finishes only once all three are granted, and the battery service starts only
         // if it is enabled in preferences.
         if (overlayPermission && ignoreBettery && notificationPermission) {
-            if (preferences().isServiceEnabled()) {
-                BatteryServiceUtils.startBatteryServiceIfNeeded(this, preferences())
+            if (preferences.isServiceEnabled()) {
+                BatteryServiceUtils.startBatteryServiceIfNeeded(this, preferences)
             }
             finish()
         }

@@ -7,7 +7,6 @@ import app.ui.layout.CardsBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.PremiumClickHandler;
 import app.listeners.PremiumLaunchJob;
-import handlers.PremiumMarker;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
-import core.StarterComponent;
+import app.binding.ApplicationComponent;
 
 import ads.startup.ConsentManager;
 import ads.startup.InternetController;
@@ -62,7 +61,7 @@ public final class PremiumActivity extends BaseActivity {
      * closes and returns to the caller.
      */
     @Override
-    public final void handleBackPressed() {
+    public final void onBackButtonPressed() {
         if (this.fromSplash) {
             startActivity(new Intent(getHostActivity(), MainActivity.class));
         }
@@ -73,15 +72,15 @@ public final class PremiumActivity extends BaseActivity {
      * Runs once per instance. Later calls keep the first set of injected objects.
      */
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            StarterComponent component = (StarterComponent) ((PremiumMarker) generatedComponent());
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
-            preferenceStore = applicationContext.createPreferences();
+            preferences = applicationContext.createPreferences();
             internetController = (InternetController) applicationContext.internetControllerProvider.get();
             adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
             consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
             this.binding = (CardsBinding) component.cardsBindingProvider.get();
             this.productsPurchaseHelper = (AdsBillingManager) applicationContext.adsBillingManagerProvider.get();

@@ -5,7 +5,6 @@ import A6.x_2;
 import app.ui.layout.WebViewBinding;
 
 import app.listeners.ActivityInjectorCallback;
-import app.listeners.MarkerAction;
 import app.listeners.PrivacyInternetObserver;
 import app.listeners.PrivacyWebViewClient;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
-import core.StarterComponent;
+import app.binding.ApplicationComponent;
 
 import ads.startup.ConsentManager;
 import ads.startup.InternetController;
@@ -53,20 +52,20 @@ public final class PrivacyPolicy extends BaseActivity {
      * Back only closes this screen.
      */
     @Override
-    public final void handleBackPressed() {
+    public final void onBackButtonPressed() {
         finish();
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            StarterComponent component = (StarterComponent) ((MarkerAction) generatedComponent());
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
-            preferenceStore = applicationContext.createPreferences();
+            preferences = applicationContext.createPreferences();
             internetController = (InternetController) applicationContext.internetControllerProvider.get();
             adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
             consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
             this.binding = (WebViewBinding) component.webViewBindingProvider.get();
             this.networkHelper = (NetworkMonitor) applicationContext.networkMonitorProvider.get();

@@ -18,7 +18,9 @@ import app.ui.layout.ActivityBinding
 import app.ui.layout.ChargerAnimationSampleBinding
 import app.ui.layout.DownloadController
 
+import app.binding.ApplicationComponent
 import app.binding.BaseActivity
+import app.listeners.ActivityInjectorCallback
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -59,6 +61,27 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
 
     @Inject
     lateinit var binding: ActivityBinding
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectorCallback(this, 14))
+    }
+
+    override fun injectMembers() {
+        if (!injected) {
+            injected = true
+            val activityComponent = generatedComponent() as ApplicationComponent
+            val singletonComponent = activityComponent.singletonComponent
+            preferences = singletonComponent.createPreferences()
+            internetController = singletonComponent.internetControllerProvider.get()
+            downloadController = activityComponent.createDownloader()
+            appPreferences = singletonComponent.networkMonitorProvider.get()
+            selectedCategoryAdapter = activityComponent.imagesAdapterProvider.get() as ImagesAdapter
+            binding = activityComponent.selectedCategoryBindingProvider.get() as ActivityBinding
+        }
+    }
 
     var sampleBinding: ChargerAnimationSampleBinding? = null
     var imagesModel: ImagesModel? = null
@@ -112,7 +135,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
 
             selectedCategoryAdapter.setState(type = "online", listener = this)
 
-            val gridLayoutManager = GridLayoutManager(activity, 3)
+            val gridLayoutManager = GridLayoutManager(hostActivity, 3)
             binding.recyclerView.layoutManager = gridLayoutManager
             binding.recyclerView.adapter = selectedCategoryAdapter
 
@@ -145,7 +168,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         }
 
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(hostActivity, permission) == PackageManager.PERMISSION_GRANTED) {
             startDownload()
         } else {
             // No download starts here when permission is missing; only the request is made.

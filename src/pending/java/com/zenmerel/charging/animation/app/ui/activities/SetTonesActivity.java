@@ -8,7 +8,6 @@ import app.playback.MediaPlayerController;
 
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.SliderValueHandler;
-import handlers.ToneMarker;
 import app.listeners.ToneTypeClickListener;
 import app.listeners.TonePlayClickListener;
 
@@ -28,7 +27,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ReceiverComponent;
-import core.StarterComponent;
+import app.binding.ApplicationComponent;
 
 import ads.startup.ConsentManager;
 import ads.startup.InternetController;
@@ -64,21 +63,21 @@ public final class SetTonesActivity extends NativeAdActivity {
      * Stops playback before closing, so the tone does not outlive the screen.
      */
     @Override
-    public final void handleBackPressed() {
+    public final void onBackButtonPressed() {
         getMediaPlayerController().stop();
         finish();
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            StarterComponent component = (StarterComponent) ((ToneMarker) generatedComponent());
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
-            preferenceStore = applicationContext.createPreferences();
+            preferences = applicationContext.createPreferences();
             internetController = (InternetController) applicationContext.internetControllerProvider.get();
             adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
             consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
             nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
             this.binding = (AdjustPanelBinding) component.adjustPanelBindingProvider.get();

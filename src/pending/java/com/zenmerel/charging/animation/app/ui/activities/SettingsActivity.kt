@@ -37,7 +37,9 @@ import app.adapters3.MultiPurposeCallbacks
 
 import app.holder.AppUpdateManagerImpl
 
+import app.binding.ApplicationComponent
 import app.binding.BaseActivity
+import app.listeners.ActivityInjectorCallback
 
 import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.services.battery.BatteryService
@@ -59,6 +61,22 @@ class SettingsActivity : BaseActivity() {
 
     @Inject
     lateinit var binding: GridBinding
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectorCallback(this, 16))
+    }
+
+    override fun injectMembers() {
+        if (!injected) {
+            injected = true
+            val activityComponent = generatedComponent() as ApplicationComponent
+            preferences = activityComponent.singletonComponent.createPreferences()
+            binding = activityComponent.settingsBindingProvider.get() as GridBinding
+        }
+    }
 
     lateinit var settingsGeneralAdapter: MultiTypeAdapter
 
@@ -91,15 +109,15 @@ class SettingsActivity : BaseActivity() {
      */
     fun setServiceAlwaysAlive(isEnable: Boolean) {
 
-        fcmStore.prefs.edit {
+        preferences.prefs.edit {
             putBoolean("IS_SERVICE_ALWAYS_ALIVE_KEY", isEnable)
 
         }
 
         if (isEnable) {
-            BatteryServiceUtils.startBatteryServiceIfNeeded(activity, fcmStore)
+            BatteryServiceUtils.startBatteryServiceIfNeeded(hostActivity, preferences)
         } else {
-            val context: Context = activity
+            val context: Context = hostActivity
             try {
                 // The service is stopped, then its notification is removed. cancel(101) only
                 // removes it if the notification was posted with that same id.
@@ -136,7 +154,7 @@ class SettingsActivity : BaseActivity() {
                 )
             )
         } catch (e: Exception) {
-            val context = activity
+            val context = hostActivity
             // A null message becomes the text "null" here, not an empty toast.
             val message = e.message.toString()
             try {
@@ -161,26 +179,26 @@ class SettingsActivity : BaseActivity() {
         // each section.
         settingsGeneralAdapter =
             MultiTypeAdapter(
-                activity, fcmStore, TaggedDelegate(this@SettingsActivity, 15)
+                hostActivity, preferences, TaggedDelegate(this@SettingsActivity, 15)
             )
 
         settingsBatteryAdapter =
             MultiTypeAdapter(
-                activity, fcmStore, ComponentAdapter(this@SettingsActivity, 12)
+                hostActivity, preferences, ComponentAdapter(this@SettingsActivity, 12)
             )
 
         settingsAppsAdapter = MultiTypeAdapter(
-            activity, fcmStore, MultiPurposeCallbacks(
+            hostActivity, preferences, MultiPurposeCallbacks(
                 this@SettingsActivity, 14
             )
         )
 
         settingsOthersAdapter =
-            MultiTypeAdapter(activity, fcmStore, AppUpdateManagerImpl(this@SettingsActivity, 13))
+            MultiTypeAdapter(hostActivity, preferences, AppUpdateManagerImpl(this@SettingsActivity, 13))
 
 
         binding.generalRv.apply {
-            layoutManager = LinearLayoutManager(activity)
+            layoutManager = LinearLayoutManager(hostActivity)
             adapter = settingsGeneralAdapter
         }
 
@@ -244,7 +262,7 @@ class SettingsActivity : BaseActivity() {
 
 
         binding.batteryRv.apply {
-            layoutManager = LinearLayoutManager(activity)
+            layoutManager = LinearLayoutManager(hostActivity)
             adapter = settingsBatteryAdapter
         }
 
@@ -346,7 +364,7 @@ class SettingsActivity : BaseActivity() {
 
 
         binding.appsRv.apply {
-            layoutManager = LinearLayoutManager(activity)
+            layoutManager = LinearLayoutManager(hostActivity)
             adapter = settingsAppsAdapter
         }
 
@@ -362,11 +380,11 @@ class SettingsActivity : BaseActivity() {
                 "com.easypath.maproute.drivingdirection.streetview",
                 false,
                 AppHelper.isPackageInstalled(
-                    activity,
+                    hostActivity,
                     "com.zenmerel.speechtotext.speak.text"
                 ),
                 AppHelper.isPackageInstalled(
-                    activity,
+                    hostActivity,
                     "com.easypath.maproute.drivingdirection.streetview"
                 )
             ),
@@ -379,11 +397,11 @@ class SettingsActivity : BaseActivity() {
                 "com.zenmerel.speechtotext.speak.text",
                 false,
                 AppHelper.isPackageInstalled(
-                    activity,
+                    hostActivity,
                     "com.texttospeech.textreader.textpronouncer"
                 ),
                 AppHelper.isPackageInstalled(
-                    activity,
+                    hostActivity,
                     "com.zenmerel.speechtotext.speak.text"
                 )
             ),
@@ -396,11 +414,11 @@ class SettingsActivity : BaseActivity() {
                 "com.texttospeech.textreader.textpronouncer",
                 false,
                 AppHelper.isPackageInstalled(
-                    activity,
+                    hostActivity,
                     "com.magnifying.glass.magnifylight.microscopeapp"
                 ),
                 AppHelper.isPackageInstalled(
-                    activity,
+                    hostActivity,
                     "com.texttospeech.textreader.textpronouncer"
                 )
             ),
@@ -414,7 +432,7 @@ class SettingsActivity : BaseActivity() {
                 false,
                 true,
                 AppHelper.isPackageInstalled(
-                    activity,
+                    hostActivity,
                     "com.magnifying.glass.magnifylight.microscopeapp"
                 )
             )
@@ -437,7 +455,7 @@ class SettingsActivity : BaseActivity() {
 
 
         binding.othersRv.apply {
-            layoutManager = LinearLayoutManager(activity)
+            layoutManager = LinearLayoutManager(hostActivity)
             adapter = settingsOthersAdapter
         }
         val otherSettings = listOf(
@@ -502,7 +520,7 @@ class SettingsActivity : BaseActivity() {
 
         // The banner's visibility mode depends only on whether ads were purchased, and is fixed
         // for the life of the screen.
-        if (fcmStore.isPurchasedAds()) {
+        if (preferences.isPurchasedAds()) {
             BatteryServiceUtils.setVisibilityMode(binding.bannerAds, 1)
         } else {
             BatteryServiceUtils.setVisibilityMode(binding.bannerAds, 0)
@@ -519,7 +537,7 @@ class SettingsActivity : BaseActivity() {
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
-                    activity,
+                    hostActivity,
                     Manifest.permission.POST_NOTIFICATIONS
                 )
                 == PackageManager.PERMISSION_GRANTED
@@ -527,13 +545,13 @@ class SettingsActivity : BaseActivity() {
 
                 // Re-applying the stored value writes the same flag again and starts the service
                 // if needed each time the screen is created.
-                setServiceAlwaysAlive(fcmStore.isServiceAlwaysAlive())
+                setServiceAlwaysAlive(preferences.isServiceAlwaysAlive())
 
             } else {
                 setServiceAlwaysAlive(false)
             }
         } else {
-            setServiceAlwaysAlive(fcmStore.isServiceAlwaysAlive())
+            setServiceAlwaysAlive(preferences.isServiceAlwaysAlive())
         }
 
         binding.bannerAds.setOnClickListener(

@@ -12,7 +12,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import base.AppInitializer
+import app.binding.ApplicationComponent
 import app.binding.BaseActivity
+import app.listeners.ActivityInjectorCallback
 import app.binding.MobileAdsInitializer
 import ads.billing.AdsBillingManager
 import ads.billing.StartBillingCoroutine
@@ -64,6 +66,29 @@ class SplashAppActivity : BaseActivity() {
     lateinit var splashController : InterstitialSplashController
     @Inject
     lateinit var binding: ActivitySplashBinding
+
+    @JvmField
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectorCallback(this, 17))
+    }
+
+    override fun injectMembers() {
+        if (!injected) {
+            injected = true
+            val activityComponent = generatedComponent() as ApplicationComponent
+            val singletonComponent = activityComponent.singletonComponent
+            preferences = singletonComponent.createPreferences()
+            internetController = singletonComponent.internetControllerProvider.get()
+            fetchConfig = singletonComponent.moduleHolderProvider.get()
+            googleMobileAdsConsentManager = singletonComponent.consentManagerProvider.get()
+            nativeSingleController = singletonComponent.nativeAdControllerProvider.get()
+            productsPurchaseHelper = singletonComponent.adsBillingManagerProvider.get()
+            splashController = singletonComponent.interstitialSplashControllerProvider.get()
+            binding = activityComponent.splashBindingProvider.get() as ActivitySplashBinding
+        }
+    }
 
     companion object {
         const val INITIAL_VALUE =  0

@@ -8,7 +8,6 @@ import app.prefs.FcmRegistrationStore;
 
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ThemeApplyClickListener;
-import handlers.ThemesMarker;
 
 import app.delegate.AppHelper;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ReceiverComponent;
-import core.StarterComponent;
+import app.binding.ApplicationComponent;
 
 import ads.startup.ConsentManager;
 import ads.startup.InternetController;
@@ -59,15 +58,15 @@ public final class ThemesActivity extends NativeAdActivity {
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            StarterComponent component = (StarterComponent) ((ThemesMarker) generatedComponent());
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
-            preferenceStore = applicationContext.createPreferences();
+            preferences = applicationContext.createPreferences();
             internetController = (InternetController) applicationContext.internetControllerProvider.get();
             adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialShowController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
+            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
             consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
             nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
             this.binding = (ThumbnailItemBinding) component.thumbnailItemBindingProvider.get();
@@ -90,7 +89,7 @@ public final class ThemesActivity extends NativeAdActivity {
         AppHelper.logAnalyticsEvent("THEMES_SCREEN");
         // Index of the saved theme, 0 (the first entry) when none is stored.
         this.selectedThemeIndex = getPreferenceStore().sharedPreferences.getInt("SELECTED_THEME_KEY", 0);
-        FcmRegistrationStore preferenceStore = getPreferenceStore();
+        FcmRegistrationStore preferenceStore = getRegistrationStore();
         ThemesActivity themesActivity = this;
         this.themeAdapter = new ThemesAdapter(preferenceStore, themesActivity);
         ArrayList themesList = this.themesList;

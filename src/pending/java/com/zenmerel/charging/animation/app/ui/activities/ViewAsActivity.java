@@ -19,10 +19,10 @@ import callbacks.DownloadResultCallback;
 
 import app.delegate.AppHelper;
 
-import core.ActivityComponent;
-import core.BaseActivity;
+import app.binding.ApplicationComponent;
+import nativeads.NativeAdActivity;
 import app.binding.ReceiverComponent;
-import core.SwitchingProvider;
+import app.binding.ViewBindingProvider;
 
 import helpers.WallpaperHelper;
 
@@ -51,7 +51,6 @@ import app.listeners.LoadFavouriteImageTask;
 import app.listeners.LoadImageBitmapTask;
 import app.listeners.PendingAction;
 import app.listeners.ScalePageTransformer;
-import screens.ViewAsActivityInjector;
 import app.listeners.ViewAsClickListener;
 import app.listeners.ViewAsImageLoadCoroutine;
 import screens.ViewAsInitCoroutine;
@@ -99,7 +98,7 @@ import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
 import com.zenmerel.charging.animation.app.services.wallpaper.LiveWallpaperService;
 
-import d6.a_2;
+import dagger.internal.DoubleCheck;
 
 import h.f_2;
 
@@ -121,7 +120,7 @@ import y0.B_2;
  * "downloads", cachedItems backs "Favorites", and listItems backs every other type. applyItem
  * indexes the same lists, so the two must stay in step.
  */
-public final class ViewAsActivity extends BaseActivity {
+public final class ViewAsActivity extends NativeAdActivity {
     public static final int DEFAULT_MODE;
 
     public int selectedPosition;
@@ -132,9 +131,9 @@ public final class ViewAsActivity extends BaseActivity {
     public t_2 settingsStore;
     public d_2 settingsRepository;
     public DownloadController downloadController;
-    public a_2 favoritesAdapter;
-    public a_2 downloadsAdapter;
-    public a_2 selectedCategoryAdapter;
+    public dagger.Lazy favoritesAdapter;
+    public dagger.Lazy downloadsAdapter;
+    public dagger.Lazy selectedCategoryAdapter;
     public MainScreenBinding binding;
     public WallpaperHelper wallpaperHelper;
     public k_2 glide;
@@ -153,7 +152,7 @@ public final class ViewAsActivity extends BaseActivity {
     }
 
     public ViewAsActivity() {
-        u(new ActivityInjectorCallback(this, 19));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 19));
     }
 
     /**
@@ -161,13 +160,13 @@ public final class ViewAsActivity extends BaseActivity {
      * NullPointerException naming the missing resource, so no half-built dialog appears.
      */
     public static final void showLoadingDialog(final ViewAsActivity viewAsActivity) {
-        View inflate = LayoutInflater.from(viewAsActivity.getActivity()).inflate(R.layout.progress_dialog, null, false);
+        View inflate = LayoutInflater.from(viewAsActivity.getHostActivity()).inflate(R.layout.progress_dialog, null, false);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.c(inflate, R.id.loadingAnimation);
         if (lottieAnimationView != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.c(inflate, R.id.progressText);
             if (appCompatTextView != null) {
                 MaterialCardView materialCardView = (MaterialCardView) inflate;
-                h.g_2 dialog = new B3.b_2(viewAsActivity.getActivity()).h();
+                h.g_2 dialog = new B3.b_2(viewAsActivity.getHostActivity()).h();
                 f_2 alert = dialog.y;
                 alert.g_3 = materialCardView;
                 // The dialog cannot be dismissed by the user. Only the task started after show()
@@ -270,7 +269,7 @@ public final class ViewAsActivity extends BaseActivity {
                         );
                     }
                 } else {
-                    activityRef = activity.getActivity();
+                    activityRef = activity.getHostActivity();
                     String message = activity.getString(R.string.something_went_wrong);
 
                     context = activityRef;
@@ -308,7 +307,7 @@ public final class ViewAsActivity extends BaseActivity {
                             3
                     );
                 } else {
-                    activityRef = activity.getActivity();
+                    activityRef = activity.getHostActivity();
                     String message = activity.getString(R.string.something_went_wrong);
 
                     context = activityRef;
@@ -346,7 +345,7 @@ public final class ViewAsActivity extends BaseActivity {
                             3
                     );
                 } else {
-                    activityRef = activity.getActivity();
+                    activityRef = activity.getHostActivity();
                     String message = activity.getString(R.string.something_went_wrong);
 
                     context = activityRef;
@@ -385,7 +384,7 @@ public final class ViewAsActivity extends BaseActivity {
                             3
                     );
                 } else {
-                    activityRef = activity.getActivity();
+                    activityRef = activity.getHostActivity();
                     String message = activity.getString(R.string.something_went_wrong);
 
                     context = activityRef;
@@ -416,11 +415,11 @@ public final class ViewAsActivity extends BaseActivity {
         try {
             Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                    new ComponentName(activity.getActivity(), LiveWallpaperService.class));
+                    new ComponentName(activity.getHostActivity(), LiveWallpaperService.class));
             activity.startActivity(intent);
             activity.finish();
         } catch (Exception e) {
-            Activity activityRef = activity.getActivity();
+            Activity activityRef = activity.getHostActivity();
             String message = activity.getString(2131886590);
             try {
                 int style = CustomToast.style;
@@ -479,7 +478,7 @@ public final class ViewAsActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void onBackButtonPressed() {
         // Outside selection mode the download callback is cleared before finishing, so the
         // controller keeps no callback into this closing activity.
         if (!this.selectionMode) {
@@ -499,33 +498,33 @@ public final class ViewAsActivity extends BaseActivity {
     }
 
     @Override
-    public final void inject() {
+    public final void injectMembers() {
         // Runs once. Later calls keep the instances from the first injection.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent activityComponent = (ActivityComponent) (ViewAsActivityInjector) b();
-            ReceiverComponent receiverComponent = activityComponent.receiverComponent;
-            this.appContext = receiverComponent.applicationContext();
+            ApplicationComponent activityComponent = (ApplicationComponent) generatedComponent();
+            ReceiverComponent receiverComponent = activityComponent.singletonComponent;
+            this.preferences = receiverComponent.createPreferences();
             this.internetController = (InternetController) receiverComponent.internetControllerProvider.get();
             this.adManager = (AdManager) receiverComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) receiverComponent.interstitialControllerProvider.get();
+            this.interstitialController = (InterstitialShowController) receiverComponent.interstitialShowControllerProvider.get();
             this.consentManager = (ConsentManager) receiverComponent.consentManagerProvider.get();
-            this.nativeAdController = (NativeAdController) receiverComponent.nativeAdControllerProvider.get();
+            this.nativeController = (NativeAdController) receiverComponent.nativeAdControllerProvider.get();
             this.binding = (MainScreenBinding) activityComponent.bindingProvider.get();
             this.wallpaperHelper = (WallpaperHelper) receiverComponent.wallpaperHelperProvider.get();
             this.glide = (k_2) receiverComponent.glideProvider.get();
-            this.favouritesDBRepository = (FavouritesDBRepository) receiverComponent.favouritesRepositoryProvider.get();
-            this.settingsStore = (t_2) receiverComponent.settingsStoreProvider.get();
-            this.settingsRepository = (d_2) receiverComponent.settingsRepositoryProvider.get();
-            this.downloadController = activityComponent.downloadController();
-            SwitchingProvider favoritesProvider = activityComponent.favoritesAdapterProvider;
+            this.favouritesDBRepository = (FavouritesDBRepository) receiverComponent.favouritesDBRepositoryProvider.get();
+            this.settingsStore = (t_2) receiverComponent.dispatcherProvider.get();
+            this.settingsRepository = (d_2) receiverComponent.provideMediaRepositoryProvider.get();
+            this.downloadController = activityComponent.createDownloader();
+            ViewBindingProvider favoritesProvider = activityComponent.favoritesAdapterProvider;
             // The adapters are not used here; onCreate fetches only the one that matches
             // contentType.
-            this.favoritesAdapter = new a_2(Objects.requireNonNull(favoritesProvider));
-            SwitchingProvider downloadsProvider = activityComponent.downloadsAdapterProvider;
-            this.downloadsAdapter = new a_2(Objects.requireNonNull(downloadsProvider));
-            SwitchingProvider selectedCategoryProvider = activityComponent.selectedCategoryAdapterProvider;
-            this.selectedCategoryAdapter = new a_2(Objects.requireNonNull(selectedCategoryProvider));
+            this.favoritesAdapter = DoubleCheck.lazy(Objects.requireNonNull(favoritesProvider));
+            ViewBindingProvider downloadsProvider = activityComponent.downloadsAdapterProvider;
+            this.downloadsAdapter = DoubleCheck.lazy(Objects.requireNonNull(downloadsProvider));
+            ViewBindingProvider selectedCategoryProvider = activityComponent.imagesAdapterProvider;
+            this.selectedCategoryAdapter = DoubleCheck.lazy(Objects.requireNonNull(selectedCategoryProvider));
         }
     }
 
@@ -534,7 +533,7 @@ public final class ViewAsActivity extends BaseActivity {
      * AppDefaults.animationDelay, so it runs through the ad flow rather than directly.
      */
     public final void applyAfterAd(String path, boolean isHome, boolean isLock, boolean isFavorite) {
-        getInterstitialController().showInterstitial(getActivity(), "View_As", AppDefaults.interstitialConfig,
+        interstitialController.showInterstitial(getHostActivity(), "View_As", AppDefaults.interstitialConfig,
                 new PendingAction(isHome, this, path, isLock, isFavorite), AppDefaults.animationDelay);
     }
 
@@ -613,7 +612,7 @@ public final class ViewAsActivity extends BaseActivity {
                 Log.d("cvv", "shareFiles: " + e.getMessage() + " and name is " + path);
             }
         } else {
-            Activity activityRef = getActivity();
+            Activity activityRef = getHostActivity();
             String message = getString(R.string.something_went_wrong);
             try {
                 int style = CustomToast.style;
@@ -677,8 +676,8 @@ public final class ViewAsActivity extends BaseActivity {
                 request.B(new BitmapTarget(callback), request);
             } else {
                 Bitmap bitmap = AppHelper.drawableToBitmap(G.a_2.b(
-                        getActivity(),
-                        AppInitializer.getDrawableId(getActivity(), imagePath)));
+                        getHostActivity(),
+                        AppInitializer.getDrawableId(getHostActivity(), imagePath)));
                 localBitmapRef.t = bitmap;
                 shareBitmap(bitmap, imagePath);
             }
@@ -692,8 +691,8 @@ public final class ViewAsActivity extends BaseActivity {
      * the progress bar and runs applyAfterAd with an empty path and all target flags false.
      */
     public final void showApplyingProgress(boolean done) {
-        ProgressBar progressBar = new ProgressBar(getActivity());
-        B3.b_2 builder = new B3.b_2(getActivity());
+        ProgressBar progressBar = new ProgressBar(getHostActivity());
+        B3.b_2 builder = new B3.b_2(getHostActivity());
         h.d_2 params = (h.d_2) builder.u;
         params.f = "Applying wallpaper...";
         params.o = progressBar;
@@ -845,7 +844,7 @@ public final class ViewAsActivity extends BaseActivity {
 
         getBinding().viewPager.setPageTransformer(transformer);
 
-        loadNativeAd(
+        requestNativeAd(
                 "ANIMATION_APPLY_SCREEN_KEY",
                 AppDefaults.delayMillis,
                 getBinding().contentLayout,
@@ -927,7 +926,7 @@ public final class ViewAsActivity extends BaseActivity {
         if (enabled) {
             MainScreenBinding binding2 = getBinding();
             binding2.rootLayout.setBackgroundColor(
-                    G.h_2.c(getActivity(), R.color.appDark)
+                    G.h_2.c(getHostActivity(), R.color.appDark)
             );
         } else {
             // Must run after the loop. The loop gives the group and both icons mode 0 regardless
@@ -936,7 +935,7 @@ public final class ViewAsActivity extends BaseActivity {
 
             MainScreenBinding binding3 = getBinding();
             Drawable backgroundLight =
-                    G.a_2.b(getActivity(), R.drawable.images_bg);
+                    G.a_2.b(getHostActivity(), R.drawable.images_bg);
             binding3.rootLayout.setBackground(backgroundLight);
         }
     }
