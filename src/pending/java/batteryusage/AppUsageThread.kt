@@ -193,7 +193,7 @@ class AppUsageThread(
 
             val activity = presenter.target as BatteryStatsActivity
             // run executes off the main thread, so the UI update is posted to the UI thread.
-            activity.hostActivity().runOnUiThread { activity.updateUiValue(sortedList) }
+            activity.getHostActivity().runOnUiThread { activity.updateUiValue(sortedList) }
         }
 
 }

@@ -231,14 +231,14 @@ class DispatchClickListener(
             if (visibility == View.VISIBLE) {
                 editText.setText("")
                 editText.visibility = View.GONE
-                searchTextIcon.setImageDrawable(G.a_2.b(activity.getCurrentActivity(), R.drawable.search_icon))
+                searchTextIcon.setImageDrawable(G.a_2.b(activity.getHostActivity(), R.drawable.search_icon))
                 saperator.visibility = View.VISIBLE
             } else {
                 editText.visibility = View.VISIBLE
                 // Focus is requested before showSoftInput because the keyboard is shown only for
                 // the focused view.
                 editText.requestFocus()
-                searchTextIcon.setImageDrawable(G.a_2.b(activity.getCurrentActivity(), R.drawable.cancel_icon_one))
+                searchTextIcon.setImageDrawable(G.a_2.b(activity.getHostActivity(), R.drawable.cancel_icon_one))
                 (activity.getSystemService("input_method") as android.view.inputmethod.InputMethodManager)
                     .showSoftInput(activity.getBinding().searchEdit, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
                 saperator.visibility = View.GONE
@@ -259,7 +259,7 @@ class DispatchClickListener(
                 activity.bitmaps.add(bitmap)
             } catch (e: Exception) {
                 Log.d("cvv", "captureScreen: ${e.message}")
-                val context = activity.getCurrentActivity()
+                val context = activity.getHostActivity()
                 val message = activity.getString(R.string.something_went_wrong_please_try_again_later)
                 // Toast failures are swallowed so reporting the error can never crash the click.
                 try {
@@ -274,12 +274,12 @@ class DispatchClickListener(
             val activity = extra as CustomGifActivity
             recyclerView.adapter = activity.getFontsAdapter()
             // Fonts are shown in a grid five columns wide.
-            recyclerView.layoutManager = GridLayoutManager(activity.getCurrentActivity(), 5)
+            recyclerView.layoutManager = GridLayoutManager(activity.getHostActivity(), 5)
         }
         13 -> run {
             val activity = host as MainActivity
             // The sheet is dismissed only while the activity is neither finishing nor destroyed.
-            if (!activity.getCurrentActivity().isFinishing && !activity.getCurrentActivity().isDestroyed) {
+            if (!activity.getHostActivity().isFinishing && !activity.getHostActivity().isDestroyed) {
                 activity.bottomSheetDialog.dismiss()
             }
             val cardView = (extra as AdCardHolder).adCard as MaterialCardView
@@ -291,7 +291,7 @@ class DispatchClickListener(
             }
             // Both ad references are released and cleared before finishAffinity closes this
             // activity and the ones below it in the task with the same affinity.
-            activity.getAdManager().let {
+            activity.interstitialController.let {
                 it.currentAd?.release()
                 it.currentAd = null
             }
@@ -314,7 +314,7 @@ class DispatchClickListener(
             // unchecked, a toast is shown and the activity stays open.
             if (!dialogBinding.optionTwoRadio.isChecked || !dialogBinding.optionThreeRadio.isChecked || !dialogBinding.optionOneRadio.isChecked) {
                 val activity = extra as PermissionsActivity
-                val context = activity.getCurrentActivity()
+                val context = activity.getHostActivity()
                 val message = activity.getString(R.string.please_accept_battery_optimization)
                 try {
                     val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
@@ -326,8 +326,8 @@ class DispatchClickListener(
             val activity = extra as PermissionsActivity
             // The service starts only when the prefs are enabled. The activity finishes either
             // way.
-            if (activity.getAppPrefs().isEnabled()) {
-                BatteryServiceUtils.startService(activity, activity.getAppPrefs())
+            if (activity.getRegistrationStore().isEnabled()) {
+                BatteryServiceUtils.startService(activity, activity.getRegistrationStore())
             }
             activity.finish()
         }

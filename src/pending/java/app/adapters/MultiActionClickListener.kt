@@ -58,7 +58,7 @@ class MultiActionClickListener(
                     activity.openStorePage(packageName)
                 }
                 ratingBar.rating in 1.0f..3.0f -> {
-                    val context = activity.getCurrentActivity()
+                    val context = activity.getHostActivity()
                     val message = activity.getString(R.string.thanks_for_using_our_app_we_are_working_hard_to_improve)
                     try {
                         val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)

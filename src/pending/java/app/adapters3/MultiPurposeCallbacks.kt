@@ -240,7 +240,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
      */
     override fun onDismissed() {
         val activity = target as ThemesActivity
-        val preferences = activity.appPreferences()
+        val preferences = activity.preferences
         val selectedTheme = activity.selectedTheme
         val editor = preferences.sharedPreferences.edit()
         editor.putInt("SELECTED_THEME_KEY", selectedTheme)

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import ads.AdManager;
@@ -33,6 +36,18 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public SavedStateHandleHolder savedStateHandleHolder;
+    /** Hears the answer to the latest requestPermission call. */
+    public PermissionListener permissionRequestListener;
+    public final ActivityResultLauncher<String> permissionRequestLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        PermissionListener listener = this.permissionRequestListener;
+        if (listener != null) {
+            if (granted) {
+                listener.onGranted();
+            } else {
+                listener.onDismissed();
+            }
+        }
+    });
 
     /** Created once, on first use. */
     public final ActivityComponentManager componentManager() {
@@ -101,6 +116,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     /** Goes back as the back key does (screens' back buttons). */
     public final void navigateBack() {
         getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Asks for a runtime permission: onGranted runs at once when it is already held, else after the
+     * user grants it; onDismissed runs when the user refuses.
+     */
+    public final void requestPermission(String permission, PermissionListener listener) {
+        this.permissionRequestListener = listener;
+        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+            listener.onGranted();
+            return;
+        }
+        this.permissionRequestLauncher.launch(permission);
     }
 
     public final BaseActivity getHostActivity() {

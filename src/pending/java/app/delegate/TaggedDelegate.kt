@@ -215,19 +215,19 @@ class TaggedDelegate :
                         AppDefaults.showDefault = true;
                         AppDefaults.openedFromMenu = true;
                         activity.startActivity(
-                            Intent(activity.activityContext(), item.targetActivity).putExtra("isFromDownloads", false))
+                            Intent(activity.getHostActivity(), item.targetActivity).putExtra("isFromDownloads", false))
                     } else if (title.equals(activity.getString(2131886201))) {
                         AppDefaults.showDefault = false;
                         AppDefaults.openedFromMenu = true;
                         activity.startActivity(
-                            Intent(activity.activityContext(), item.targetActivity).putExtra("isFromDownloads", false))
+                            Intent(activity.getHostActivity(), item.targetActivity).putExtra("isFromDownloads", false))
                     } else if (title.equals(activity.getString(2131886157))) {
                         // Without access this only requests it; the screen opens on a later click
                         // once access is granted.
-                        if (!MainActivity.isAccessGranted(activity.activityContext())) activity.requestAccess() else activity.startActivity(
-                            Intent(activity.activityContext(), item.targetActivity))
+                        if (!MainActivity.isAccessGranted(activity.getHostActivity())) activity.requestAccess() else activity.startActivity(
+                            Intent(activity.getHostActivity(), item.targetActivity))
                     } else {
-                        activity.startActivity(Intent(activity.activityContext(), item.targetActivity))
+                        activity.startActivity(Intent(activity.getHostActivity(), item.targetActivity))
                     }
                 }
             }
@@ -242,11 +242,11 @@ class TaggedDelegate :
                     var firstTime = activity.preferences().prefs.getBoolean("IS_USER_FIRST_TIME", true);
                     if (firstTime) {
                         activity.startActivity(Intent(
-                            activity.activityContext(),
+                            activity.getHostActivity(),
                             LanguagesActivity::class.java
                         ).putExtra("fromSplash", true))
                     } else activity.startActivity(Intent(
-                        activity.activityContext(),
+                        activity.getHostActivity(),
                         PremiumActivity::class.java
                     ).putExtra("fromSplash", true));
                     activity.finish();
@@ -413,19 +413,19 @@ class TaggedDelegate :
         ResultUtils.logEvent(text + "_Clicked");
         var activity = target as SettingsActivity
         if (text.equals(activity.getString(2131886327))) {
-            activity.resultLauncher.a(Intent(activity.activityContext(), LanguagesActivity::class.java))
+            activity.resultLauncher.a(Intent(activity.getHostActivity(), LanguagesActivity::class.java))
         } else if (text.equals(activity.getString(2131886130))) {
-            activity.resultLauncher.a(Intent(activity.activityContext(), ThemesActivity::class.java))
+            activity.resultLauncher.a(Intent(activity.getHostActivity(), ThemesActivity::class.java))
         } else if (text.equals(activity.getString(2131886283))) {
             activity.startActivity(
-                Intent(activity.activityContext(),
+                Intent(activity.getHostActivity(),
                     FavoritesActivity::class.java))
         } else if (text.equals(activity.getString(2131886258))) {
             // Same flags as the matching main-menu entry, but the extra is true here.
             AppDefaults.showDefault = false;
             AppDefaults.openedFromMenu = true;
             activity.startActivity(
-                Intent(activity.activityContext(), ChargingAnimationActivity::class.java).putExtra(
+                Intent(activity.getHostActivity(), ChargingAnimationActivity::class.java).putExtra(
                     "isFromDownloads",
                     true
                 ))

@@ -55,7 +55,7 @@ public final class FavouriteToggleJob extends k6.g_2 implements q6.p_2 {
         // written.
         if (this.model.isFavourite()) {
             this.binding.iconTwo.setImageResource(2131230856);
-            Activity currentActivity = this.activity.getCurrentActivity();
+            Activity currentActivity = this.activity.getHostActivity();
             string = this.activity.getString(2131886118);
             r6.j_2.d(string, "getString(...)");
             // Toast errors are swallowed so the coroutine step still completes.
@@ -78,7 +78,7 @@ public final class FavouriteToggleJob extends k6.g_2 implements q6.p_2 {
             // even if the save later fails.
             A6.x_2.m(repository.scope, null, 0, saveJob, 3);
             this.binding.iconTwo.setImageResource(2131230941);
-            Activity currentActivity2 = this.activity.getCurrentActivity();
+            Activity currentActivity2 = this.activity.getHostActivity();
             string = this.activity.getString(2131886499);
             r6.j_2.d(string, "getString(...)");
             try {

@@ -50,7 +50,7 @@ public final class FavouriteToggleJob2 extends k6.g_2 implements q6.p_2 {
         // same on the next run.
         if (this.favouritesModel.isFavourite()) {
             this.binding.iconTwo.setImageResource(2131230856);
-            Activity context = this.activity.getActivity();
+            Activity context = this.activity.getHostActivity();
             String message = this.activity.getString(2131886118);
             // Any exception from the toast is swallowed. The icon has already changed by then.
             try {
@@ -67,7 +67,7 @@ public final class FavouriteToggleJob2 extends k6.g_2 implements q6.p_2 {
             // wait for it to finish.
             A6.x_2.m(favouritesRepository.scope, null, 0, new FavouriteSaveJob(favouritesRepository, filePath, null), 3);
             this.binding.iconTwo.setImageResource(2131230941);
-            Activity context = this.activity.getActivity();
+            Activity context = this.activity.getHostActivity();
             String message = this.activity.getString(2131886499);
             try {
                 Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);

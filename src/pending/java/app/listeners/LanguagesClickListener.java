@@ -45,7 +45,7 @@ public final class LanguagesClickListener implements View.OnClickListener {
         } else {
           // When not opened from splash, nothing is saved here; the flow continues through
           // LanguagesADCallback.
-          selfContext.getInterstitialAdController().showInterstitial(selfContext.getHostActivity(),
+          selfContext.interstitialController.showInterstitial(selfContext.getHostActivity(),
                   "Languages", AppDefaults.DEFAULT_VALUE, new LanguagesADCallback(selfContext, 11), -1L);
         }
         return;

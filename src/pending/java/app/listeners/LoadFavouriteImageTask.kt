@@ -17,8 +17,8 @@ internal object LoadFavouriteImageTask {
         activity.wallpaperHelper.applyWallpaper(
             AppHelper.drawableToBitmap(
                 G.a_2.b(
-                    activity.currentActivity(),
-                    a4.b_2.q(activity.currentActivity(), model.itemPath)
+                    activity.getHostActivity(),
+                    a4.b_2.q(activity.getHostActivity(), model.itemPath)
                 )
             ),
             animate, crop, flip, ViewAsStateCallback(activity, 6)

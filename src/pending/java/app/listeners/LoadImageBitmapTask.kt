@@ -17,8 +17,8 @@ internal object LoadImageBitmapTask {
         activity.wallpaperHelper.applyWallpaper(
             AppHelper.drawableToBitmap(
                 G.a_2.b(
-                    activity.currentActivity(),
-                    a4.b_2.q(activity.currentActivity(), name)
+                    activity.getHostActivity(),
+                    a4.b_2.q(activity.getHostActivity(), name)
                 )
             ),
             animate, crop, flip, ViewAsStateCallback(activity, 3)

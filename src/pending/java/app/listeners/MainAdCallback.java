@@ -7,14 +7,14 @@ import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
 
 import app.binding.BaseActivity;
 import app.core.ConsentCallback;
-import app.permissions.PermissionManagerCallback;
+import app.binding.PermissionListener;
 import app.battery2.BatteryServiceUtils;
 
 /**
  * Handles MainActivity's consent outcomes and its permission result.
  */
 public final class MainAdCallback
-    implements ConsentCallback, PermissionManagerCallback {
+    implements ConsentCallback, PermissionListener {
 
   public final MainActivity activity;
 
@@ -56,7 +56,7 @@ public final class MainAdCallback
   public void onGranted() {
     BaseActivity baseActivity = this.activity;
     BatteryServiceUtils.startBatteryServiceIfNeeded(baseActivity.getHostActivity(),
-            baseActivity.getPreferences());
+            baseActivity.getRegistrationStore());
   }
 
   @Override

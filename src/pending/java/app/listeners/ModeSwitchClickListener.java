@@ -38,7 +38,7 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 this.holder.t = EditMode.BACKGROUND;
                 RecyclerView recyclerView = (RecyclerView) this.binding.colorsRecyclerView;
                 recyclerView.setAdapter(this.activity.getColorsAdapter());
-                this.activity.getActivityContext();
+                this.activity.getHostActivity();
                 // Seven colour swatches per row. A new layout manager is set on every click.
                 recyclerView.setLayoutManager(new GridLayoutManager(7));
                 return;
@@ -47,7 +47,7 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 this.holder.t = EditMode.TEXT;
                 RecyclerView recyclerView2 = (RecyclerView) this.binding.colorsRecyclerView;
                 recyclerView2.setAdapter(this.activity.getColorsAdapter());
-                this.activity.getActivityContext();
+                this.activity.getHostActivity();
                 recyclerView2.setLayoutManager(new GridLayoutManager(7));
                 return;
         }

@@ -32,13 +32,13 @@ class PermissionClickListener(
                         activity.overlayPermissionLauncher.launch(
                             Intent(
                                 "android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                                Uri.parse("package:" + activity.currentActivity().packageName)
+                                Uri.parse("package:" + activity.getHostActivity().packageName)
                             )
                         )
                     } catch (e: Exception) {
                         // If the settings screen cannot be launched, a toast is shown instead; any
                         // toast failure is swallowed.
-                        val context: Activity = activity.currentActivity()
+                        val context: Activity = activity.getHostActivity()
                         val message = activity.getString(2131886534)
                         try {
                             val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
@@ -74,8 +74,8 @@ class PermissionClickListener(
             }
             else -> {
                 if (!activity.hasBatteryOptimizationPermission() && Build.VERSION.SDK_INT >= 23) {
-                    val packageName = activity.currentActivity().packageName
-                    val systemService = activity.currentActivity().getSystemService("power")
+                    val packageName = activity.getHostActivity().packageName
+                    val systemService = activity.getHostActivity().getSystemService("power")
                     // Checked again with PowerManager so the exemption request opens only when the
                     // app is not yet exempt.
                     if (!(systemService as PowerManager).isIgnoringBatteryOptimizations(packageName)) {

@@ -87,19 +87,19 @@ public final class PersistedBooleanSetting implements AdCallback {
             // Both flags must be set for the live wallpaper route. Otherwise the selection is
             // stored as the charging animation.
             if (AppDefaults.isLoading && AppDefaults.isEnabled) {
-                SharedPreferences.Editor editorPrimary = owner.getPrefsStore().prefs.edit();
+                SharedPreferences.Editor editorPrimary = owner.getRegistrationStore().prefs.edit();
                 // The resource-name key is blanked so only the path identifies the selection. Each
                 // key goes through its own editor and apply.
                 editorPrimary.putString("SelectedLiveWallpaperResNameKey", "");
                 editorPrimary.apply();
-                SharedPreferences.Editor editorSecondary = owner.getPrefsStore().prefs.edit();
+                SharedPreferences.Editor editorSecondary = owner.getRegistrationStore().prefs.edit();
                 editorSecondary.putString("SelectedLiveWallpaperPathKey", this.prefKey);
                 editorSecondary.apply();
                 ViewAsActivity.applyLiveWallpaper(owner);
             } else {
                 AppDefaults.stateLiveDataB.h(Boolean.TRUE);
-                owner.getPrefsStore().setSelectedAnimationResName("");
-                SharedPreferences.Editor editorTertiary = owner.getPrefsStore().prefs.edit();
+                owner.getRegistrationStore().setSelectedAnimationResName("");
+                SharedPreferences.Editor editorTertiary = owner.getRegistrationStore().prefs.edit();
                 editorTertiary.putString("SELECTED_ANIMATION_PATH_KEY", this.prefKey);
                 editorTertiary.apply();
                 Activity hostActivity = owner.getHostActivity();
@@ -122,18 +122,18 @@ public final class PersistedBooleanSetting implements AdCallback {
         // prefKey.
         if (this.loaded) {
             if (AppDefaults.isLoading && AppDefaults.isEnabled) {
-                SharedPreferences.Editor editorPrimary2 = owner.getPrefsStore().prefs.edit();
+                SharedPreferences.Editor editorPrimary2 = owner.getRegistrationStore().prefs.edit();
                 editorPrimary2.putString("SelectedLiveWallpaperResNameKey", "");
                 editorPrimary2.apply();
-                FcmRegistrationStore store = owner.getPrefsStore();
+                FcmRegistrationStore store = owner.getRegistrationStore();
                 setCurrentWallpaper = owner.title;
                 SharedPreferences.Editor editorSecondary2 = store.prefs.edit();
                 editorSecondary2.putString("SelectedLiveWallpaperPathKey", setCurrentWallpaper);
                 editorSecondary2.apply();
                 ViewAsActivity.applyLiveWallpaper(owner);
             } else {
-                owner.getPrefsStore().setSelectedAnimationResName("");
-                FcmRegistrationStore store2 = owner.getPrefsStore();
+                owner.getRegistrationStore().setSelectedAnimationResName("");
+                FcmRegistrationStore store2 = owner.getRegistrationStore();
                 setCurrentWallpaper = owner.title;
                 SharedPreferences.Editor editorTertiary2 = store2.prefs.edit();
                 editorTertiary2.putString("SELECTED_ANIMATION_PATH_KEY", setCurrentWallpaper);
@@ -155,22 +155,22 @@ public final class PersistedBooleanSetting implements AdCallback {
         // Here owner.title is stored as a resource name, and the path entry is cleared.
         if (this.value) {
             if (AppDefaults.isLoading && AppDefaults.isEnabled) {
-                FcmRegistrationStore store3 = owner.getPrefsStore();
+                FcmRegistrationStore store3 = owner.getRegistrationStore();
                 setCurrentWallpaper = owner.title;
                 SharedPreferences.Editor editorQuaternary = store3.prefs.edit();
                 editorQuaternary.putString("SelectedLiveWallpaperResNameKey", setCurrentWallpaper);
                 editorQuaternary.apply();
-                SharedPreferences.Editor editorQuinary = owner.getPrefsStore().prefs.edit();
+                SharedPreferences.Editor editorQuinary = owner.getRegistrationStore().prefs.edit();
                 editorQuinary.putString("SelectedLiveWallpaperPathKey", "");
                 editorQuinary.apply();
                 ViewAsActivity.applyLiveWallpaper(owner);
 
             } else {
-                SharedPreferences.Editor editorSenary = owner.getPrefsStore().prefs.edit();
+                SharedPreferences.Editor editorSenary = owner.getRegistrationStore().prefs.edit();
                 // Putting null for a key removes it from SharedPreferences.
                 editorSenary.putString("SELECTED_ANIMATION_PATH_KEY", (String) null);
                 editorSenary.apply();
-                owner.getPrefsStore().setSelectedAnimationResName(owner.title);
+                owner.getRegistrationStore().setSelectedAnimationResName(owner.title);
                 Activity hostActivity3 = owner.getHostActivity();
                 String string3 = owner.getString(R.string.set_as_current_wallpaper);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");

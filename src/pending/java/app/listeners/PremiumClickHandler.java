@@ -63,7 +63,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                 // A purchase needs two network checks, first the activity's helper and then the
                 // billing manager's own. Failing either shows the same message, and no billing
                 // call is made.
-                if (premiumActivity2.getNetworkHelper().isNetworkAvailable()) {
+                if (premiumActivity2.internetController.isInternetAvailable()) {
                     AdsBillingManager adsBillingManager = premiumActivity2.productsPurchaseHelper;
                     // productsPurchaseHelper must be set before a purchase click. If it is null,
                     // the click ends with a throw instead of a message.

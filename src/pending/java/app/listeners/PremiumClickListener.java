@@ -39,7 +39,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             // A toast is shown when billing reports no purchase. PremiumActivity opens only when
             // isPurchased returns true.
             if (!activity.getBilling().isPurchased()) {
-               Activity context = activity.getActivityContext();
+               Activity context = activity.getHostActivity();
                String message = activity.getString(2131886456);
 
                // Any failure while building the custom toast is swallowed, so the click can end
@@ -53,7 +53,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                } catch (Exception e) {
                }
             } else {
-               activity.startActivity(new Intent(activity.getActivityContext(), PremiumActivity.class));
+               activity.startActivity(new Intent(activity.getHostActivity(), PremiumActivity.class));
             }
          }
       }

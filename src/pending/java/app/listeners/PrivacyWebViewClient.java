@@ -36,8 +36,8 @@ public final class PrivacyWebViewClient extends WebViewClient {
         // can show several toasts.
         super.onReceivedError(view, request, error);
         BaseActivity baseActivity = this.activity;
-        Activity context = baseActivity.getActivity();
-        String message = baseActivity.getActivity().getString(2131886178);
+        Activity context = baseActivity.getHostActivity();
+        String message = baseActivity.getHostActivity().getString(2131886178);
         try {
             Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             CustomToast.attachListener(toast.getView(), new ToastViewListener(context));

@@ -48,7 +48,7 @@ public final class SaveGifClickListener implements View.OnClickListener {
                     FileOutputStream outputStream = new FileOutputStream(outputFile);
                     outputStream.write(this.activity.generateGif());
                     outputStream.close();
-                    Activity context = this.activity.getActivityContext();
+                    Activity context = this.activity.getHostActivity();
                     String string = this.activity.getString(2131886300);
                     j_2.d(string, "getString(...)");
                     // A failure while showing the success toast is swallowed here. The file is
@@ -64,7 +64,7 @@ public final class SaveGifClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e2) {
                     Log.d("cvv", "saveGif: " + e2.getMessage());
-                    Activity errorContext = this.activity.getActivityContext();
+                    Activity errorContext = this.activity.getHostActivity();
                     String string2 = this.activity.getString(2131886270);
                     j_2.d(string2, "getString(...)");
                     try {

@@ -32,7 +32,7 @@ public final class SliderValueHandler {
         Slider slider = (Slider) source;
         switch (kind) {
             case 0: {
-                FcmRegistrationStore store = activity.getPrefs();
+                FcmRegistrationStore store = activity.getRegistrationStore();
                 // The cast truncates toward zero, so 45.9 is stored and shown as "45%".
                 int percent = (int) value;
                 SharedPreferences.Editor editor = store.preferences.edit();
@@ -43,7 +43,7 @@ public final class SliderValueHandler {
                 return;
             }
             case 1: {
-                FcmRegistrationStore store = activity.getPrefs();
+                FcmRegistrationStore store = activity.getRegistrationStore();
                 int percent = (int) value;
                 SharedPreferences.Editor editor = store.preferences.edit();
                 editor.putInt("TONE_DISCHARGING_VALUE_KEY", percent);
@@ -53,7 +53,7 @@ public final class SliderValueHandler {
                 return;
             }
             case 2: {
-                FcmRegistrationStore store = activity.getPrefs();
+                FcmRegistrationStore store = activity.getRegistrationStore();
                 int percent = (int) value;
                 SharedPreferences.Editor editor = store.preferences.edit();
                 // Writes the same key as kind 0, so both sliders share one stored value and the
@@ -65,7 +65,7 @@ public final class SliderValueHandler {
                 return;
             }
             default: {
-                FcmRegistrationStore store = activity.getPrefs();
+                FcmRegistrationStore store = activity.getRegistrationStore();
                 int percent = (int) value;
                 SharedPreferences.Editor editor = store.preferences.edit();
                 // Writes the same key as kind 1. The last slider moved sets the stored value.

@@ -53,8 +53,8 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
         // The style object is changed in place, so every holder of this TextStyle sees the new
         // text.
         this.textStyle.text = text;
-        Activity context = this.activity.getActivityContext();
-        Drawable drawable = a_2.b(this.activity.getActivityContext(), 2131231190);
+        Activity context = this.activity.getHostActivity();
+        Drawable drawable = a_2.b(this.activity.getHostActivity(), 2131231190);
         j_2.b(drawable);
         TextSticker textSticker = new TextSticker(context, drawable, this.textStyle);
         PhotoEditorView photoEditorView = this.activity.getBinding().photoEditorView;

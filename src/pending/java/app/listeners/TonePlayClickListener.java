@@ -39,7 +39,7 @@ public final class TonePlayClickListener implements View.OnClickListener {
                 // With no selected tone nothing happens, and a tone that is playing is not
                 // stopped.
                 if (selectedTone != null) {
-                    FcmRegistrationStore store = activity.getPrefs();
+                    FcmRegistrationStore store = activity.getRegistrationStore();
                     String path = selectedTone.path;
                     SharedPreferences.Editor editor = store.preferences.edit();
                     // The path is saved on every click, including stop clicks. apply writes to
@@ -48,7 +48,7 @@ public final class TonePlayClickListener implements View.OnClickListener {
                     editor.apply();
                     AdjustPanelBinding binding = activity.binding;
                     if (!activity.isPlaying) {
-                        Activity context = activity.getActivity();
+                        Activity context = activity.getHostActivity();
                         // The file name is the tone name plus ".pm3", so "Beep" becomes
                         // "Beep.pm3".
                         String fileName = selectedTone.name.concat(".pm3");
@@ -66,7 +66,7 @@ public final class TonePlayClickListener implements View.OnClickListener {
                             String absolutePath = toneFile.getAbsolutePath();
                             player.play(absolutePath, new ButtonBinding(activity, 15, binding));
                         } else {
-                            Activity messageContext = activity.getActivity();
+                            Activity messageContext = activity.getHostActivity();
                             String message = activity.getString(2131886383);
                             AppHelper.showMessage(messageContext, message);
                         }

@@ -35,7 +35,7 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                 // still toggles.
                 ToneModel selectedTone = activity.selectedTone;
                 if (selectedTone != null) {
-                    FcmRegistrationStore store = activity.getPrefs();
+                    FcmRegistrationStore store = activity.getRegistrationStore();
                     String path = selectedTone.path;
                     SharedPreferences.Editor editor = store.preferences.edit();
                     editor.putString("TONE_PATH_KEY", path);
@@ -62,7 +62,7 @@ public final class ToneTypeClickListener implements View.OnClickListener {
             case 1: {
                 ToneModel selectedTone = activity.selectedTone;
                 if (selectedTone != null) {
-                    FcmRegistrationStore store = activity.getPrefs();
+                    FcmRegistrationStore store = activity.getRegistrationStore();
                     String path = selectedTone.path;
                     SharedPreferences.Editor editor = store.preferences.edit();
                     editor.putString("TONE_PATH_KEY", path);
@@ -85,7 +85,7 @@ public final class ToneTypeClickListener implements View.OnClickListener {
             default: {
                 ToneModel selectedTone = activity.selectedTone;
                 if (selectedTone != null) {
-                    FcmRegistrationStore store = activity.getPrefs();
+                    FcmRegistrationStore store = activity.getRegistrationStore();
                     String path = selectedTone.path;
                     SharedPreferences.Editor editor = store.preferences.edit();
                     editor.putString("TONE_PATH_KEY", path);

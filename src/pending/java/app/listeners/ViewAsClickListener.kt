@@ -63,7 +63,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                             }
                             "online" -> {
                                 val item = getItemAt(viewPager.currentItem, MediaLists.images) as ImagesModel?
-                                val url = item?.getImageUrl(activity.requireActivity())
+                                val url = item?.getImageUrl(activity.getHostActivity())
                                 progressBar.visibility = View.VISIBLE
                                 glide.asDrawable().load(url).listener(ViewAsRequestListener(activity, 4)).into(shapeImageView)
                             }
@@ -71,7 +71,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                                 val item = getItemAt(viewPager.currentItem, MediaLists.images) as ImagesModel?
                                 val subUrl = item?.imagePath
                                 subUrl?.let {
-                                    val url = PathUtils.buildPath(activity.requireActivity(), it)
+                                    val url = PathUtils.buildPath(activity.getHostActivity(), it)
                                     glide.load(url).into(shapeImageView)
                                 }
 
@@ -93,10 +93,10 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                     if (AppSettings.stretchToFit && !AppSettings.keepAspect) {
                         val selectedPos = activity.selectedPosition
                         val dialogBinding =
-                            WallpaperOptionsLayoutBinding.inflate(LayoutInflater.from(activity.requireActivity()))
+                            WallpaperOptionsLayoutBinding.inflate(LayoutInflater.from(activity.getHostActivity()))
                         // raw ids: dialog theme and background drawable
                         val dialog =
-                            OptionsDialog(activity.requireActivity(), 2131952032)
+                            OptionsDialog(activity.getHostActivity(), 2131952032)
                         dialogBinding.root.setBackgroundResource(2131230869)
                         dialog.setContentView(dialogBinding.root)
                         dialog.setCanceledOnTouchOutside(true)
@@ -120,7 +120,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                         dialog.show()
                     } else {
                         val canDraw = if (Build.VERSION.SDK_INT >= 23) Settings.canDrawOverlays(activity) else true
-                        if (canDraw && Analytics.hasNotificationPermission(activity.requireActivity())) {
+                        if (canDraw && Analytics.hasNotificationPermission(activity.getHostActivity())) {
                             val isWhiteListed = if (Build.VERSION.SDK_INT >= 23) {
                                 val packageName = activity.applicationContext.packageName
                                 val powerManager =
@@ -132,7 +132,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
 
                             if (isWhiteListed) {
                                 MediaLists.startBatteryServiceIfNeeded(
-                                    activity.requireActivity(),
+                                    activity.getHostActivity(),
                                     activity.batteryCallback
                                 )
                                 when(activity.contentType){
@@ -193,7 +193,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                                         }
                                     }
                                     else ->{
-                                        val context = activity.requireActivity()
+                                        val context = activity.getHostActivity()
                                         val str = activity.getString(R.string.something_went_wrong)
                                         Analytics.showToast(context, str)
                                     }

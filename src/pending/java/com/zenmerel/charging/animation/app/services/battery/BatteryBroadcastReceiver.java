@@ -3,7 +3,7 @@ package com.zenmerel.charging.animation.app.services.battery;
 import A6.CoroutineScope;
 import A6.x_2;
 
-import repository.MediaRepository;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import app.view.util.ViewUtils;
 
@@ -11,14 +11,13 @@ import app.playback.MediaPlayerController;
 
 import app.battery.BatteryStatusUpdate;
 import app.battery.AnimationResetTask;
-import receivers.BatteryEntryPoint;
 
 import app.prefs.FcmRegistrationStore;
 
 import app.battery2.AppDefaults;
 import app.battery2.TextToSpeechHelper;
 
-import a.a_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -42,7 +41,7 @@ public final class BatteryBroadcastReceiver extends BroadcastReceiver {
     public MediaPlayerController mediaPlayerController;
     public TextToSpeechHelper textToSpeechHelper;
     public BatteryManager batteryManager;
-    public MediaRepository scope;
+    public HandlerDispatcher scope;
     public boolean isTonePlaying;
     public FcmRegistrationStore sharedPreference;
 
@@ -127,8 +126,8 @@ public final class BatteryBroadcastReceiver extends BroadcastReceiver {
         if (injected) return;
         synchronized(lock) {
             if (injected) return;
-            BatteryEntryPoint entryPoint = (BatteryEntryPoint) a_2.c(context);
-            ((ReceiverComponent) entryPoint).injectBatteryReceiver(this);
+            ReceiverComponent component = (ReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
+            component.injectBatteryReceiver(this);
             injected = true;
         }
     }

@@ -9,13 +9,12 @@ import F.J_2;
 import F.K_2;
 import F.v_2;
 
-import receivers.ServiceEntryPoint;
 
 import app.prefs.FcmRegistrationStore;
 
 import state.ServiceState;
 
-import a6.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -30,7 +29,7 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.util.Log;
 
-import c6.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
@@ -38,7 +37,7 @@ import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
 import r6.Intrinsics;
 
 import app.binding.ReceiverComponent;
-import di.ServiceComponent;
+import app.binding.FragmentComponent;
 
 import w2.H_2;
 
@@ -50,7 +49,7 @@ import G.h_2;
  * Foreground service that keeps the battery receiver registered and holds a timed wake lock. It
  * can reschedule itself when the always-alive preference is on.
  */
-public final class BatteryService extends Service implements GeneratedComponentManager {
+public final class BatteryService extends Service implements GeneratedComponentManager<Object> {
     public BatteryBroadcastReceiver receiver;
     public PowerManager.WakeLock wakeLock;
     public PowerManager powerManager;
@@ -97,9 +96,8 @@ public final class BatteryService extends Service implements GeneratedComponentM
     public final void injectDependencies() {
         if (!injected) {
             injected = true;
-            ServiceEntryPoint serviceEntryPoint =
-                    (ServiceEntryPoint) generatedComponent();
-            ReceiverComponent applicationComponent = ((ServiceComponent) serviceEntryPoint).receiverComponent;
+            FragmentComponent serviceComponent = (FragmentComponent) generatedComponent();
+            ReceiverComponent applicationComponent = serviceComponent.receiverComponent;
             sharedPreference = applicationComponent.createPreferences();
             powerManager = (PowerManager) applicationComponent.powerManagerProvider.get();
             receiver = (BatteryBroadcastReceiver) applicationComponent.batteryReceiverProvider.get();

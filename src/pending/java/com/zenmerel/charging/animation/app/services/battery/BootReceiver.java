@@ -1,12 +1,11 @@
 package com.zenmerel.charging.animation.app.services.battery;
 
-import receivers.BootEntryPoint;
 
 import app.prefs.FcmRegistrationStore;
 
 import app.battery2.BatteryServiceUtils;
 
-import a.a_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -51,9 +50,8 @@ public final class BootReceiver extends BroadcastReceiver {
         synchronized (lock) {
 
             if (injected) return;
-            BootEntryPoint hiltEntryPoint = (BootEntryPoint) a_2.c(context);
+            ReceiverComponent component = (ReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
 
-            ReceiverComponent component = (ReceiverComponent) hiltEntryPoint;
             sharedPreference = component.createPreferences();
 
             injected = true;

@@ -4,12 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
-import core.ServiceComponentImpl;
-import di.ComponentManager;
-import inject.ComponentProvider;
+import app.binding.FragmentComponent;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.prefs.FcmRegistrationStore;
 import app.imaging.LiveWallpaperEngine;
-import wallpaper.LiveWallpaperEntryPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Wallpaper service that is its own component provider: getComponent builds a ComponentManager
  * lazily, and onCreate injects the preference store before the first engine is created.
  */
-public final class LiveWallpaperService extends WallpaperService implements ComponentProvider {
+public final class LiveWallpaperService extends WallpaperService implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile ServiceComponentManager componentManager;
     public FcmRegistrationStore mySharedPreference;
     public final Object componentLock;
     public boolean injected;
@@ -41,7 +40,7 @@ public final class LiveWallpaperService extends WallpaperService implements Comp
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a thread that skips the lock
         // still sees a fully built manager, and only one ComponentManager is ever made per
         // service.
@@ -49,11 +48,11 @@ public final class LiveWallpaperService extends WallpaperService implements Comp
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.createComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -62,8 +61,8 @@ public final class LiveWallpaperService extends WallpaperService implements Comp
         // onCreateEngine can run; reading it earlier throws.
         if (!this.injected) {
             this.injected = true;
-            LiveWallpaperEntryPoint entryPoint = (LiveWallpaperEntryPoint) getComponent();
-            this.mySharedPreference = ((ServiceComponentImpl) entryPoint).singletonComponent.getPreferences();
+            FragmentComponent serviceComponent = (FragmentComponent) generatedComponent();
+            this.mySharedPreference = serviceComponent.receiverComponent.createPreferences();
         }
         super.onCreate();
     }

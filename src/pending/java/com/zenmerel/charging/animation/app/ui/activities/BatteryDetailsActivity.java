@@ -94,7 +94,7 @@ public final class BatteryDetailsActivity extends NativeAdActivity {
         // If the drawable or the badge image fails to load, the error is logged and the screen
         // still opens with the default look.
         try {
-            getBinding().progressBar.setProgressDrawable(ContextResources.getDrawable(getActivityContext(), R.drawable.battery_progress_bg_green));
+            getBinding().progressBar.setProgressDrawable(ContextResources.getDrawable(getHostActivity(), R.drawable.battery_progress_bg_green));
 
             getBinding().badgeView.setImageResource(R.drawable.ic_flash_charging_24);
 

@@ -89,11 +89,11 @@ public final class BatteryStatsActivity extends NativeAdActivity {
         AppHelper.logAnalyticsEvent("BATTERY_USAGE_SCREEN");
         SearchBinding binding = this.getBinding();
         binding.backButton.setOnClickListener(new ClickHandler(this, 2));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivityContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getHostActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         // The adapter starts empty and is attached before any data exists; rows arrive later from
         // the usage thread.
-        this.statsAdapter = new ItemListAdapter(this.getActivityContext(), 0);
+        this.statsAdapter = new ItemListAdapter(this.getHostActivity(), 0);
         binding.recyclerView.setAdapter(this.statsAdapter);
         // Creates the shared dispatcher on first use
         if (TypedDispatcher.sharedInstance == null) {

@@ -79,10 +79,10 @@ public final class ChargingAnimationActivity extends BaseActivity {
 
         try {
             if (isEnabled) {
-                unselected.setBackground(ContextResources.getDrawable(getActivityContext(), R.drawable.selected_tab_bg));
+                unselected.setBackground(ContextResources.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
                 selected.setBackground(null);
             } else {
-                selected.setBackground(ContextResources.getDrawable(getActivityContext(), R.drawable.selected_tab_bg));
+                selected.setBackground(ContextResources.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
                 unselected.setBackground(null);
             }
         } catch (Exception e) {

@@ -99,7 +99,7 @@ public final class FavoritesActivity extends NativeAdActivity {
         }
         RecyclerView recyclerView = binding.recyclerView;
         // 3 is the span count: three columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(this.getActivityContext(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getHostActivity(), 3));
         FavouritesAdapter adapter = this.favoritesAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("favoritesAdapter");

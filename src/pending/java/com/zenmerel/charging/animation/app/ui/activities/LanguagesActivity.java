@@ -101,7 +101,7 @@ public final class LanguagesActivity extends NativeAdActivity {
      */
     public final void goToNextScreen() {
         if (this.fromSplash) {
-            SharedPreferences.Editor editor = getPreferenceStore().sharedPreferences.edit();
+            SharedPreferences.Editor editor = getRegistrationStore().sharedPreferences.edit();
             editor.putBoolean("IS_USER_FIRST_TIME", false);
             editor.apply();
             startActivity(new Intent(getHostActivity(), OnBoardingActivity.class));
@@ -114,7 +114,7 @@ public final class LanguagesActivity extends NativeAdActivity {
      * through goToNextScreen.
      */
     public final void saveSelectedLanguage() {
-        SharedPreferences.Editor editor = getPreferenceStore().sharedPreferences.edit();
+        SharedPreferences.Editor editor = getRegistrationStore().sharedPreferences.edit();
         editor.putString("SELECTED_LANGUAGE_KEY", ViewBindings.selectedLanguage);
         editor.apply();
         AppDefaults.languageCode = ViewBindings.selectedLanguage;
@@ -163,7 +163,7 @@ public final class LanguagesActivity extends NativeAdActivity {
         }
         requestNativeAd("MAIN_LANG_NATIVE_KEY", z2, inputListBinding.adContainer, true, NativeAdStyle.LARGE_BOTTOM_CTA, "Languages");
         // Preselects the saved code, or "en" when none is stored.
-        ViewBindings.selectedLanguage = String.valueOf(getPreferenceStore().sharedPreferences.getString("SELECTED_LANGUAGE_KEY", "en"));
+        ViewBindings.selectedLanguage = String.valueOf(getRegistrationStore().sharedPreferences.getString("SELECTED_LANGUAGE_KEY", "en"));
         InputListBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -97,7 +97,7 @@ class MainActivity : NativeAdActivity() {
         registerForActivityResult(f.a_2(3), MainActivityResultCallback(this, 1))
 
     override fun onBackButtonPressed() {
-        val adManager = bannerAdManager()
+        val adManager = this.adManager
         // The banner listener is released and cleared first, so a pending banner callback cannot
         // reach the main screen while the exit sheet is open.
         adManager.listener?.release()
@@ -139,7 +139,7 @@ class MainActivity : NativeAdActivity() {
                                 }
                                 // The exit banner load and the button listeners are set up even
                                 // when the sheet was not shown.
-                                loadBannerAd(adLayout, AppDefaults.exitBannerEnabled)
+                                showExitNativeAd(adLayout, AppDefaults.exitBannerEnabled)
                                 primaryButton.setOnClickListener(MainClickListener(this, 2))
                                 secondaryButton.setOnClickListener(DispatchClickListener(this, 13, sheetBinding))
                                 // Returning here is the only way to skip the throw below; every
@@ -283,7 +283,7 @@ class MainActivity : NativeAdActivity() {
                 "android.permission.POST_NOTIFICATIONS"
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            requestNotificationPermission(MainAdCallback(this))
+            requestPermission("android.permission.POST_NOTIFICATIONS", MainAdCallback(this))
         } else if (!BatteryServiceUtils.isBatteryServiceRunning(getHostActivity())) {
             BatteryServiceUtils.startBatteryServiceIfNeeded(getHostActivity(), preferences)
         }
@@ -305,7 +305,7 @@ class MainActivity : NativeAdActivity() {
         }
         if (AppDefaults.isReady) {
             binding.nativeAdLayout.visibility = View.VISIBLE
-            loadNativeAd(
+            requestNativeAd(
                 "MAIN_NATIVE_KEY",
                 AppDefaults.isSelected,
                 binding.flStubNativeAdContainer,
@@ -350,20 +350,20 @@ class MainActivity : NativeAdActivity() {
             return
         }
         if (adContainer != null && smallNativeAd && !preferences.isAdsRemoved() &&
-            networkMonitor().state.isConnected()
+            internetController.isInternetAvailable()
         ) {
             val container = adContainer
             // isAdRequested blocks a second request while one is pending, and adView being set
             // means a banner is already attached.
             if (container != null && adView == null && !isAdRequested) {
                 isAdRequested = true
-                val currentManager = bannerAdManager()
+                val currentManager = adManager
                 val callback = MainAdCallback(this)
                 // The previous listener is released before the new callback replaces it, so at
                 // most one listener is ever registered.
                 currentManager.listener?.release()
                 currentManager.listener = callback
-                val bannerManager = bannerAdManager()
+                val bannerManager = adManager
                 val activity = getHostActivity()
                 val collapsible = smallNativeAd
                 val reload = retryOnLoadFailed
@@ -402,7 +402,7 @@ class MainActivity : NativeAdActivity() {
                     // adView is kept only if the activity is not finishing, destroyed or being
                     // recreated, so a banner is not held past teardown.
                     if (!isFinishing && !isDestroyed && !isChangingConfigurations) {
-                        val activeManager = bannerAdManager()
+                        val activeManager = adManager
                         activeManager.listener?.release()
                         activeManager.listener = null
                         adView = loadedView
@@ -451,7 +451,7 @@ class MainActivity : NativeAdActivity() {
         super.onPause()
         // The listener is released only while a request is still pending.
         if (isAdRequested) {
-            val manager = bannerAdManager()
+            val manager = adManager
             manager.listener?.release()
             manager.listener = null
         }

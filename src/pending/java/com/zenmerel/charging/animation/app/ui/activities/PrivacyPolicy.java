@@ -88,7 +88,7 @@ public final class PrivacyPolicy extends BaseActivity {
     public final void loadPolicyPage() {
         // Visibility uses GONE (8) and VISIBLE (0). The progress bar is always shown or hidden
         // together with the WebView.
-        if (getInternetController().isInternetAvailable()) {
+        if (internetController.isInternetAvailable()) {
             ((ConstraintLayout) getBinding().noInternet.root).setVisibility(8);
             getBinding().progressBar.setVisibility(0);
             getBinding().webView.setVisibility(0);

@@ -172,7 +172,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
             startDownload()
         } else {
             // No download starts here when permission is missing; only the request is made.
-            requestPermission(AppUpdateManagerImpl(this, 12))
+            requestPermission(permission, AppUpdateManagerImpl(this, 12))
         }
     }
 

@@ -109,7 +109,7 @@ public final class SetTonesActivity extends NativeAdActivity {
         }
         if (this.isCharging) {
             BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupOne, 0);
-            getPreferenceStore().setSelectedToneFor("Charging");
+            getRegistrationStore().setSelectedToneFor("Charging");
             View[] groupArr = {adjustPanelBinding.groupThree, adjustPanelBinding.groupTwo};
             int i = 0;
             while (i < 2) {
@@ -120,7 +120,7 @@ public final class SetTonesActivity extends NativeAdActivity {
         }
         if (this.isDisChargingOnly) {
             BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupTwo, 0);
-            getPreferenceStore().setSelectedToneFor("DisCharging");
+            getRegistrationStore().setSelectedToneFor("DisCharging");
             View[] groupArr2 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupThree};
             int i2 = 0;
             while (i2 < 2) {
@@ -130,7 +130,7 @@ public final class SetTonesActivity extends NativeAdActivity {
             return;
         }
         if (this.isBoth) {
-            getPreferenceStore().setSelectedToneFor("Both");
+            getRegistrationStore().setSelectedToneFor("Both");
             BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupThree, 0);
             View[] groupArr3 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupTwo};
             int i3 = 0;
@@ -141,7 +141,7 @@ public final class SetTonesActivity extends NativeAdActivity {
             return;
         }
         // No flag set: the stored target becomes an empty string and all three groups get mode 1.
-        getPreferenceStore().setSelectedToneFor("");
+        getRegistrationStore().setSelectedToneFor("");
         View[] groupArr4 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupTwo, adjustPanelBinding.groupThree};
         int i4 = 0;
         while (i4 < 3) {
@@ -187,10 +187,10 @@ public final class SetTonesActivity extends NativeAdActivity {
             adjustPanelBinding2.txtLabelName.setText(toneModel.name);
         }
         // Restore the saved tone target together with its thresholds
-        String stringValue = getPreferenceStore().sharedPreferences.getString("TONE_PATH_KEY", "");
+        String stringValue = getRegistrationStore().sharedPreferences.getString("TONE_PATH_KEY", "");
         // State is restored only when a tone path is saved. A null stored value counts as empty.
         if ((stringValue != null ? stringValue : "").length() > 0) {
-            String selectedToneFor = getPreferenceStore().sharedPreferences.getString("TONE_SELECTED_FOR_KEY", "");
+            String selectedToneFor = getRegistrationStore().sharedPreferences.getString("TONE_SELECTED_FOR_KEY", "");
             if (selectedToneFor == null) {
                 selectedToneFor = "";
             }
@@ -200,27 +200,27 @@ public final class SetTonesActivity extends NativeAdActivity {
                     if (selectedToneFor.equals("DisCharging")) {
                         // The discharging threshold falls back to 20 when none is stored, shown as
                         // "20%".
-                        adjustPanelBinding2.txtDischargingValue.setText(getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
+                        adjustPanelBinding2.txtDischargingValue.setText(getRegistrationStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
                         adjustPanelBinding2.chechBoxDischarging.setChecked(true);
-                        adjustPanelBinding2.sliderDischarging.setValue((float) getPreferenceStore().getChargingPercentage());
+                        adjustPanelBinding2.sliderDischarging.setValue((float) getRegistrationStore().getChargingPercentage());
                         break;
                     }
                     break;
                 case 2076577:
                     // "Both" restores both texts and both sliders of the combined group.
                     if (selectedToneFor.equals("Both")) {
-                        adjustPanelBinding2.txtDischargingValueTwo.setText(getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
-                        adjustPanelBinding2.txtChargingValueTwo.setText(getPreferenceStore().getChargingPercentage() + "%");
-                        adjustPanelBinding2.sliderChargingTwo.setValue((float) getPreferenceStore().getChargingPercentage());
-                        adjustPanelBinding2.sliderDischargingTwo.setValue((float) getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
+                        adjustPanelBinding2.txtDischargingValueTwo.setText(getRegistrationStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
+                        adjustPanelBinding2.txtChargingValueTwo.setText(getRegistrationStore().getChargingPercentage() + "%");
+                        adjustPanelBinding2.sliderChargingTwo.setValue((float) getRegistrationStore().getChargingPercentage());
+                        adjustPanelBinding2.sliderDischargingTwo.setValue((float) getRegistrationStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
                         adjustPanelBinding2.chechBoxBoth.setChecked(true);
                         break;
                     }
                     break;
                 case 1500759697:
                     if (selectedToneFor.equals("Charging")) {
-                        adjustPanelBinding2.txtChargingValue.setText(getPreferenceStore().getChargingPercentage() + "%");
-                        adjustPanelBinding2.sliderCharging.setValue((float) getPreferenceStore().getChargingPercentage());
+                        adjustPanelBinding2.txtChargingValue.setText(getRegistrationStore().getChargingPercentage() + "%");
+                        adjustPanelBinding2.sliderCharging.setValue((float) getRegistrationStore().getChargingPercentage());
                         adjustPanelBinding2.checkBoxCharging.setChecked(true);
                         break;
                     }

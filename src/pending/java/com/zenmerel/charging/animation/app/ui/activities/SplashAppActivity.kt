@@ -226,7 +226,7 @@ class SplashAppActivity : BaseActivity() {
             // update check starts at once.
             if (!prefs.isPurchasedAds && internet.isInternetAvailable()) {
                 googleMobileAdsConsentManager.requestConsent(
-                    activityContext,
+                    hostActivity,
                     SplashCallbacks(this)
                 )
                 // When consent information is not yet available, checkForAppUpdate is not called
@@ -366,7 +366,7 @@ class SplashAppActivity : BaseActivity() {
         // --- Core splash/ad logic ---
 
         val splash = splashController
-        val context = activityContext
+        val context = hostActivity
         splash.adCallback = SplashAdCallback(this, 13)
         splash.isPaused = false
         // The flag is cleared here, so the timeout below is always posted when this branch runs.
@@ -414,7 +414,7 @@ class SplashAppActivity : BaseActivity() {
         // run.
         if (prefs.prefs
                 .getBoolean("IS_USER_FIRST_TIME", true)
-        ) nativeSingleController.loadAd(activityContext, AppDefaults.isScrollable, "MAIN_LANG_NATIVE_KEY")
+        ) nativeSingleController.loadAd(hostActivity, AppDefaults.isScrollable, "MAIN_LANG_NATIVE_KEY")
 
 
     }

@@ -88,7 +88,7 @@ public final class ThemesActivity extends NativeAdActivity {
         setContentView(getBinding().root);
         AppHelper.logAnalyticsEvent("THEMES_SCREEN");
         // Index of the saved theme, 0 (the first entry) when none is stored.
-        this.selectedThemeIndex = getPreferenceStore().sharedPreferences.getInt("SELECTED_THEME_KEY", 0);
+        this.selectedThemeIndex = getRegistrationStore().sharedPreferences.getInt("SELECTED_THEME_KEY", 0);
         FcmRegistrationStore preferenceStore = getRegistrationStore();
         ThemesActivity themesActivity = this;
         this.themeAdapter = new ThemesAdapter(preferenceStore, themesActivity);

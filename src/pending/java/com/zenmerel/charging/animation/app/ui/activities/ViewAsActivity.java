@@ -447,14 +447,14 @@ public final class ViewAsActivity extends NativeAdActivity {
     public static void updateGuideVisibility(final ViewAsActivity viewAsActivity) {
         MainScreenBinding binding = viewAsActivity.getBinding();
 
-        boolean isGuideShown = viewAsActivity.getAppPreferences().sharedPreferences.getBoolean("ViewAsGuideShownKey", false);
+        boolean isGuideShown = viewAsActivity.getRegistrationStore().sharedPreferences.getBoolean("ViewAsGuideShownKey", false);
         ViewStub viewStub = binding.viewStub;
         if (!isGuideShown) {
             // A ViewStub can be inflated only once. The flag is written right after, and apply()
             // updates the in-memory preferences immediately, so a later call in this same activity
             // takes the hide branch instead.
             viewStub.inflate();
-            android.content.SharedPreferences.Editor editor = viewAsActivity.getAppPreferences().sharedPreferences.edit();
+            android.content.SharedPreferences.Editor editor = viewAsActivity.getRegistrationStore().sharedPreferences.edit();
             editor.putBoolean("ViewAsGuideShownKey", true);
             editor.apply();
         } else {
