@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.base.BaseScreenActivity;
+import app.binding.BaseActivity;
 import app.battery2.LocaleUtils;
 import app.events.LanguageEntry;
 import app.list.ItemAdapter;
@@ -21,9 +21,9 @@ import java.util.ArrayList;
  */
 public final class SearchTextWatcher implements TextWatcher {
    public final int kind;
-   public final BaseScreenActivity owner;
+   public final BaseActivity owner;
 
-   public SearchTextWatcher(BaseScreenActivity owner, int kind) {
+   public SearchTextWatcher(BaseActivity owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }

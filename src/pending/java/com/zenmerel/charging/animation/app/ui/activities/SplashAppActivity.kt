@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import base.AppInitializer
+import app.binding.AppInitializer
 import app.binding.ApplicationComponent
 import app.binding.BaseActivity
 import app.listeners.ActivityInjectorCallback
@@ -132,9 +132,9 @@ class SplashAppActivity : BaseActivity() {
         // AppInitializer runs on the app scope without blocking onCreate, and only while that
         // static field is still null.
         if (a4.b_2.e == null) {
-            app.coroutineScope.launch {
-                AppInitializer(app)
-            }
+            app.coroutineScope.launch(
+                block = AppInitializer(app, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            )
         }
 
         // This flag lives on the MyApp instance and is set first, so this block runs once per
@@ -295,9 +295,9 @@ class SplashAppActivity : BaseActivity() {
 
         val purchased = billingState.state.isReady()
         if (!app.isSettingsOpened) {
-            app.coroutineScope.launch {
-                MobileAdsInitializer(purchased, app)
-            }
+            app.coroutineScope.launch(
+                block = MobileAdsInitializer(purchased, app, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            )
         }
 
 
