@@ -6,5 +6,6 @@ package app.binding;
  */
 public interface PermissionListener {
     void onGranted();
-    void onDismissed();
+    default void onDismissed() {
+    }
 }

@@ -114,7 +114,7 @@ public final class ReceiverComponent implements HiltWrapper_ActivityRetainedComp
         return new ComponentBuilders.Service(this);
     }
 
-    /** No module contributes the flag, so Hilt's fragment getContext() fix stays on. */
+    /** No module contributes the flag: the set is empty, as Hilt generates it by default. */
     @Override
     public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();

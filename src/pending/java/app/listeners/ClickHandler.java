@@ -110,8 +110,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 PermissionFragment fragment = (GalleryFragment) target;
-                // The action runs through withPermission. target must be a GalleryFragment.
-                fragment.withPermission(new MultiPurposeCallbacks(fragment, 17));
+                // The action runs through requestStoragePermission. target must be a GalleryFragment.
+                fragment.requestStoragePermission(new MultiPurposeCallbacks(fragment, 17));
                 return;
             }
             default:
