@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
         AppHelper.logAnalyticsEvent("PREMIUM_ICON_CLICK");
         // Users who have not purchased only get a toast. Only purchased users open
         // PremiumActivity.
-        if (!activity.getPurchaseHelper().isPurchased()) {
+        if (!activity.getRegistrationStore().isPurchasedAds()) {
           Activity ctx = activity.getHostActivity();
           String toastText = activity.getString(R.string.stopping_ads);
           // Any exception while building or showing the custom toast is swallowed. The tap then

@@ -38,7 +38,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             AppHelper.logAnalyticsEvent("PREMIUM_CLICKED");
             // A toast is shown when billing reports no purchase. PremiumActivity opens only when
             // isPurchased returns true.
-            if (!activity.getBilling().isPurchased()) {
+            if (!activity.getRegistrationStore().isPurchasedAds()) {
                Activity context = activity.getHostActivity();
                String message = activity.getString(2131886456);
 
