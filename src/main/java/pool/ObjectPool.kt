@@ -1,6 +1,5 @@
 package pool
 
-import pooled.PooledItem
 
 /**
  * LIFO stack where slots below size hold pooled objects and every slot from size up is null.
@@ -41,7 +40,7 @@ open class ObjectPool{
      * Drops the instance silently when full and, unlike releaseInstance, does not check for
      * duplicates.
      */
-    open fun release(instance:PooledItem){
+    open fun release(instance:Any){
         if(size < pool.size){
             pool[size] = instance
             size++

@@ -1,8 +1,7 @@
 package app.delegate;
 
-import helpers.IteratorHelper;
-import intrinsics.Intrinsics;
-import states.StateCodes;
+import androidx.work.WorkInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use both id and state, so one id in two states gives two distinct values.
@@ -43,7 +42,7 @@ public final class IdAndState
     {
         int compute = this.id.hashCode();
         int result  = compute * 31;
-        int i_prog  = result + StateCodes.hashOf(this.state);
+        int i_prog  = result + WorkInfo.State.values()[this.state].hashCode();
         return i_prog;
     }
 
@@ -56,7 +55,7 @@ public final class IdAndState
         builder.append(this.id);
         builder.append(", state=");
         // The state is printed by name, not as its integer.
-        builder.append(IteratorHelper.stateName(this.state));
+        builder.append(WorkInfo.State.values()[this.state].name());
         builder.append(")");
 
         return builder.toString();
