@@ -7,36 +7,46 @@ import androidx.lifecycle.MutableLiveData;
  * guaranteed visibility on another. languageCode is read by LocaleUtils.applyLocale on every call.
  */
 public abstract class AppDefaults {
-    public static long firstLong = 1L;
-    public static int firstInt;
-    public static boolean firstFlag;
-    public static boolean secondFlag = true;
+    public static long APPLY_VIEW_AS_AD_COUNTER_VALUE = 1L;
+    public static int stable;
+    public static boolean isRunning;
+    public static boolean AD_OPEN_ENABLE = true;
     // Language code used to build the app's locale.
     public static String languageCode = "en";
-    public static int secondInt;
-    public static boolean thirdFlag;
-    public static boolean fourthFlag = true;
-    public static boolean fifthFlag;
-    public static boolean sixthFlag;
-    public static long secondLong = 14L;
-    public static boolean seventhFlag = true;
-    public static boolean eighthFlag = true;
-    public static boolean ninthFlag;
-    public static boolean tenthFlag = true;
-    public static boolean eleventhFlag = true;
-    public static boolean twelfthFlag = true;
-    public static boolean thirteenthFlag = true;
-    public static boolean fourteenthFlag = true;
-    public static boolean fifteenthFlag = true;
-    public static boolean sixteenthFlag = true;
-    public static boolean seventeenthFlag = true;
-    public static boolean eighteenthFlag;
-    public static long thirdLong = 3L;
-    public static boolean nineteenthFlag = true;
-    public static boolean twentiethFlag = true;
-    public static boolean twentyFirstFlag = true;
+    public static int selectedIndex;
+    public static boolean isVisible;
+    public static boolean AD_THEME_INTER_ENABLE = true;
+    public static boolean isPaused;
+    public static boolean isDirty;
+    public static long SPLASH_TIME = 14L;
+    public static boolean IS_SMALL_NATIVE_LANDING_ENABLE = true;
+    public static boolean APPLY_VIEW_AS_COUNTER_ENABLE = true;
+    public static boolean isEnabled;
+    public static boolean IS_NATIVE_SHOW = true;
+    public static boolean IS_HOME_COLLECTION_NATIVE_ENABLE = true;
+    public static boolean IS_INTER_LOADING_ENABLE = true;
+    public static boolean IS_NATIVE_SMALL_DEVICE_DETAIl = true;
+    public static boolean IS_NATIVE_SMALL_BATTERY_DETAIl = true;
+    public static boolean IS_NATIVE_EXIT_ENABLE = true;
+    public static boolean IS_LANGUAGE_SMALL_NATIVE_ENABLE = true;
+    public static boolean IS_LANGUAGE_INTER_ENABLE = true;
+    public static boolean isLoading;
+    public static long APP_INTER_COUNTER = 3L;
+    public static boolean IS_MAIN_ITEM_INTER_ENABLE = true;
+    public static boolean IS_MAIN_BANNER_ENABLE = true;
+    public static boolean IS_CHARGING_SMALL_NATIVE_enable = true;
     public static final MutableLiveData firstLiveData = new MutableLiveData();
     public static final MutableLiveData secondLiveData = new MutableLiveData();
     public static final MutableLiveData thirdLiveData = new MutableLiveData(0);
     public static final MutableLiveData fourthLiveData = new MutableLiveData(0);
+    // Theme index (SELECTED_THEME_KEY), set at start and when a theme is applied.
+    public static int selectedTheme;
+    // BatteryAlertEvent of each battery broadcast, observed by the battery screens.
+    public static final MutableLiveData stateLiveDataA = new MutableLiveData();
+    // TRUE when the downloads tab opens or a static wallpaper is set.
+    public static final MutableLiveData stateLiveDataB = new MutableLiveData();
+    // TRUE on charger disconnect, FALSE on connect.
+    public static final MutableLiveData stateLiveDataC = new MutableLiveData();
+    // TRUE when the GIF/wallpaper tab changes, so the tab fragments reload.
+    public static final MutableLiveData stateLiveDataD = new MutableLiveData();
 }

@@ -153,7 +153,7 @@ public final class AdsBillingManager {
                         boolean optBoolean = jSONObject.optBoolean("acknowledged", true);
                         CoroutineScope coroutineScope = this.coroutineScope;
                         if (optBoolean) {
-                            SharedPreferences.Editor editor = this.preferenceStore.preferences.edit();
+                            SharedPreferences.Editor editor = this.preferenceStore.prefs.edit();
                             editor.putBoolean("PURCHASED_ADS_KEY", true);
                             editor.apply();
                             CoroutineLauncher.launch(coroutineScope, null, 0, new FlagEmitLambda(this, null), 3);

@@ -33,7 +33,7 @@ public final class PurchaseResultHandler {
     public void handleAcknowledgement(BillingFailure billingResult) {
         if (billingResult.responseCode == 0) {
             AdsBillingManager adsBillingManager = this.manager;
-            SharedPreferences.Editor editor = adsBillingManager.preferenceStore.preferences.edit();
+            SharedPreferences.Editor editor = adsBillingManager.preferenceStore.prefs.edit();
             editor.putBoolean("PURCHASED_ADS_KEY", true);
             editor.apply();
             FlagEmitLambda flagEmitLambda = new FlagEmitLambda(adsBillingManager, null);

@@ -48,7 +48,7 @@ public final class RemoteConfigFetcher extends ContinuationImpl implements Funct
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any field is written.
         ResultUtils.throwOnFailure(obj);
-        int i = AppDefaults.DEFAULT_VALUE;
+        int i = AppDefaults.stable;
         // Fields are assigned in order, so an exception from a getter leaves earlier fields
         // updated and later ones unchanged.
         RemoteConfig remoteConfig = this.$remoteConfig;

@@ -326,7 +326,7 @@ class DispatchClickListener(
             val activity = extra as PermissionsActivity
             // The service starts only when the prefs are enabled. The activity finishes either
             // way.
-            if (activity.getAppPrefs().isEnabled()) {
+            if (activity.getAppPrefs().isServiceAlwaysAlive()) {
                 BatteryServiceUtils.startService(activity, activity.getAppPrefs())
             }
             activity.finish()

@@ -381,12 +381,12 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         val activity = target as SettingsActivity
         if (setting == activity.getString(R.string.animation)) {
             val isEnabled = stringValue as Boolean
-            val editor = activity.preferenceStore().preferences.edit()
+            val editor = activity.preferenceStore().prefs.edit()
             editor.putBoolean("IS_ANIMATION_ENABLE_KEY", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.hide_battery_percentage)) {
             val isEnabled = stringValue as Boolean
-            val editor = activity.preferenceStore().preferences.edit()
+            val editor = activity.preferenceStore().prefs.edit()
             editor.putBoolean("IS_HIDE_BATTERY_PERCENTAGE_KEY", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.background_its_self)) {
@@ -394,7 +394,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
             // The preference is saved before the permission check, so it stays true even when
             // permission is missing. Only the service state is held at false until permission is
             // asked for.
-            val editor = activity.preferenceStore().preferences.edit()
+            val editor = activity.preferenceStore().prefs.edit()
             editor.putBoolean("IS_SERVICE_ALWAYS_ALIVE_KEY", isServiceAlwaysAliveEnable)
             editor.apply()
             if (isServiceAlwaysAliveEnable) {
@@ -409,27 +409,27 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
             }
         } else if (setting == activity.getString(R.string.screen_always_on)) {
             val isEnabled = stringValue as Boolean
-            val editor = activity.preferenceStore().preferences.edit()
+            val editor = activity.preferenceStore().prefs.edit()
             editor.putBoolean("IS_SCREEN_ALWAYS_ON_KEY", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.charger_removal_alert_msg)) {
             val isEnabled = stringValue as Boolean
-            val editor = activity.preferenceStore().preferences.edit()
+            val editor = activity.preferenceStore().prefs.edit()
             editor.putBoolean("ChargerRemovalAlert", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.hundred_percent_battery_level_msg)) {
             val isEnabled = stringValue as Boolean
-            val editor = activity.preferenceStore().preferences.edit()
+            val editor = activity.preferenceStore().prefs.edit()
             editor.putBoolean("FullBatteryAlert", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.low_battery_level_msg)) {
             val isEnabled = stringValue as Boolean
-            val editor = activity.preferenceStore().preferences.edit()
+            val editor = activity.preferenceStore().prefs.edit()
             editor.putBoolean("LowBatteryAlert", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.charging_tone_msg)) {
             val isEnabled = stringValue as Boolean
-            val editor = activity.preferenceStore().preferences.edit()
+            val editor = activity.preferenceStore().prefs.edit()
             editor.putBoolean("ChargingTonesEnable", isEnabled)
             editor.apply()
         }

@@ -242,7 +242,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         val activity = target as ThemesActivity
         val preferences = activity.appPreferences()
         val selectedTheme = activity.selectedTheme
-        val editor = preferences.sharedPreferences.edit()
+        val editor = preferences.prefs.edit()
         editor.putInt("SELECTED_THEME_KEY", selectedTheme)
         editor.apply()
         AppDefaults.selectedTheme = activity.selectedTheme

@@ -79,7 +79,7 @@ public final class ChargingAlertTask extends g_2 implements p_2 {
         b_2.s(obj);
         BatteryBroadcastReceiver batteryBroadcastReceiver = this.batteryReceiver;
         // The spoken alert is on by default when the preference was never stored.
-        if (batteryBroadcastReceiver.getSharedPreference().preferences.getBoolean("LowBatteryAlert", true)) {
+        if (batteryBroadcastReceiver.getSharedPreference().prefs.getBoolean("LowBatteryAlert", true)) {
             int i = this.level;
             // Spoken warning only while the level is at 18 or 19 percent
             if (18 <= i && i < 20) {
@@ -102,30 +102,30 @@ public final class ChargingAlertTask extends g_2 implements p_2 {
         }
         // Tones need a non-empty path, the enable flag (default true) and a non-null selection
         // mode.
-        if (str.length() > 0 && batteryBroadcastReceiver.getSharedPreference().preferences.getBoolean("ChargingTonesEnable", true) && (string2 = batteryBroadcastReceiver.getSharedPreference().preferences.getString("TONE_SELECTED_FOR_KEY", "")) != null) {
+        if (str.length() > 0 && batteryBroadcastReceiver.getSharedPreference().prefs.getBoolean("ChargingTonesEnable", true) && (string2 = batteryBroadcastReceiver.getSharedPreference().prefs.getString("TONE_SELECTED_FOR_KEY", "")) != null) {
             // The equals checks guard against other strings with the same hash code.
             switch (string2.hashCode()) {
                 case -1290763009:
                     // The level must equal the saved threshold exactly (default 20), so a skipped
                     // percentage never triggers the tone.
-                    if (string2.equals("DisCharging") && this.level == batteryBroadcastReceiver.getSharedPreference().preferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20)) {
+                    if (string2.equals("DisCharging") && this.level == batteryBroadcastReceiver.getSharedPreference().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20)) {
                         BatteryBroadcastReceiver.startTonePlayback(batteryBroadcastReceiver);
                     }
                     break;
                 case 2076577:
                     if (string2.equals("Both")) {
-                        if (this.charging && this.level == batteryBroadcastReceiver.getSharedPreference().preferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20)) {
+                        if (this.charging && this.level == batteryBroadcastReceiver.getSharedPreference().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20)) {
                             BatteryBroadcastReceiver.startTonePlayback(batteryBroadcastReceiver);
                         }
                         // When both thresholds equal the current level, startTonePlayback is
                         // called twice.
-                        if (this.level == batteryBroadcastReceiver.getSharedPreference().getChargingToneLevel()) {
+                        if (this.level == batteryBroadcastReceiver.getSharedPreference().getChargingPercentage()) {
                             BatteryBroadcastReceiver.startTonePlayback(batteryBroadcastReceiver);
                         }
                     }
                     break;
                 case 1500759697:
-                    if (string2.equals("Charging") && this.charging && this.level == batteryBroadcastReceiver.getSharedPreference().getChargingToneLevel()) {
+                    if (string2.equals("Charging") && this.charging && this.level == batteryBroadcastReceiver.getSharedPreference().getChargingPercentage()) {
                         BatteryBroadcastReceiver.startTonePlayback(batteryBroadcastReceiver);
                     }
                     break;

@@ -210,15 +210,15 @@ class TaggedDelegate :
                     var title = item.title
                     ResultUtils.logEvent(title)
                     if (title.equals(activity.getString(2131886572))) {
-                        // Only this branch sets showDefault true; both this one and the next set
-                        // openedFromMenu.
-                        AppDefaults.showDefault = true;
-                        AppDefaults.openedFromMenu = true;
+                        // Only this branch sets isEnabled true; both this one and the next set
+                        // isLoading.
+                        AppDefaults.isEnabled = true;
+                        AppDefaults.isLoading = true;
                         activity.startActivity(
                             Intent(activity.activityContext(), item.targetActivity).putExtra("isFromDownloads", false))
                     } else if (title.equals(activity.getString(2131886201))) {
-                        AppDefaults.showDefault = false;
-                        AppDefaults.openedFromMenu = true;
+                        AppDefaults.isEnabled = false;
+                        AppDefaults.isLoading = true;
                         activity.startActivity(
                             Intent(activity.activityContext(), item.targetActivity).putExtra("isFromDownloads", false))
                     } else if (title.equals(activity.getString(2131886157))) {
@@ -422,8 +422,8 @@ class TaggedDelegate :
                     FavoritesActivity::class.java))
         } else if (text.equals(activity.getString(2131886258))) {
             // Same flags as the matching main-menu entry, but the extra is true here.
-            AppDefaults.showDefault = false;
-            AppDefaults.openedFromMenu = true;
+            AppDefaults.isEnabled = false;
+            AppDefaults.isLoading = true;
             activity.startActivity(
                 Intent(activity.activityContext(), ChargingAnimationActivity::class.java).putExtra(
                     "isFromDownloads",

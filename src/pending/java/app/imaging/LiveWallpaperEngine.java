@@ -49,8 +49,8 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
             // and the path is non-empty.
             Integer resourceId = getResourceId();
             String strSelectedLiveWallpaperPathKey = null;
-            if (getResourceId() == null && !String.valueOf(service.getSharedPreference().preferences.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
-                strSelectedLiveWallpaperPathKey = String.valueOf(service.getSharedPreference().preferences.getString("SelectedLiveWallpaperPathKey", ""));
+            if (getResourceId() == null && !String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
+                strSelectedLiveWallpaperPathKey = String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", ""));
             }
             this.renderer = new AnimatedImageRenderer(applicationContext, surfaceHolder, resourceId, strSelectedLiveWallpaperPathKey);
             return;
@@ -58,8 +58,8 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         Integer resourceId2 = getResourceId();
         // File playback: a missing file or an IOException leaves movie and frameRunnable null, so
         // no frame is ever rescheduled.
-        if (resourceId2 == null && !String.valueOf(service.getSharedPreference().preferences.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
-            File file = new File(String.valueOf(service.getSharedPreference().preferences.getString("SelectedLiveWallpaperPathKey", "")));
+        if (resourceId2 == null && !String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
+            File file = new File(String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", "")));
             if (file.exists()) {
                 try {
                     FileInputStream fileInputStream = new FileInputStream(file);
@@ -84,7 +84,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         }
         // Resource playback runs only when a resource id resolves and no path is stored. With both
         // set, the engine returns here with no movie.
-        if (getResourceId() == null || !String.valueOf(service.getSharedPreference().preferences.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
+        if (getResourceId() == null || !String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
             return;
         }
         try {
@@ -155,10 +155,10 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         Integer numResolveResourceId = null;
         try {
             LiveWallpaperService liveWallpaperService = this.service;
-            if (!String.valueOf(liveWallpaperService.getSharedPreference().preferences.getString("SelectedLiveWallpaperResNameKey", "")).equals("")) {
+            if (!String.valueOf(liveWallpaperService.getSharedPreference().prefs.getString("SelectedLiveWallpaperResNameKey", "")).equals("")) {
                 Context applicationContext = liveWallpaperService.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                numResolveResourceId = ResourceUtils.resolveResourceId(applicationContext, String.valueOf(liveWallpaperService.getSharedPreference().preferences.getString("SelectedLiveWallpaperResNameKey", "")));
+                numResolveResourceId = ResourceUtils.resolveResourceId(applicationContext, String.valueOf(liveWallpaperService.getSharedPreference().prefs.getString("SelectedLiveWallpaperResNameKey", "")));
             }
         } catch (Exception unused) {
         }

@@ -150,7 +150,7 @@ public final class BatteryUpdateHandler implements Function1 {
             } else {
                // The preference defaults to true when unset. Speech then plays on every event at
                // 100 or above, not only when the level first reaches it.
-               if (activity.getPrefs().preferences.getBoolean("FullBatteryAlert", true)) {
+               if (activity.getPrefs().prefs.getBoolean("FullBatteryAlert", true)) {
                   TextToSpeechHelper speechHelper = activity.textToSpeechHelper;
                   if (speechHelper != null) {
                      speechHelper.speak("Battery is fully charged");

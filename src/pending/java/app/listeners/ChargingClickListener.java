@@ -29,7 +29,7 @@ public final class ChargingClickListener implements View.OnClickListener {
             // The flag is written before the LiveData fires, so observers see the new value. Both
             // tabs post TRUE; only the flag tells them apart. The gallery handler reads it to
             // choose GIFs over images.
-            AppDefaults.enabled = true;
+            AppDefaults.isEnabled = true;
             AppDefaults.stateLiveDataD.setValue(Boolean.TRUE);
             break;
          }
@@ -37,7 +37,7 @@ public final class ChargingClickListener implements View.OnClickListener {
             int defaultId = ChargingAnimationActivity.DEFAULT_ID;
             AppHelper.logAnalyticsEvent("Wallpapers_Btn");
             activity.applyTabBackground(false);
-            AppDefaults.enabled = false;
+            AppDefaults.isEnabled = false;
             AppDefaults.stateLiveDataD.setValue(Boolean.TRUE);
             break;
          }

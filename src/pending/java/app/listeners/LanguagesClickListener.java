@@ -46,7 +46,7 @@ public final class LanguagesClickListener implements View.OnClickListener {
           // When not opened from splash, nothing is saved here; the flow continues through
           // LanguagesADCallback.
           selfContext.getInterstitialAdController().showInterstitial(selfContext.getHostActivity(),
-                  "Languages", AppDefaults.DEFAULT_VALUE, new LanguagesADCallback(selfContext, 11), -1L);
+                  "Languages", AppDefaults.IS_LANGUAGE_INTER_ENABLE, new LanguagesADCallback(selfContext, 11), -1L);
         }
         return;
       }

@@ -35,7 +35,7 @@ public final class SliderValueHandler {
                 FcmRegistrationStore store = activity.getPrefs();
                 // The cast truncates toward zero, so 45.9 is stored and shown as "45%".
                 int percent = (int) value;
-                SharedPreferences.Editor editor = store.preferences.edit();
+                SharedPreferences.Editor editor = store.prefs.edit();
                 editor.putInt("TONE_CHARGING_VALUE_KEY", percent);
                 editor.apply();
                 TextView label = binding.chargingPercentText;
@@ -45,7 +45,7 @@ public final class SliderValueHandler {
             case 1: {
                 FcmRegistrationStore store = activity.getPrefs();
                 int percent = (int) value;
-                SharedPreferences.Editor editor = store.preferences.edit();
+                SharedPreferences.Editor editor = store.prefs.edit();
                 editor.putInt("TONE_DISCHARGING_VALUE_KEY", percent);
                 editor.apply();
                 TextView label = binding.dischargingPercentText;
@@ -55,7 +55,7 @@ public final class SliderValueHandler {
             case 2: {
                 FcmRegistrationStore store = activity.getPrefs();
                 int percent = (int) value;
-                SharedPreferences.Editor editor = store.preferences.edit();
+                SharedPreferences.Editor editor = store.prefs.edit();
                 // Writes the same key as kind 0, so both sliders share one stored value and the
                 // last one moved wins. Only this kind's label changes.
                 editor.putInt("TONE_CHARGING_VALUE_KEY", percent);
@@ -67,7 +67,7 @@ public final class SliderValueHandler {
             default: {
                 FcmRegistrationStore store = activity.getPrefs();
                 int percent = (int) value;
-                SharedPreferences.Editor editor = store.preferences.edit();
+                SharedPreferences.Editor editor = store.prefs.edit();
                 // Writes the same key as kind 1. The last slider moved sets the stored value.
                 editor.putInt("TONE_DISCHARGING_VALUE_KEY", percent);
                 editor.apply();

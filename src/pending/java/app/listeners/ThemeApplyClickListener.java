@@ -35,7 +35,7 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
             AppHelper.logAnalyticsEvent("APPLY_THEME");
             // The placement label, the cached flag and the -1L value go to the ad manager
             // unchanged.
-            activity.getAdManager().showInterstitial(activity.getActivityContext(), "Themes", AppDefaults.cached, new MultiPurposeCallbacks(activity, 15), -1L);
+            activity.getAdManager().showInterstitial(activity.getActivityContext(), "Themes", AppDefaults.AD_THEME_INTER_ENABLE, new MultiPurposeCallbacks(activity, 15), -1L);
          }
       }
 

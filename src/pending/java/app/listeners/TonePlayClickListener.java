@@ -41,7 +41,7 @@ public final class TonePlayClickListener implements View.OnClickListener {
                 if (selectedTone != null) {
                     FcmRegistrationStore store = activity.getPrefs();
                     String path = selectedTone.path;
-                    SharedPreferences.Editor editor = store.preferences.edit();
+                    SharedPreferences.Editor editor = store.prefs.edit();
                     // The path is saved on every click, including stop clicks. apply writes to
                     // disk asynchronously.
                     editor.putString("TONE_PATH_KEY", path);

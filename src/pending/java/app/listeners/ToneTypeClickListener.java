@@ -37,7 +37,7 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                 if (selectedTone != null) {
                     FcmRegistrationStore store = activity.getPrefs();
                     String path = selectedTone.path;
-                    SharedPreferences.Editor editor = store.preferences.edit();
+                    SharedPreferences.Editor editor = store.prefs.edit();
                     editor.putString("TONE_PATH_KEY", path);
                     editor.apply();
                 }
@@ -64,7 +64,7 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                 if (selectedTone != null) {
                     FcmRegistrationStore store = activity.getPrefs();
                     String path = selectedTone.path;
-                    SharedPreferences.Editor editor = store.preferences.edit();
+                    SharedPreferences.Editor editor = store.prefs.edit();
                     editor.putString("TONE_PATH_KEY", path);
                     editor.apply();
                 }
@@ -87,7 +87,7 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                 if (selectedTone != null) {
                     FcmRegistrationStore store = activity.getPrefs();
                     String path = selectedTone.path;
-                    SharedPreferences.Editor editor = store.preferences.edit();
+                    SharedPreferences.Editor editor = store.prefs.edit();
                     editor.putString("TONE_PATH_KEY", path);
                     editor.apply();
                 }

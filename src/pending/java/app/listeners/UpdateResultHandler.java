@@ -134,7 +134,7 @@ public final class UpdateResultHandler implements Function1 {
                   // The loading flag is cleared before loading. The shared enabled flag picks GIFs
                   // over images.
                   fragment.imagesLoading = false;
-                  if (AppDefaults.enabled) {
+                  if (AppDefaults.isEnabled) {
                      fragment.loadGifs();
                   } else {
                      fragment.loadImages();

@@ -47,7 +47,7 @@ public final class CollectionsFragment extends InjectedCollectionsFragment {
         }
         // Both flags are read on every call, so calling this again after they change swaps the
         // whole list.
-        boolean showWallpapers = AppDefaults.useWallpapers && !AppDefaults.wallpapersBlocked;
+        boolean showWallpapers = AppDefaults.isLoading && !AppDefaults.isEnabled;
         ArrayList arrayList = new ArrayList();
         if (showWallpapers) {
             arrayList.add(new ImagesModel("wallpaper1", false, null, 6, null));

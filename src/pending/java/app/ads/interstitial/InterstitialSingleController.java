@@ -44,7 +44,7 @@ public final class InterstitialSingleController {
     public final void showWithDelay(Activity activity, String placement, String suffix) {
         // When isHidden is set, a loading overlay shows for one second before the ad. Any
         // exception falls back to showing at once.
-        if (AppDefaults.isHidden) {
+        if (AppDefaults.IS_INTER_LOADING_ENABLE) {
             try {
                 AdCallback cb = this.callback;
                 if (cb != null) {

@@ -109,7 +109,7 @@ public final class InterstitialSplashController {
             // answered directly.
             this.callback = callback;
             loader.b(new com.google.ads.mediation.d_2(this));
-            if (AppDefaults.isHidden) {
+            if (AppDefaults.IS_INTER_LOADING_ENABLE) {
                 try {
                     AdCallback cb = this.callback;
                     if (cb != null) {

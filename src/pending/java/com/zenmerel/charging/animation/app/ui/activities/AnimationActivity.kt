@@ -118,7 +118,7 @@ class AnimationActivity : CompatActivity(), ComponentHolder {
 
         // Defaults to true, so with no stored value the screen stays on and the activity shows
         // over the lock screen.
-        val isScreenAlwaysOn: Boolean = mySharedPreference.sharedPreferences.getBoolean("IS_SCREEN_ALWAYS_ON_KEY", true)
+        val isScreenAlwaysOn: Boolean = mySharedPreference.prefs.getBoolean("IS_SCREEN_ALWAYS_ON_KEY", true)
         try {
             if (isScreenAlwaysOn) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -189,21 +189,21 @@ class AnimationActivity : CompatActivity(), ComponentHolder {
 
             // A stored file path wins over a stored drawable name. A path whose file no longer
             // exists falls back to the bundled first animation, not to the drawable name.
-            val savedAnimationPath = mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_PATH_KEY", null)
+            val savedAnimationPath = mySharedPreference.prefs.getString("SELECTED_ANIMATION_PATH_KEY", null)
             if (savedAnimationPath != null) {
-                val imageFile = File(mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_PATH_KEY", null).toString())
+                val imageFile = File(mySharedPreference.prefs.getString("SELECTED_ANIMATION_PATH_KEY", null).toString())
                 if (imageFile.exists()) {
-                    glide.load(mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_PATH_KEY", null)).into(animImage)
+                    glide.load(mySharedPreference.prefs.getString("SELECTED_ANIMATION_PATH_KEY", null)).into(animImage)
                 } else {
                     glide.load(R.drawable.first_animation).into(animImage)
                 }
             } else {
                 // An empty string stands for "no drawable chosen", as does a missing or null
                 // value.
-                val savedAnimationDrawableName = mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_RES_NAME_KEY", "") ?: ""
+                val savedAnimationDrawableName = mySharedPreference.prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", "") ?: ""
 
                 if (savedAnimationDrawableName != "") {
-                    val imageUri = mySharedPreference.sharedPreferences.getString("SELECTED_ANIMATION_RES_NAME_KEY", "") ?: ""
+                    val imageUri = mySharedPreference.prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", "") ?: ""
                     glide.load(DrawableResolver.getDrawableId(this@AnimationActivity, imageUri)).into(animImage)
                 } else {
                     glide.load(R.drawable.first_animation).into(animImage)
@@ -211,7 +211,7 @@ class AnimationActivity : CompatActivity(), ComponentHolder {
             }
 
 
-            if (mySharedPreference.sharedPreferences.getBoolean("IS_HIDE_BATTERY_PERCENTAGE_KEY", false)) {
+            if (mySharedPreference.prefs.getBoolean("IS_HIDE_BATTERY_PERCENTAGE_KEY", false)) {
                 // INVISIBLE rather than GONE keeps the view's space, so the layout does not shift.
                 batteryPercentage.visibility = View.INVISIBLE
             } else {

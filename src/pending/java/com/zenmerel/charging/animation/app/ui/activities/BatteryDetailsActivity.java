@@ -88,7 +88,7 @@ public final class BatteryDetailsActivity extends NativeAdActivity {
         AppHelper.logAnalyticsEvent("BATTERY_DETAIL_SCREEN");
         requestNativeAd(
                 "BATTERY_DETAILS_SCREEN_KEY",
-                AppDefaults.batteryDetailsNativeAd,
+                AppDefaults.IS_NATIVE_SMALL_BATTERY_DETAIl,
                 getBinding().contentLayout, false, NativeAdStyle.SMALL_BOTTOM_CTA,
                 "Battery_Details"
         );

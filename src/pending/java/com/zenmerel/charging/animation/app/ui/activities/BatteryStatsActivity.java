@@ -86,7 +86,7 @@ public final class BatteryStatsActivity extends NativeAdActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(this.getBinding().rootLayout);
-        int retryCount = AppDefaults.retryCount;
+        int retryCount = AppDefaults.selectedTheme;
         AppHelper.logAnalyticsEvent("BATTERY_USAGE_SCREEN");
         SearchBinding binding = this.getBinding();
         binding.backButton.setOnClickListener(new ClickHandler(this, 2));

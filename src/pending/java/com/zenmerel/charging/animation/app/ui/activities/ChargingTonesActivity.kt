@@ -200,9 +200,9 @@ class ChargingTonesActivity : BaseActivity(),
             )
         )
 
-        // AppDefaults.isLocked is read once, when the screen is created. A change made while the
+        // AppDefaults.IS_CHARGING_SMALL_NATIVE_enable is read once, when the screen is created. A change made while the
         // screen is open does not reach this banner.
-        val isBannerLocked = AppDefaults.isLocked
+        val isBannerLocked = AppDefaults.IS_CHARGING_SMALL_NATIVE_enable
         showBannerAd(
             screenId = "BATTERY_DETAILS_SCREEN_KEY",
             isLocked = isBannerLocked,

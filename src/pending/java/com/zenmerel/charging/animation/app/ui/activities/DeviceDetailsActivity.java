@@ -82,7 +82,7 @@ public final class DeviceDetailsActivity extends NativeAdActivity {
         // Native ad request
         requestNativeAd(
                 "DEVICE_DETAILS_SCREEN_KEY",
-                AppDefaults.deviceDetailsNativeAd,
+                AppDefaults.IS_NATIVE_SMALL_DEVICE_DETAIl,
                 getBinding().adContainer,
                 false,
                 NativeAdStyle.SMALL_BOTTOM_CTA,

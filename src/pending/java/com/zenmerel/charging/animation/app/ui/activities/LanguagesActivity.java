@@ -102,7 +102,7 @@ public final class LanguagesActivity extends NativeAdActivity {
      */
     public final void goToNextScreen() {
         if (this.fromSplash) {
-            SharedPreferences.Editor editor = getPreferenceStore().sharedPreferences.edit();
+            SharedPreferences.Editor editor = getPreferenceStore().prefs.edit();
             editor.putBoolean("IS_USER_FIRST_TIME", false);
             editor.apply();
             startActivity(new Intent(getHostActivity(), OnBoardingActivity.class));
@@ -115,7 +115,7 @@ public final class LanguagesActivity extends NativeAdActivity {
      * through goToNextScreen.
      */
     public final void saveSelectedLanguage() {
-        SharedPreferences.Editor editor = getPreferenceStore().sharedPreferences.edit();
+        SharedPreferences.Editor editor = getPreferenceStore().prefs.edit();
         editor.putString("SELECTED_LANGUAGE_KEY", ViewBindings.selectedLanguage);
         editor.apply();
         AppDefaults.languageCode = ViewBindings.selectedLanguage;
@@ -156,7 +156,7 @@ public final class LanguagesActivity extends NativeAdActivity {
         // A missing intent or extra counts as not from the splash.
         this.fromSplash = intent != null ? intent.getBooleanExtra("fromSplash", false) : false;
         AppHelper.logAnalyticsEvent("LANGUAGES_SCREEN");
-        boolean z2 = AppDefaults.isScrollable;
+        boolean z2 = AppDefaults.IS_LANGUAGE_SMALL_NATIVE_ENABLE;
         InputListBinding inputListBinding = this.binding;
         if (inputListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,7 +164,7 @@ public final class LanguagesActivity extends NativeAdActivity {
         }
         requestNativeAd("MAIN_LANG_NATIVE_KEY", z2, inputListBinding.adContainer, true, NativeAdStyle.LARGE_BOTTOM_CTA, "Languages");
         // Preselects the saved code, or "en" when none is stored.
-        ViewBindings.selectedLanguage = String.valueOf(getPreferenceStore().sharedPreferences.getString("SELECTED_LANGUAGE_KEY", "en"));
+        ViewBindings.selectedLanguage = String.valueOf(getPreferenceStore().prefs.getString("SELECTED_LANGUAGE_KEY", "en"));
         InputListBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

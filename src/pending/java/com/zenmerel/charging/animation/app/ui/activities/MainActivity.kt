@@ -60,7 +60,7 @@ import java.util.ArrayList
 
 /**
  * Home screen: builds the feature grid, asks for notification access on Android 13+, and shows
- * either a native ad or a banner depending on AppDefaults.isReady.
+ * either a native ad or a banner depending on AppDefaults.IS_NATIVE_SHOW.
  */
 class MainActivity : AdsBaseActivity() {
     lateinit var binding: ProgressCardBinding
@@ -140,7 +140,7 @@ class MainActivity : AdsBaseActivity() {
                                 }
                                 // The exit banner load and the button listeners are set up even
                                 // when the sheet was not shown.
-                                loadBannerAd(adLayout, AppDefaults.exitBannerEnabled)
+                                loadBannerAd(adLayout, AppDefaults.IS_NATIVE_EXIT_ENABLE)
                                 primaryButton.setOnClickListener(MainClickListener(this, 2))
                                 secondaryButton.setOnClickListener(DispatchClickListener(this, 13, sheetBinding))
                                 // Returning here is the only way to skip the throw below; every
@@ -180,7 +180,7 @@ class MainActivity : AdsBaseActivity() {
     }
 
     fun updateAdVisibility() {
-        if (preferences().isAdsRemoved()) {
+        if (preferences().isPurchasedAds()) {
             binding.premiumButton.visibility = View.GONE
         } else {
             binding.premiumButton.visibility = View.VISIBLE
@@ -294,7 +294,7 @@ class MainActivity : AdsBaseActivity() {
         val myApp = context as MyApp
         // isAppOpenRegistered lives on the application object, so the app-open observer is added
         // to the process lifecycle once per process, not once per activity instance.
-        if (!myApp.getSharedPreference().isAdsRemoved() && AppDefaults.DOUBLE_APPOPEN && !myApp.isAppOpenRegistered) {
+        if (!myApp.getSharedPreference().isPurchasedAds() && AppDefaults.AD_OPEN_ENABLE && !myApp.isAppOpenRegistered) {
             myApp.isAppOpenRegistered = true
             val appOpenManager = myApp.mAppOpenManager
             appOpenManager.application = myApp
@@ -304,11 +304,11 @@ class MainActivity : AdsBaseActivity() {
                 e.printStackTrace()
             }
         }
-        if (AppDefaults.isReady) {
+        if (AppDefaults.IS_NATIVE_SHOW) {
             binding.nativeAdLayout.visibility = View.VISIBLE
             loadNativeAd(
                 "MAIN_NATIVE_KEY",
-                AppDefaults.isSelected,
+                AppDefaults.IS_SMALL_NATIVE_LANDING_ENABLE,
                 binding.flStubNativeAdContainer,
                 false,
                 NativeAdStyle.SMALL_BOTTOM_CTA,
@@ -318,7 +318,7 @@ class MainActivity : AdsBaseActivity() {
             // These fields must be set before showBannerAd, which reads them and returns at once
             // while active is false.
             binding.bannerAdContainer.visibility = View.VISIBLE
-            val cache = AppDefaults.isCached
+            val cache = AppDefaults.IS_MAIN_BANNER_ENABLE
             val container = binding.bannerAdContainer
             smallNativeAd = cache
             retryOnLoadFailed = false
@@ -333,7 +333,7 @@ class MainActivity : AdsBaseActivity() {
         try {
             val offDrawable =
                 G.a_2.b(this, R.drawable.ic_offline)
-            AppDefaults.stateLiveData
+            AppDefaults.stateLiveDataA
                 .observe(this, ForwardingObserver(2, BatteryUpdateHandler(this, 2, offDrawable)))
         } catch (ignored: Exception) {
         }
@@ -350,7 +350,7 @@ class MainActivity : AdsBaseActivity() {
         if (!active) {
             return
         }
-        if (adContainer != null && smallNativeAd && !preferences().isAdsRemoved() &&
+        if (adContainer != null && smallNativeAd && !preferences().isPurchasedAds() &&
             networkMonitor().state.isConnected()
         ) {
             val container = adContainer
@@ -372,7 +372,7 @@ class MainActivity : AdsBaseActivity() {
                 val loadedView: View = try {
                     // When a fresh banner is requested, this method returns with isAdRequested
                     // still true and the callback set above left in place.
-                    if (!collapsible || bannerManager.preferences.isAdsRemoved()) {
+                    if (!collapsible || bannerManager.preferences.isPurchasedAds()) {
                         bannerManager.loadBanner(activity, collapsible)
                         return
                     }
@@ -491,7 +491,7 @@ class MainActivity : AdsBaseActivity() {
         resumeAds()
         updateAdVisibility()
 
-        if (!preferences().isServiceEnabled()) {
+        if (!preferences().isServiceAlwaysAlive()) {
             registerBatteryReceiver()
         }
     }

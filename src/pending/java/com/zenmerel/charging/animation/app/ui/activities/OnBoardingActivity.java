@@ -113,14 +113,14 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
         }
         setContentView(binding.root);
         AppHelper.logAnalyticsEvent("Onboarding_screen_launch");
-        // The native ad is requested here only when AppDefaults.isReady is set.
-        if (AppDefaults.isReady) {
+        // The native ad is requested here only when AppDefaults.IS_NATIVE_SHOW is set.
+        if (AppDefaults.IS_NATIVE_SHOW) {
             NativeAdController nativeAdController = this.nativeSingleController;
             if (nativeAdController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("nativeSingleController");
                 nativeAdController = null;
             }
-            nativeAdController.loadAd(getHostActivity(), AppDefaults.isSelected, "MAIN_NATIVE_KEY");
+            nativeAdController.loadAd(getHostActivity(), AppDefaults.IS_SMALL_NATIVE_LANDING_ENABLE, "MAIN_NATIVE_KEY");
         }
         ButtonPagerBinding binding2 = this.binding;
         if (binding2 == null) {

@@ -184,7 +184,7 @@ class PermissionsActivity : BaseActivity() {
         // The screen finishes only once all three are granted, and the battery service starts only
         // if it is enabled in preferences.
         if (overlayPermission && ignoreBettery && notificationPermission) {
-            if (preferences().isServiceEnabled()) {
+            if (preferences().isServiceAlwaysAlive()) {
                 BatteryServiceUtils.startBatteryServiceIfNeeded(this, preferences())
             }
             finish()

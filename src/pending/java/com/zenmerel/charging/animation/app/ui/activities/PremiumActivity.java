@@ -103,13 +103,13 @@ public final class PremiumActivity extends BaseActivity {
         // A missing intent or extra counts as not from the splash.
         this.fromSplash = intent != null ? intent.getBooleanExtra("fromSplash", false) : false;
         // Both conditions must hold, so a screen opened from elsewhere never requests the ad.
-        if (this.fromSplash && AppDefaults.isReady) {
+        if (this.fromSplash && AppDefaults.IS_NATIVE_SHOW) {
             NativeAdController nativeAdController = this.nativeSingleController;
             if (nativeAdController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("nativeSingleController");
                 nativeAdController = null;
             }
-            nativeAdController.loadAd(getHostActivity(), AppDefaults.isSelected, "MAIN_NATIVE_KEY");
+            nativeAdController.loadAd(getHostActivity(), AppDefaults.IS_SMALL_NATIVE_LANDING_ENABLE, "MAIN_NATIVE_KEY");
         }
         // Slides the cursor from 0 to 50 px along x and back. -1 repeats without end and mode 2
         // reverses each pass, so one full sweep takes 2 × 950 = 1900 ms.

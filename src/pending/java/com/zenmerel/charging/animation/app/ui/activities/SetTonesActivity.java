@@ -188,10 +188,10 @@ public final class SetTonesActivity extends NativeAdActivity {
             adjustPanelBinding2.txtLabelName.setText(toneModel.name);
         }
         // Restore the saved tone target together with its thresholds
-        String stringValue = getPreferenceStore().sharedPreferences.getString("TONE_PATH_KEY", "");
+        String stringValue = getPreferenceStore().prefs.getString("TONE_PATH_KEY", "");
         // State is restored only when a tone path is saved. A null stored value counts as empty.
         if ((stringValue != null ? stringValue : "").length() > 0) {
-            String selectedToneFor = getPreferenceStore().sharedPreferences.getString("TONE_SELECTED_FOR_KEY", "");
+            String selectedToneFor = getPreferenceStore().prefs.getString("TONE_SELECTED_FOR_KEY", "");
             if (selectedToneFor == null) {
                 selectedToneFor = "";
             }
@@ -201,7 +201,7 @@ public final class SetTonesActivity extends NativeAdActivity {
                     if (selectedToneFor.equals("DisCharging")) {
                         // The discharging threshold falls back to 20 when none is stored, shown as
                         // "20%".
-                        adjustPanelBinding2.txtDischargingValue.setText(getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
+                        adjustPanelBinding2.txtDischargingValue.setText(getPreferenceStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
                         adjustPanelBinding2.chechBoxDischarging.setChecked(true);
                         adjustPanelBinding2.sliderDischarging.setValue((float) getPreferenceStore().getChargingPercentage());
                         break;
@@ -210,10 +210,10 @@ public final class SetTonesActivity extends NativeAdActivity {
                 case 2076577:
                     // "Both" restores both texts and both sliders of the combined group.
                     if (selectedToneFor.equals("Both")) {
-                        adjustPanelBinding2.txtDischargingValueTwo.setText(getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
+                        adjustPanelBinding2.txtDischargingValueTwo.setText(getPreferenceStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
                         adjustPanelBinding2.txtChargingValueTwo.setText(getPreferenceStore().getChargingPercentage() + "%");
                         adjustPanelBinding2.sliderChargingTwo.setValue((float) getPreferenceStore().getChargingPercentage());
-                        adjustPanelBinding2.sliderDischargingTwo.setValue((float) getPreferenceStore().sharedPreferences.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
+                        adjustPanelBinding2.sliderDischargingTwo.setValue((float) getPreferenceStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
                         adjustPanelBinding2.chechBoxBoth.setChecked(true);
                         break;
                     }

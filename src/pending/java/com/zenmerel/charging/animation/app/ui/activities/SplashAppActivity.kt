@@ -122,7 +122,7 @@ class SplashAppActivity : BaseActivity() {
             // This is -1 when the saved code is not in the language list.
             AppDefaults.selectedIndex = LocaleUtils.getLanguages().indexOfFirst { it.languageCode == AppDefaults.languageCode }
 
-            AppDefaults.retryCount = app.sharedPreference.prefs.getInt("SELECTED_THEME_KEY", 0)
+            AppDefaults.selectedTheme = app.sharedPreference.prefs.getInt("SELECTED_THEME_KEY", 0)
 
 
             // Notification channel setup
@@ -327,7 +327,7 @@ class SplashAppActivity : BaseActivity() {
         }
 
         // Progress animation (bar + percent label)
-        val timeoutMillis = (AppDefaults.timeoutSeconds + 1L) * 1000L
+        val timeoutMillis = (AppDefaults.SPLASH_TIME + 1L) * 1000L
 
 
 
@@ -355,7 +355,7 @@ class SplashAppActivity : BaseActivity() {
             // Timeout that ends the splash if no ad shows in time
             if (!splash.isTimerRunning) {
                 splash.isTimerRunning = true
-                splash.handler.postDelayed(splash.timeoutRunnable, AppDefaults.timeoutSeconds * 1000L)
+                splash.handler.postDelayed(splash.timeoutRunnable, AppDefaults.SPLASH_TIME * 1000L)
             }
             try {
                 if (!adsPrefs.isPurchasedAds) {
@@ -389,7 +389,7 @@ class SplashAppActivity : BaseActivity() {
         // run.
         if (prefs.prefs
                 .getBoolean("IS_USER_FIRST_TIME", true)
-        ) nativeSingleController.loadAd(activityContext, AppDefaults.isScrollable, "MAIN_LANG_NATIVE_KEY")
+        ) nativeSingleController.loadAd(activityContext, AppDefaults.IS_LANGUAGE_SMALL_NATIVE_ENABLE, "MAIN_LANG_NATIVE_KEY")
 
 
     }

@@ -89,7 +89,7 @@ public final class ThemesActivity extends NativeAdActivity {
         setContentView(getBinding().root);
         AppHelper.logAnalyticsEvent("THEMES_SCREEN");
         // Index of the saved theme, 0 (the first entry) when none is stored.
-        this.selectedThemeIndex = getPreferenceStore().sharedPreferences.getInt("SELECTED_THEME_KEY", 0);
+        this.selectedThemeIndex = getPreferenceStore().prefs.getInt("SELECTED_THEME_KEY", 0);
         FcmRegistrationStore preferenceStore = getPreferenceStore();
         ThemesActivity themesActivity = this;
         this.themeAdapter = new ThemesAdapter(preferenceStore, themesActivity);

@@ -448,14 +448,14 @@ public final class ViewAsActivity extends BaseActivity {
     public static void updateGuideVisibility(final ViewAsActivity viewAsActivity) {
         MainScreenBinding binding = viewAsActivity.getBinding();
 
-        boolean isGuideShown = viewAsActivity.getAppPreferences().sharedPreferences.getBoolean("ViewAsGuideShownKey", false);
+        boolean isGuideShown = viewAsActivity.getAppPreferences().prefs.getBoolean("ViewAsGuideShownKey", false);
         ViewStub viewStub = binding.viewStub;
         if (!isGuideShown) {
             // A ViewStub can be inflated only once. The flag is written right after, and apply()
             // updates the in-memory preferences immediately, so a later call in this same activity
             // takes the hide branch instead.
             viewStub.inflate();
-            android.content.SharedPreferences.Editor editor = viewAsActivity.getAppPreferences().sharedPreferences.edit();
+            android.content.SharedPreferences.Editor editor = viewAsActivity.getAppPreferences().prefs.edit();
             editor.putBoolean("ViewAsGuideShownKey", true);
             editor.apply();
         } else {
@@ -531,11 +531,11 @@ public final class ViewAsActivity extends BaseActivity {
 
     /**
      * The apply work is wrapped in a PendingAction and handed to the interstitial controller with
-     * AppDefaults.animationDelay, so it runs through the ad flow rather than directly.
+     * AppDefaults.APPLY_VIEW_AS_AD_COUNTER_VALUE, so it runs through the ad flow rather than directly.
      */
     public final void applyAfterAd(String path, boolean isHome, boolean isLock, boolean isFavorite) {
-        getInterstitialController().showInterstitial(getActivity(), "View_As", AppDefaults.interstitialConfig,
-                new PendingAction(isHome, this, path, isLock, isFavorite), AppDefaults.animationDelay);
+        getInterstitialController().showInterstitial(getActivity(), "View_As", AppDefaults.APPLY_VIEW_AS_COUNTER_ENABLE,
+                new PendingAction(isHome, this, path, isLock, isFavorite), AppDefaults.APPLY_VIEW_AS_AD_COUNTER_VALUE);
     }
 
     public final void startDownload() {
@@ -627,7 +627,7 @@ public final class ViewAsActivity extends BaseActivity {
     public final void shareBitmap(Bitmap bitmap2, String str) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
-            int retryCount = AppDefaults.retryCount;
+            int retryCount = AppDefaults.selectedTheme;
             boolean isLoading = AppDefaults.isLoading;
             String gifType = "image/gif";
             intent.setType(isLoading ? "image/*" : "image/gif");
@@ -847,7 +847,7 @@ public final class ViewAsActivity extends BaseActivity {
 
         loadNativeAd(
                 "ANIMATION_APPLY_SCREEN_KEY",
-                AppDefaults.delayMillis,
+                AppDefaults.IS_HOME_COLLECTION_NATIVE_ENABLE,
                 getBinding().contentLayout,
                 false,
                 NativeAdStyle.SMALL_BOTTOM_CTA,

@@ -1,0 +1,14 @@
+package download
+
+import java.io.File
+
+/**
+ * What a download reports to its caller; called on the controller's dispatcher.
+ */
+interface DownloadListener {
+    fun onDownloadError(error: String)
+    fun onDownloadComplete(file0: File)
+    fun onCancelled()
+    fun onReady(file0: File)
+    fun onReset()
+}
