@@ -51,8 +51,8 @@ import ads.callback.OnCompleteCallback
 import ads.manager.AdManager
 import app.api.ApiRepository
 import app.api.ApiService
-import app.favourites.FavouritesDBRepository
-import app.favourites.FavouritesDao
+import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository
+import com.zenmerel.charging.animation.app.database.favouritesDB.FavouriteDao
 
 import java.lang.reflect.Proxy
 import java.util.ArrayDeque
@@ -445,7 +445,7 @@ class SwitchingProvider(
                     }
 
                     19 -> {
-                        val favouritesDao = italy.favouritesDao.get() as FavouritesDao
+                        val favouritesDao = italy.favouritesDao.get() as FavouriteDao
                         val scope = italy.scopeProvider.get() as A6.v_2
                         val result: FavouritesDBRepository = FavouritesDBRepository(favouritesDao, scope)
                         return result
@@ -455,7 +455,7 @@ class SwitchingProvider(
                         // The DAO is taken from the database supplied by the favouritesDatabase
                         // provider, so it uses whatever database that provider returns.
                         val database = italy.favouritesDatabase.get() as FavouritesDBClass
-                        val result = database.favouritesDao()
+                        val result = database.favouriteDao()
                         v1.a_2.d(result)
                         return result
                     }

@@ -3,7 +3,7 @@ package app.binding;
 import app.adapters.DownloadsAdapter;
 import app.adapters.FavouritesAdapter;
 import app.adapters.ImagesAdapter;
-import app.data.FavouritesDBRepository;
+import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
 import app.ui.layout.ActivityBinding;
 import app.ui.layout.ActivityChargingTonesBinding;
 import app.ui.layout.ActivitySplashBinding;

@@ -7,8 +7,8 @@ import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
 import databinding.ViewAsBinding;
-import favourites.FavouriteSaveJob;
-import favourites.FavouritesDBRepository;
+import com.zenmerel.charging.animation.app.database.repository.FavouriteSaveJob;
+import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
 import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
 

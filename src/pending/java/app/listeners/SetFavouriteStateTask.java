@@ -10,8 +10,8 @@ import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
 import app.ui.layout.MainScreenBinding;
 
-import favourites.FavouriteSaveJob;
-import favourites.FavouritesDBRepository;
+import com.zenmerel.charging.animation.app.database.repository.FavouriteSaveJob;
+import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
 import util.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.repository.FavouritesDBRepository;
+import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
 import app.battery2.BatteryServiceUtils;
 
 /**

@@ -11,9 +11,7 @@ import ads.AdManager;
 import app.battery2.AppDefaults;
 import core.ActivityComponentImpl;
 import core.SingletonComponentImpl;
-import database.QueryCallable;
 import app.delegate.AppHelper;
-import holders.LiveDataContainer;
 import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.GroupListBinding;
 import app.listeners.ActivityInjectorCallback;
@@ -23,17 +21,10 @@ import listeners.FavoritesComponent;
 import app.listeners.ForwardingObserver;
 import nativeads.NativeAdActivity;
 import nativeads.NativeAdController;
-import repository.FavouritesDBRepository;
-import repository.FavouritesDao;
-import room.DatabaseBase;
-import room.PooledQuery;
-import room.TableInvalidationTracker;
-import room.TrackingLiveData;
+import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
 import ads.startup.ConsentManager;
 import ads.startup.InternetController;
 
-import java.util.Locale;
-import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,31 +104,7 @@ public final class FavoritesActivity extends NativeAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("favouritesDBRepository");
             throw null;
         }
-        FavouritesDao favouritesDao = repository.favouritesDao;
-        // The SQL has no placeholders, so no arguments are bound.
-        PooledQuery query = PooledQuery.acquire(0, "SELECT * FROM favourite_table");
-        DatabaseBase database = favouritesDao.database;
-        String[] tableNames = {"favourite_table"};
-        QueryCallable callable = new QueryCallable(favouritesDao, query, 2, false);
-        TableInvalidationTracker tracker = database.invalidationTracker;
-        // Every observed table has to be known to the tracker
-        String[] resolvedTables = tracker.resolveViews(tableNames);
-        // Every name returned by resolveViews must be known to the tracker. An unknown table
-        // throws IllegalArgumentException before any LiveData exists.
-        for (String tableName : resolvedTables) {
-            Map tableIdLookup = tracker.tableIdLookup;
-            // Locale.US keeps the lookup from depending on device locale. Under a Turkish locale,
-            // for example, "I" would lowercase to a dotless i and miss the key.
-            String lowerName = tableName.toLowerCase(Locale.US);
-            if (!tableIdLookup.containsKey(lowerName)) {
-                throw new IllegalArgumentException("There is no table with name ".concat(tableName));
-            }
-        }
-        LiveDataContainer container = tracker.liveDataContainer;
-        DatabaseBase containerDatabase = (DatabaseBase) container.database;
-        // The LiveData receives resolvedTables, the same names just checked, not the raw
-        // tableNames array.
-        LiveData allFavouritesLiveData = new TrackingLiveData(containerDatabase, container, callable, resolvedTables);
+        LiveData allFavouritesLiveData = repository.getAllFavourites();
         BatteryUpdateHandler updateHandler = new BatteryUpdateHandler(
                 binding, 1, this
         );

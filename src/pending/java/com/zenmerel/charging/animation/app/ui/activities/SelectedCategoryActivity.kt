@@ -156,7 +156,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
     override fun onCancelDownload() {
         // Clearing the listener first stops further download callbacks from reaching a finishing
         // activity.
-        downloadController.downloadListener = null
+        downloadController.callback = null
         finish()
     }
 

@@ -38,7 +38,7 @@ import nativeads.NativeAdStyle;
 
 import pager.PageChangeCallback;
 
-import repository.FavouritesDBRepository;
+import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
 
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.BitmapResultCallback;

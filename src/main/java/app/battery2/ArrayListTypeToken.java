@@ -2,10 +2,10 @@ package app.battery2;
 
 import java.util.ArrayList;
 
-import r5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass so ArrayList<Object> stays recorded as its generic superclass argument.
  */
-public final class ArrayListTypeToken extends a_2<ArrayList<Object>> {
+public final class ArrayListTypeToken extends TypeToken<ArrayList<Object>> {
 }
