@@ -327,7 +327,7 @@ class DispatchClickListener(
             // The service starts only when the prefs are enabled. The activity finishes either
             // way.
             if (activity.getAppPrefs().isServiceAlwaysAlive()) {
-                BatteryServiceUtils.startService(activity, activity.getAppPrefs())
+                BatteryServiceUtils.startBatteryServiceIfNeeded(activity, activity.getAppPrefs())
             }
             activity.finish()
         }
@@ -362,10 +362,10 @@ class DispatchClickListener(
                         3
                     )
                 }
-                "Favorites" -> if (BatteryServiceUtils.favouriteItems.size > activity.selectedPosition) {
-                    val itemPath = (BatteryServiceUtils.favouriteItems[activity.selectedPosition] as FavouritesModel).itemPath
-                    val itemType = (BatteryServiceUtils.favouriteItems[activity.selectedPosition] as FavouritesModel).itemType
-                    val itemName = (BatteryServiceUtils.favouriteItems[activity.selectedPosition] as FavouritesModel).itemName
+                "Favorites" -> if (BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
+                    val itemPath = (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath
+                    val itemType = (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemType
+                    val itemName = (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemName
                     val model = FavouritesModel(itemName, itemPath, itemType, true)
                     A6.x_2.m(
                         Y_2.f(activity),
@@ -375,9 +375,9 @@ class DispatchClickListener(
                         2
                     )
                 }
-                "downloads" -> if (BatteryServiceUtils.downloadItems.size > activity.selectedPosition) {
-                    val absolutePath = (BatteryServiceUtils.downloadItems[activity.selectedPosition] as DownloadsModel).file.absolutePath
-                    val name = (BatteryServiceUtils.downloadItems[activity.selectedPosition] as DownloadsModel).name
+                "downloads" -> if (BatteryServiceUtils.pendingItems.size > activity.selectedPosition) {
+                    val absolutePath = (BatteryServiceUtils.pendingItems[activity.selectedPosition] as DownloadsModel).file.absolutePath
+                    val name = (BatteryServiceUtils.pendingItems[activity.selectedPosition] as DownloadsModel).name
                     val model = FavouritesModel(name, absolutePath!!, "downloads", true)
                     A6.x_2.m(
                         Y_2.f(activity),

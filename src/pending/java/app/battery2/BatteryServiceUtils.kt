@@ -24,13 +24,17 @@ import java.util.ArrayList
 
 object BatteryServiceUtils {
     lateinit var apiModel: APIsModel
-    var pendingItems = ArrayList<Any>()
-    var listItems = ArrayList<Any>()
-    var cachedItems = ArrayList<Any>()
+    @JvmField
+    var pendingItems: ArrayList<*> = ArrayList<Any>()
+    @JvmField
+    var listItems: ArrayList<*> = ArrayList<Any>()
+    @JvmField
+    var cachedItems: ArrayList<*> = ArrayList<Any>()
 
     /**
      * Maps 0 to VISIBLE, 1 to GONE and 2 to INVISIBLE; any other mode leaves the view unchanged.
      */
+    @JvmStatic
     fun setVisibilityMode(view: View, mode: Int) {
         when (mode) {
             0 -> view.visibility = View.VISIBLE
@@ -42,6 +46,7 @@ object BatteryServiceUtils {
     /**
      * Matches by class name only; any exception, including a null ActivityManager, yields false.
      */
+    @JvmStatic
     fun isBatteryServiceRunning(mContext: Context): Boolean {
         try {
             val thisService = ComponentName(mContext, BatteryService::class.java)
@@ -65,6 +70,7 @@ object BatteryServiceUtils {
     /**
      * Does nothing unless always-alive is enabled and the service is not already running.
      */
+    @JvmStatic
     fun startBatteryServiceIfNeeded(mContext: Context, prefs: FcmRegistrationStore) {
         // Check if the service is already running
         if (prefs.isServiceAlwaysAlive() && !isBatteryServiceRunning(mContext)) {
@@ -83,6 +89,7 @@ object BatteryServiceUtils {
         }
     }
 
+    @JvmStatic
     fun startBatteryWorkerOrService(context: Context) {
         // From Android 12 the work goes through WorkManager; when expedited quota runs out it runs
         // as ordinary work.

@@ -50,31 +50,31 @@ public final class CollectionsFragment extends InjectedCollectionsFragment {
         boolean showWallpapers = AppDefaults.isLoading && !AppDefaults.isEnabled;
         ArrayList arrayList = new ArrayList();
         if (showWallpapers) {
-            arrayList.add(new ImagesModel("wallpaper1", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper2", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper3", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper4", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper5", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper6", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper7", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper8", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper9", false, null, 6, null));
-            arrayList.add(new ImagesModel("wallpaper10", false, null, 6, null));
+            arrayList.add(new ImagesModel("wallpaper1"));
+            arrayList.add(new ImagesModel("wallpaper2"));
+            arrayList.add(new ImagesModel("wallpaper3"));
+            arrayList.add(new ImagesModel("wallpaper4"));
+            arrayList.add(new ImagesModel("wallpaper5"));
+            arrayList.add(new ImagesModel("wallpaper6"));
+            arrayList.add(new ImagesModel("wallpaper7"));
+            arrayList.add(new ImagesModel("wallpaper8"));
+            arrayList.add(new ImagesModel("wallpaper9"));
+            arrayList.add(new ImagesModel("wallpaper10"));
         } else {
             // Charging entries 2 and 8 are not in this list, so its twelve entries reach up to
             // number 14.
-            arrayList.add(new ImagesModel("charging1", false, "ChargingOne", 2, null));
-            arrayList.add(new ImagesModel("charging3", false, "ChargingThree", 2, null));
-            arrayList.add(new ImagesModel("charging4", false, "ChargingFour", 2, null));
-            arrayList.add(new ImagesModel("charging5", false, "ChargingFive", 2, null));
-            arrayList.add(new ImagesModel("charging6", false, "ChargingSix", 2, null));
-            arrayList.add(new ImagesModel("charging7", false, "ChargingSeven", 2, null));
-            arrayList.add(new ImagesModel("charging9", false, "ChargingNine", 2, null));
-            arrayList.add(new ImagesModel("charging10", false, "ChargingTen", 2, null));
-            arrayList.add(new ImagesModel("charging11", false, "ChargingEleven", 2, null));
-            arrayList.add(new ImagesModel("charging12", false, "ChargingTwelve", 2, null));
-            arrayList.add(new ImagesModel("charging13", false, "ChargingThirteen", 2, null));
-            arrayList.add(new ImagesModel("charging14", false, "ChargingFourteen", 2, null));
+            arrayList.add(new ImagesModel("charging1", false, "ChargingOne"));
+            arrayList.add(new ImagesModel("charging3", false, "ChargingThree"));
+            arrayList.add(new ImagesModel("charging4", false, "ChargingFour"));
+            arrayList.add(new ImagesModel("charging5", false, "ChargingFive"));
+            arrayList.add(new ImagesModel("charging6", false, "ChargingSix"));
+            arrayList.add(new ImagesModel("charging7", false, "ChargingSeven"));
+            arrayList.add(new ImagesModel("charging9", false, "ChargingNine"));
+            arrayList.add(new ImagesModel("charging10", false, "ChargingTen"));
+            arrayList.add(new ImagesModel("charging11", false, "ChargingEleven"));
+            arrayList.add(new ImagesModel("charging12", false, "ChargingTwelve"));
+            arrayList.add(new ImagesModel("charging13", false, "ChargingThirteen"));
+            arrayList.add(new ImagesModel("charging14", false, "ChargingFourteen"));
         }
         // The list is never empty, because exactly one branch fills it.
         imagesAdapter.l(arrayList);

@@ -1,10 +1,11 @@
 package com.zenmerel.charging.animation.app.database.models
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class APIsModel(
-    val SubCategoryTitle: String,
-    val ImagePath: String,
-    val ImagesList: ArrayList<ImagesModel>
+    @SerializedName("SubCategoryTitle") val subCategoryTitle: String,
+    @SerializedName("ImagePath") val imagePath: String,
+    @SerializedName("ImagesList") val imagesList: ArrayList<ImagesModel>
 )

@@ -2,12 +2,13 @@ package com.zenmerel.charging.animation.app.database.models
 
 import android.content.Context
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import helpers.StorageHelper
 import java.io.File
 
 @Keep
-data class ImagesModel(
-    val ImagePath: String, val canShowAd: Boolean = false, val event: String = ""
+data class ImagesModel @JvmOverloads constructor(
+    @SerializedName("ImagePath") val imagePath: String, val canShowAd: Boolean = false, val event: String = ""
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it and a copy starts
@@ -21,17 +22,17 @@ data class ImagesModel(
         file?.let {
             return file
         }
-        file = File(StorageHelper.getStorageDir(context), getFileName())
+        file = File(StorageHelper.getStorageDir(context), fileName)
         return file
     }
 
     fun getImageUrl(context: Context): Any {
-        val imagePath = getImageFile(context) ?: return "http://$ImagePath"
+        val imagePath = getImageFile(context) ?: return "http://${this.imagePath}"
         try {
             // Returns a File when the local copy exists, otherwise the URL String.
-            return if (imagePath.exists()) imagePath else "http://$ImagePath"
+            return if (imagePath.exists()) imagePath else "http://${this.imagePath}"
         } catch (e: Exception) {
-            return "http://$ImagePath"
+            return "http://${this.imagePath}"
         }
     }
 
@@ -44,12 +45,12 @@ data class ImagesModel(
         }
     }
 
-    fun getImageUrlString(): String {
-        return "http://$ImagePath"
+    val imageUrlString: String get() {
+        return "http://$imagePath"
     }
 
-    fun getFileName(): String {
+    val fileName: String get() {
         // Example: "a/b/c.png" gives "c.png"; with no slash, -1 + 1 keeps the whole path.
-        return ImagePath.substring(ImagePath.lastIndexOf("/") + 1)
+        return imagePath.substring(imagePath.lastIndexOf("/") + 1)
     }
 }
