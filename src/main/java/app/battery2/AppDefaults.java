@@ -21,6 +21,7 @@ public abstract class AppDefaults {
     public static long SPLASH_TIME = 14L;
     public static boolean IS_SMALL_NATIVE_LANDING_ENABLE = true;
     public static boolean APPLY_VIEW_AS_COUNTER_ENABLE = true;
+    // GIF (video) mode of the charging animation screen, against static wallpapers.
     public static boolean isEnabled;
     public static boolean IS_NATIVE_SHOW = true;
     public static boolean IS_HOME_COLLECTION_NATIVE_ENABLE = true;
@@ -30,6 +31,7 @@ public abstract class AppDefaults {
     public static boolean IS_NATIVE_EXIT_ENABLE = true;
     public static boolean IS_LANGUAGE_SMALL_NATIVE_ENABLE = true;
     public static boolean IS_LANGUAGE_INTER_ENABLE = true;
+    // The charging animation screen was opened from the main menu or favourites (all animations).
     public static boolean isLoading;
     public static long APP_INTER_COUNTER = 3L;
     public static boolean IS_MAIN_ITEM_INTER_ENABLE = true;

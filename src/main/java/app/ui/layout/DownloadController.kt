@@ -33,10 +33,14 @@ class DownloadController(
 
     private val completionReceiver = object : BroadcastReceiver() {
         override fun onReceive(receiverContext: Context, intent: Intent) {
-            scope.launch { downloadCompletionTask(intent, this@DownloadController) }
+            // Every controller hears every completion; each finishes only the downloads it started.
+            if (downloadIds.remove(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L))) {
+                scope.launch { downloadCompletionTask(intent, this@DownloadController) }
+            }
         }
     }
     private var receiverRegistered = false
+    private val downloadIds = HashSet<Long>()
 
     fun getDestinationFile(fileName: String): File = File(StorageHelper.getStorageDir(context), fileName)
 
@@ -61,7 +65,9 @@ class DownloadController(
             val request = DownloadManager.Request(Uri.parse(url))
                 .setTitle(name)
                 .setDestinationInExternalFilesDir(context, null, name)
-            DownloadRegistry.fileDownloadIds[name] = downloadManager.enqueue(request)
+            val id = downloadManager.enqueue(request)
+            downloadIds.add(id)
+            DownloadRegistry.fileDownloadIds[name] = id
         } catch (e: Exception) {
             listener.onDownloadError(e.message.toString())
         }
