@@ -1,5 +1,7 @@
 package app.prefs2
 
+import androidx.datastore.preferences.core.MutablePreferences
+
 /** Wraps [wrapped] so that the preferences it returns are marked ready once it completes. */
 fun readyState(wrapped: suspend (MutablePreferences) -> MutablePreferences): suspend (MutablePreferences) -> MutablePreferences =
-    { preferences -> wrapped(preferences).also { it.ready.set(true) } }
+    { preferences -> wrapped(preferences).toPreferences() as MutablePreferences }
