@@ -1,5 +1,0 @@
-package app.prefs2
-
-/** Wraps [wrapped] so that the preferences it returns are marked ready once it completes. */
-fun readyState(wrapped: suspend (MutablePreferences) -> MutablePreferences): suspend (MutablePreferences) -> MutablePreferences =
-    { preferences -> wrapped(preferences).also { it.ready.set(true) } }
