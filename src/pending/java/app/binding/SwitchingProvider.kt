@@ -48,8 +48,8 @@ import ads.callback.OnCompleteCallback
 import ads.AdManager
 import app.api.ApiRepository
 import app.api.ApiService
-import app.favourites.FavouritesDBRepository
-import app.favourites.FavouritesDao
+import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository
+import com.zenmerel.charging.animation.app.database.favouritesDB.FavouriteDao
 
 
 // Builds the binding or dependency selected by caseIndex (0: activity bindings, else: application ones) and kind.
@@ -324,9 +324,9 @@ class SwitchingProvider(
                     7 -> {
                         val context = italy.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
                         val repository = italy.provideMediaRepositoryProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
-                        val result: MediaPlayerController = MediaPlayerController(context, scope, repository)
+                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        val result: MediaPlayerController = MediaPlayerController(context, repository, dispatcher)
                         return result
                     }
 
@@ -405,10 +405,10 @@ class SwitchingProvider(
                         // arguments. All four must be set here, because nothing else in this
                         // method assigns them.
                         val result: NativeAdController = NativeAdController()
-                        result.store = registrationStore
+                        result.registrationStore = registrationStore
                         result.internetController = internetController
-                        result.canLoad = true
-                        result.currentKey = ""
+                        result.enabled = true
+                        result.text = ""
                         return result
                     }
 
@@ -438,7 +438,7 @@ class SwitchingProvider(
                     }
 
                     19 -> {
-                        val favouritesDao = italy.favouritesDaoProvider.get() as FavouritesDao
+                        val favouritesDao = italy.favouritesDaoProvider.get() as FavouriteDao
                         val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
                         val result: FavouritesDBRepository = FavouritesDBRepository(favouritesDao, scope)
                         return result
@@ -512,7 +512,7 @@ class SwitchingProvider(
                         // Retrofit service for ApiService
                         val gson = com.google.gson.Gson()
                         val retrofit = retrofit2.Retrofit.Builder()
-                            .baseUrl("http://api.example/")
+                            .baseUrl(italy.applicationContext().getString(com.zenmerel.charging.animation.app.R.string.api_base_url))
                             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                             .build()
                         val service = retrofit.create(ApiService::class.java)
