@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.K1
+import app.ui.layout.NoInternetBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -195,7 +195,7 @@ class SwitchingProvider(
                                             // The included view is converted to its own binding
                                             // only after it is confirmed non-null. A missing
                                             // included view is reported by its ID instead.
-                                            val includedBinding = K1.f(includedView)
+                                            val includedBinding = NoInternetBinding.bind(includedView)
                                             missingId = 2131362358
                                             val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362358) as RecyclerView?
                                             if (recyclerView != null) {
