@@ -49,6 +49,11 @@ public final class PhotoEditorBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView captionText;
 
+    /** The same views under the names that the screens and their listeners read. */
+    public final ConstraintLayout rootView;
+    public final RecyclerView rvDemo;
+    public final PhotoEditorView colorView;
+
     /**
      * shapeImageView also fits the iconView parameter, since ShapeableImageView extends
      * AppCompatImageView. The compiler will not catch that swap.
@@ -69,6 +74,9 @@ public final class PhotoEditorBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.captionText = captionText;
+        this.rootView = rootLayout;
+        this.rvDemo = recyclerView;
+        this.colorView = photoEditorView;
     }
 
     @Override

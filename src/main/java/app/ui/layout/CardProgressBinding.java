@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zenmerel.charging.animation.app.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, this one inflates its own layout. The root is a
@@ -40,6 +40,13 @@ public final class CardProgressBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    /** The same views under the names that the screens and their listeners read. */
+    public final MaterialCardView root;
+    public final ShapeableImageView image;
+    public final AppCompatImageView downloadIcon;
+    public final MaterialCardView overlay;
+    public final MaterialCardView iconContainer;
+
     public CardProgressBinding(@NonNull MaterialCardView rootCard,
             @NonNull ShapeableImageView shapeImageView,
             @NonNull MaterialCardView innerCardView,
@@ -52,6 +59,11 @@ public final class CardProgressBinding implements ViewBinding {
         this.iconView = iconView;
         this.iconTwo = iconTwo;
         this.progressBar = progressBar;
+        this.root = rootCard;
+        this.image = shapeImageView;
+        this.downloadIcon = iconView;
+        this.overlay = innerCardView;
+        this.iconContainer = innerCardView;
     }
 
     @Override
@@ -71,29 +83,31 @@ public final class CardProgressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.shapeImageView;
-            ShapeableImageView shapeImageView = (ShapeableImageView) ViewFinder.findChildViewById(root, id);
+            ShapeableImageView shapeImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (shapeImageView == null) {
                 break missingId;
             }
 
-            // innerCardView is the root itself, so it and rootCard refer to the same card. The
-            // cast throws ClassCastException if the layout root is not a MaterialCardView.
-            MaterialCardView innerCardView = (MaterialCardView) root;
+            id = R.id.iconContainer;
+            MaterialCardView innerCardView = (MaterialCardView) ViewBindings.findChildViewById(root, id);
+            if (innerCardView == null) {
+                break missingId;
+            }
 
             id = R.id.iconView;
-            AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.iconTwo;
-            AppCompatImageView iconTwo = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+            AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -99,6 +99,35 @@ public final class AdjustPanelBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView labelFive;
 
+    /** The same views under the names that the screens and their listeners read. */
+    public final ConstraintLayout root;
+    public final AppCompatImageView backBtnMedium;
+    public final MaterialRadioButton checkBoxCharging;
+    public final MaterialRadioButton optionOneCheck;
+    public final MaterialRadioButton chechBoxDischarging;
+    public final MaterialRadioButton optionTwoCheck;
+    public final MaterialRadioButton chechBoxBoth;
+    public final MaterialRadioButton optionThreeCheck;
+    public final ShapeableImageView optionOneIcon;
+    public final ShapeableImageView optionTwoIcon;
+    public final ShapeableImageView optionThreeIcon;
+    public final ShapeableImageView controllerTwo;
+    public final ShapeableImageView playButton;
+    public final AppCompatSeekBar progressBar;
+    public final Slider sliderCharging;
+    public final Slider sliderChargingTwo;
+    public final Slider sliderDischarging;
+    public final Slider sliderDischargingTwo;
+    public final MaterialTextView txtChargingValue;
+    public final MaterialTextView chargingPercentText;
+    public final MaterialTextView txtChargingValueTwo;
+    public final MaterialTextView secondChargingPercentText;
+    public final MaterialTextView txtDischargingValue;
+    public final MaterialTextView dischargingPercentText;
+    public final MaterialTextView txtDischargingValueTwo;
+    public final MaterialTextView secondDischargingPercentText;
+    public final MaterialTextView txtLabelName;
+
     /**
      * There are twenty-two arguments, many sharing a type. They must follow the field order, since
      * a swap among sliders, labels or images still compiles.
@@ -147,6 +176,33 @@ public final class AdjustPanelBinding implements ViewBinding {
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.labelFive = labelFive;
+        this.root = rootLayout;
+        this.backBtnMedium = backIcon;
+        this.checkBoxCharging = radioOne;
+        this.optionOneCheck = radioOne;
+        this.chechBoxDischarging = radioTwo;
+        this.optionTwoCheck = radioTwo;
+        this.chechBoxBoth = radioThree;
+        this.optionThreeCheck = radioThree;
+        this.optionOneIcon = imageOne;
+        this.optionTwoIcon = imageTwo;
+        this.optionThreeIcon = imageThree;
+        this.controllerTwo = imageFour;
+        this.playButton = imageFour;
+        this.progressBar = seekBar;
+        this.sliderCharging = sliderOne;
+        this.sliderChargingTwo = sliderTwo;
+        this.sliderDischarging = sliderThree;
+        this.sliderDischargingTwo = sliderFour;
+        this.txtChargingValue = labelOne;
+        this.chargingPercentText = labelOne;
+        this.txtChargingValueTwo = labelTwo;
+        this.secondChargingPercentText = labelTwo;
+        this.txtDischargingValue = labelThree;
+        this.dischargingPercentText = labelThree;
+        this.txtDischargingValueTwo = labelFour;
+        this.secondDischargingPercentText = labelFour;
+        this.txtLabelName = labelFive;
     }
 
     @Override

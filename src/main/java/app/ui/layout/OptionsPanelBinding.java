@@ -45,6 +45,19 @@ public final class OptionsPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout optionThreeLayout;
 
+    /** The same views under the names that the screens and their listeners read. */
+    public final ScrollView rootView;
+    public final MaterialButton continueButton;
+    public final RadioButton batterySwitch;
+    public final RadioButton actionButton;
+    public final ConstraintLayout batteryCard;
+    public final RadioButton overlaySwitch;
+    public final RadioButton shapeImageView;
+    public final ConstraintLayout overlayCard;
+    public final RadioButton notificationSwitch;
+    public final RadioButton iconFour;
+    public final ConstraintLayout notificationCard;
+
     public OptionsPanelBinding(@NonNull ScrollView scrollView,
             @NonNull MaterialButton applyButton,
             @NonNull RadioButton optionOneRadio,
@@ -61,6 +74,17 @@ public final class OptionsPanelBinding implements ViewBinding {
         this.optionTwoLayout = optionTwoLayout;
         this.optionThreeRadio = optionThreeRadio;
         this.optionThreeLayout = optionThreeLayout;
+        this.rootView = scrollView;
+        this.continueButton = applyButton;
+        this.batterySwitch = optionOneRadio;
+        this.actionButton = optionOneRadio;
+        this.batteryCard = optionOneLayout;
+        this.overlaySwitch = optionTwoRadio;
+        this.shapeImageView = optionTwoRadio;
+        this.overlayCard = optionTwoLayout;
+        this.notificationSwitch = optionThreeRadio;
+        this.iconFour = optionThreeRadio;
+        this.notificationCard = optionThreeLayout;
     }
 
     @Override

@@ -33,6 +33,11 @@ public final class ThumbnailItemBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The same views under the names that the screens and their listeners read. */
+    public final ConstraintLayout root;
+    public final MaterialTextView actionButton;
+    public final ShapeableImageView iconTwo;
+
     /**
      * imageView also fits the iconView parameter, because ShapeableImageView extends
      * AppCompatImageView. The compiler will not flag that swap.
@@ -47,6 +52,9 @@ public final class ThumbnailItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+        this.root = rootLayout;
+        this.actionButton = titleText;
+        this.iconTwo = imageView;
     }
 
     @Override

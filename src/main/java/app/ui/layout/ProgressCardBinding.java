@@ -57,6 +57,16 @@ public final class ProgressCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView closeIconView;
 
+    /** The same views under the names that the screens and their listeners read. */
+    public final ConstraintLayout rootView;
+    public final LinearLayout bannerAdContainer;
+    public final ProgressBar batteryProgress;
+    public final MaterialCardView nativeAdLayout;
+    public final LinearLayout flStubNativeAdContainer;
+    public final AppCompatImageView premiumButton;
+    public final RecyclerView rvMain;
+    public final AppCompatImageView menuButton;
+
     /**
      * iconView, actionIconView and closeIconView share a type, as do the two LinearLayouts. The
      * order must match the fields or the wrong view is bound.
@@ -83,6 +93,14 @@ public final class ProgressCardBinding implements ViewBinding {
         this.actionIconView = actionIconView;
         this.recyclerView = recyclerView;
         this.closeIconView = closeIconView;
+        this.rootView = rootLayout;
+        this.bannerAdContainer = contentLayout;
+        this.batteryProgress = progressBar;
+        this.nativeAdLayout = cardView;
+        this.flStubNativeAdContainer = footerLayout;
+        this.premiumButton = actionIconView;
+        this.rvMain = recyclerView;
+        this.menuButton = closeIconView;
     }
 
     @Override

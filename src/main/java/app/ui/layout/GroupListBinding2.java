@@ -24,11 +24,17 @@ public final class GroupListBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The same views under the names that the screens and their listeners read. */
+    public final RecyclerView contentView;
+    public final Group emptyView;
+
     public GroupListBinding2(@NonNull ConstraintLayout rootLayout, @NonNull Group group,
             @NonNull RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
         this.group = group;
         this.recyclerView = recyclerView;
+        this.contentView = recyclerView;
+        this.emptyView = group;
     }
 
     @Override

@@ -1,0 +1,40 @@
+package app.delegate;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds an included panel with one button (the gallery's permission request); kind is the role
+ * number that its builders pass.
+ */
+public final class ButtonBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    public final int kind;
+
+    @NonNull
+    public final MaterialButton button;
+
+    public ButtonBinding(@NonNull ConstraintLayout container,
+            int kind,
+            @NonNull MaterialButton button) {
+        this.container = container;
+        this.kind = kind;
+        this.button = button;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return container;
+    }
+
+}
