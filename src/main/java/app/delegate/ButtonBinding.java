@@ -23,12 +23,16 @@ public final class ButtonBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
+    /** The same view under the name that the gallery's listeners read. */
+    public final ConstraintLayout rootLayout;
+
     public ButtonBinding(@NonNull ConstraintLayout container,
             int kind,
             @NonNull MaterialButton button) {
         this.container = container;
         this.kind = kind;
         this.button = button;
+        this.rootLayout = container;
     }
 
     @Override

@@ -76,6 +76,9 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /** The same views under the names that the screens and their listeners read. */
+    public final ProgressBar loadingView;
+
     /**
      * Five AppCompatImageView arguments, plus shapeImageView, all fit an icon parameter. They must
      * follow the field order.
@@ -110,6 +113,7 @@ public final class MainScreenBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.viewPager = viewPager;
+        this.loadingView = progressBar;
     }
 
     @Override
