@@ -46,7 +46,7 @@ public final class ToneAdapter extends B_2 {
         this.context = mContext;
         TypedValue typedValue = new TypedValue();
         // resolveRefs is true, so data holds the final colour. The boolean result is not checked.
-        mContext.getTheme().resolveAttribute(2130969569, typedValue, true);
+        mContext.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         ColorStateList checkedTint = ColorStateList.valueOf(typedValue.data);
         Intrinsics.d(checkedTint, "valueOf(...)");
         // This tint is used for tones whose file already exists.

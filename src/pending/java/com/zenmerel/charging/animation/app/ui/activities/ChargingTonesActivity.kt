@@ -112,7 +112,7 @@ class ChargingTonesActivity : BaseActivity(),
         val context = hostActivity()
         val typedValue = TypedValue()
         // theme colour attribute
-        context.theme.resolveAttribute(2130969569, typedValue, true)
+        context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
         val primaryColor = ColorStateList.valueOf(typedValue.data)
         val secondaryColor = ColorStateList.valueOf(ContextCompat.getColor(hostActivity(), R.color.mainColor))
         // For example, a model named "Alarm" is saved as "Alarm.pm3".
