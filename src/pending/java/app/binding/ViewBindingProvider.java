@@ -41,6 +41,7 @@ import android.widget.ScrollView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -480,7 +481,7 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // take the host activity as context and read their dependencies from the
                 // application component on each call. This case is the only one that also needs
                 // favouritesDBRepositoryProvider.
-                return new FavouritesAdapter(this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get(), (FavouritesDBRepository) applicationComponent.favouritesDBRepositoryProvider.get());
+                return new FavouritesAdapter((AppCompatActivity) this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get(), (FavouritesDBRepository) applicationComponent.favouritesDBRepositoryProvider.get());
             case 9:
                 View inflate9 = this.host.activity.getLayoutInflater().inflate(2131558437, null, false);
                 int i9 = 2131361904;
@@ -846,7 +847,7 @@ public final class ViewBindingProvider implements Provider<Object> {
             case 17:
                 // This case needs only the glide provider. The result is a fresh ImagesAdapter per
                 // call, built with the same activity that the binding cases inflate from.
-                return new ImagesAdapter(this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get());
+                return new ImagesAdapter((AppCompatActivity) this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get());
             case 18:
                 View inflate17 = this.host.activity.getLayoutInflater().inflate(2131558446, null, false);
                 int i17 = 2131361904;
@@ -1193,7 +1194,7 @@ public final class ViewBindingProvider implements Provider<Object> {
             case 23:
                 // This case builds a fresh DownloadsAdapter per call from the host activity and
                 // the glide provider, the same pair used by case 17.
-                return new DownloadsAdapter(this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get());
+                return new DownloadsAdapter((AppCompatActivity) this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get());
             default:
                 // An index outside 0 to 23 fails only here, on the first get(), because the
                 // constructor accepts any int. The AssertionError carries the offending index.
