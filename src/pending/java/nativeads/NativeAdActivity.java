@@ -1,7 +1,5 @@
 package nativeads;
 
-import listeners.ExitAdListener;
-
 import app.listeners.ActivityInjectorCallback;
 
 import app.ads.nativead.NativeAdUtils;
@@ -14,8 +12,6 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import handlers.IndexedAdListener;
 
 /**
  * Base screen holding one screen native ad and one exit ad, both requested through the shared
@@ -35,7 +31,7 @@ public abstract class NativeAdActivity extends BaseActivity {
     public LinearLayout adFrame;
 
     public NativeAdActivity() {
-        u(new ActivityInjectorCallback(this, 23));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 23));
     }
 
     @Override
@@ -66,7 +62,7 @@ public abstract class NativeAdActivity extends BaseActivity {
         // repeated onResume calls do not overlap.
         if (this.shouldLoadAd && this.loadedAd == null && !this.isLoadingAd) {
             this.isLoadingAd = true;
-            IndexedAdListener adListener = new IndexedAdListener(this, 12);
+            ScreenAdListener adListener = new ScreenAdListener(this);
             ConsentListener consentListener = nativeAdController.consentListener;
             // The previous listener is notified before being replaced, so only one is attached at
             // a time.
@@ -134,7 +130,7 @@ public abstract class NativeAdActivity extends BaseActivity {
             this.shouldLoadAd = false;
             NativeAd nativeAd = this.loadedAd;
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
             this.loadedAd = null;
         } catch (Exception e) {

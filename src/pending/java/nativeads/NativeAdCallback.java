@@ -4,15 +4,15 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.startup.ConsentListener;
 
-import f6.h_2;
+import kotlin.Unit;
 
-import q6.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives a shown native ad. Mode 0 stores it as the screen ad, and any other mode stores it as
  * the exit ad.
  */
-public final class NativeAdCallback implements p_2 {
+public final class NativeAdCallback implements Function2 {
     public final int mode;
     public final NativeAdActivity activity;
     public final NativeAdController controller;
@@ -24,7 +24,7 @@ public final class NativeAdCallback implements p_2 {
     }
 
     @Override
-    public final Object f(Object adObject, Object trackerObject) {
+    public final Object invoke(Object adObject, Object trackerObject) {
         NativeAd nativeAd = (NativeAd) adObject;
         NativeAdTracker nativeAdTracker = (NativeAdTracker) trackerObject;
         switch (this.mode) {
@@ -51,8 +51,8 @@ public final class NativeAdCallback implements p_2 {
                         nativeAdTracker.trackShow(activity.screenName);
                     }
                 }
-                // Returns h_2.a whether or not the ad was kept.
-                return h_2.a;
+                // Returns Unit whether or not the ad was kept.
+                return Unit.INSTANCE;
             }
             default: {
                 NativeAdActivity activity = this.activity;
@@ -68,7 +68,7 @@ public final class NativeAdCallback implements p_2 {
                         nativeAdTracker.trackShow("Exit");
                     }
                 }
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,41 +1,24 @@
 package nativeads;
 
-import A1.l_2;
-
-import app.prefs.ConsentRequestRunnable;
 import app.prefs.FcmRegistrationStore;
 
 import app.ads.nativead.NativeAdUtils;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.V7;
-import com.google.android.gms.internal.ads.f9;
-import com.google.android.gms.internal.ads.q7;
-import com.google.android.gms.internal.ads.r8;
-import com.google.android.gms.internal.ads.ub;
-import com.google.android.gms.internal.ads.w7;
-
-import handlers.IndexedBuilder;
-import handlers.IndexedTask;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import ads.startup.ConsentListener;
 import ads.startup.InternetController;
 
-import callbacks.IndexedCallback;
+import kotlin.Pair;
 
-import q6.p_2;
-
-import t2.A0_2;
-import t2.G_2;
-import t2.S0_2;
-import t2.W0_2;
-import t2.z0_2;
-
-import tasks.IndexedRunnable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches at most one preloaded native ad with its tracker. showNativeAd consumes it and loadAd
@@ -43,17 +26,17 @@ import tasks.IndexedRunnable;
  */
 public final class NativeAdController {
     public ConsentListener consentListener;
-    public FcmRegistrationStore store;
+    public FcmRegistrationStore registrationStore;
     public InternetController internetController;
-    public String currentKey;
-    public ub nativeAd;
+    public String text;
+    public NativeAd nativeAd;
     public NativeAdTracker adTracker;
-    public boolean canLoad;
+    public boolean enabled;
 
     public final void loadAd(Activity activity, boolean enabled, String key) {
         // When disabled, purchased or offline, the listener gets onConsentError and nothing is
         // requested.
-        if (!enabled || this.store.isPurchasedAds() || !this.internetController.isInternetAvailable()) {
+        if (!enabled || this.registrationStore.isPurchasedAds() || !this.internetController.isInternetAvailable()) {
             ConsentListener consentListener = this.consentListener;
             if (consentListener != null) {
                 consentListener.onConsentError();
@@ -64,7 +47,7 @@ public final class NativeAdController {
         // Loads only when nothing is cached; a cached ad is kept even if it was loaded for another
         // key.
         if (this.nativeAd == null) {
-            this.currentKey = key;
+            this.text = key;
             // Ad unit string resource for each placement key
             int adUnitRes;
             // Unknown keys map to -1, and no request is made for them.
@@ -91,64 +74,30 @@ public final class NativeAdController {
                     adUnitRes = -1;
                     break;
             }
-            // canLoad is cleared before requesting, so further calls start nothing until the
-            // failure callback sets it back to true.
-            if (adUnitRes != -1 && this.canLoad) {
-                this.canLoad = false;
+            // enabled is cleared before requesting, so further calls start nothing until the
+            // loaded or failure callback sets it back to true.
+            if (adUnitRes != -1 && this.enabled) {
+                this.enabled = false;
                 try {
                     NativeAdTracker tracker = new NativeAdTracker();
                     // Every tracker from this controller logs under "Native", whatever the
                     // placement.
                     tracker.adKey = "Native";
-                    n2.d_2 builder = new n2.d_2(activity, activity.getString(adUnitRes));
-                    G_2 delegate = builder.b;
-                    ConsentRequestRunnable loadedListener = new ConsentRequestRunnable(activity, this, tracker, 10);
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        delegate.m1(new f9(loadedListener, 1));
-                    } catch (RemoteException e) {
-                        x2.g_2.j("Failed to add google native ad listener", e);
-                    }
-                    IndexedBuilder optionsBuilder = new IndexedBuilder(13);
-                    l_2 videoOptions = new l_2(optionsBuilder);
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        delegate.H3(new r8(4, false, -1, false, 1, new S0_2(videoOptions), false, 0, 0, false, 1 - 1));
-                    } catch (RemoteException e) {
-                        x2.g_2.j("Failed to specify native ad options", e);
-                    }
+                    AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getString(adUnitRes));
+                    builder.forNativeAd(new NativeAdLoadedListener(this, tracker));
+                    builder.withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).setVideoOptions(new VideoOptions.Builder().build()).build());
                     // Links the tracker to this controller so the failure callback can reset it.
-                    tracker.adHolder = new IndexedCallback(this, 16, tracker);
-                    builder.b(tracker.listener);
-                    n2.e_2 adLoader = builder.a();
-                    z0_2 requestBuilder = new z0_2();
-                    requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                    A0_2 request = new A0_2(requestBuilder);
-                    Context context = adLoader.a;
-                    w7.a(context);
-                    // When both flags are on, the load runs on a background executor and returns
-                    // here. Otherwise it loads on this thread.
-                    if ((Boolean) V7.c.s()) {
-                        q7 flag = w7.Aa;
-                        if ((Boolean) t2.r_2.d.c.a(flag)) {
-                            x2.b_2.b.execute(new IndexedTask(adLoader, request, 12, false));
-                            return;
-                        }
-                    }
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        adLoader.b.q3(W0_2.a(context, request));
-                    } catch (RemoteException e) {
-                        x2.g_2.g("Failed to load ad.", e);
-                    }
+                    tracker.adHolder = new Pair(this, tracker);
+                    builder.withAdListener(tracker.listener);
+                    AdLoader adLoader = builder.build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e) {
-                    activity.runOnUiThread(new IndexedRunnable(this, 26));
+                    activity.runOnUiThread(() -> {
+                        this.enabled = true;
+                        if (this.consentListener != null) {
+                            this.consentListener.onConsentError();
+                        }
+                    });
                 }
             }
         }
@@ -158,16 +107,16 @@ public final class NativeAdController {
      * Shows the cached ad unless ads are purchased, then clears the cache so each ad is shown
      * once. Without a cached ad a new load starts for key.
      */
-    public final void showNativeAd(Activity activity, LinearLayout linearLayout, boolean compactLayout, NativeAdStyle nativeAdStyle, String key, p_2 callback) {
-        this.currentKey = key;
-        if (!this.store.isPurchasedAds()) {
-            ub ad = this.nativeAd;
+    public final void showNativeAd(Activity activity, LinearLayout linearLayout, boolean compactLayout, NativeAdStyle nativeAdStyle, String key, Function2 callback) {
+        this.text = key;
+        if (!this.registrationStore.isPurchasedAds()) {
+            NativeAd ad = this.nativeAd;
             if (ad != null) {
                 try {
                     // If inflation or the callback throws, the cached ad stays and no new load
                     // starts.
                     NativeAdUtils.inflateNativeAd(activity, linearLayout, ad, compactLayout, nativeAdStyle);
-                    callback.f(ad, this.adTracker);
+                    callback.invoke(ad, this.adTracker);
                     this.nativeAd = null;
                     this.adTracker = null;
                     return;
@@ -177,6 +126,6 @@ public final class NativeAdController {
             }
         }
         // Purchasing users also get here, but loadAd stops at its purchase check.
-        loadAd(activity, true, this.currentKey);
+        loadAd(activity, true, this.text);
     }
 }

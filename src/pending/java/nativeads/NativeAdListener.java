@@ -4,15 +4,16 @@ import ads.startup.ConsentListener;
 
 import app.delegate.AppHelper;
 
-import callbacks.IndexedCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import n2.k_2;
+import kotlin.Pair;
 
 /**
  * Loader callbacks for one tracker. A failure resets the controller, and impressions and clicks
  * log analytics events.
  */
-public final class NativeAdListener extends n2.c_2 {
+public final class NativeAdListener extends AdListener {
     public final NativeAdTracker tracker;
 
     public NativeAdListener(NativeAdTracker nativeAdTracker) {
@@ -20,15 +21,15 @@ public final class NativeAdListener extends n2.c_2 {
     }
 
     @Override
-    public final void b(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // first holds the controller and second the tracker, as built in loadAd. Clearing them and
-        // setting canLoad lets a new request start.
-        IndexedCallback callback = tracker.adHolder;
+        // setting enabled lets a new request start.
+        Pair callback = tracker.adHolder;
         if (callback != null) {
-            NativeAdController nativeAdController = (NativeAdController) callback.first;
-            nativeAdController.canLoad = true;
+            NativeAdController nativeAdController = (NativeAdController) callback.getFirst();
+            nativeAdController.enabled = true;
             nativeAdController.nativeAd = null;
-            ((NativeAdTracker) callback.second).adHolder = null;
+            ((NativeAdTracker) callback.getSecond()).adHolder = null;
             nativeAdController.adTracker = null;
             ConsentListener consentListener = nativeAdController.consentListener;
             if (consentListener != null) {
@@ -39,9 +40,9 @@ public final class NativeAdListener extends n2.c_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdImpression() {
         NativeAdTracker tracker = this.tracker;
-        IndexedCallback callback = tracker.adHolder;
+        Pair callback = tracker.adHolder;
         // Logs only once trackShow has set a non-empty screen name.
         if (tracker.screenName.length() > 0) {
             AppHelper.logAnalyticsEvent(tracker.screenName + "_" + tracker.adKey + "_Impr");
@@ -49,12 +50,12 @@ public final class NativeAdListener extends n2.c_2 {
     }
 
     @Override
-    public final void h() {
-        IndexedCallback callback = tracker.adHolder;
+    public final void onAdLoaded() {
+        Pair callback = tracker.adHolder;
     }
 
     @Override
-    public final void l() {
+    public final void onAdClicked() {
         NativeAdTracker tracker = this.tracker;
         if (tracker.screenName.length() > 0) {
             AppHelper.logAnalyticsEvent(tracker.screenName + "_" + tracker.adKey + "_Click");

@@ -2,21 +2,21 @@ package nativeads;
 
 import app.delegate.AppHelper;
 
-import callbacks.IndexedCallback;
+import kotlin.Pair;
 
-import y6.k_2;
+import kotlin.text.StringsKt;
 
 public final class NativeAdTracker {
     public String screenName = "";
     public String adKey = "";
     public final NativeAdListener listener = new NativeAdListener(this);
-    public IndexedCallback adHolder;
+    public Pair adHolder;
 
     public final void trackShow(String fromScreen) {
         this.screenName = fromScreen;
         // Spaces become underscores in the logged name, so "Main Screen" becomes "Main_Screen".
-        if (k_2.w(fromScreen, " ", false)) {
-            this.screenName = k_2.G(fromScreen, " ", "_");
+        if (StringsKt.contains(fromScreen, " ", false)) {
+            this.screenName = StringsKt.replace(fromScreen, " ", "_", false);
         }
         if (fromScreen.length() > 0) {
             AppHelper.logAnalyticsEvent(this.screenName + "_" + this.adKey + "_Show");

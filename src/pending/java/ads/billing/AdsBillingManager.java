@@ -1,40 +1,38 @@
 package ads.billing;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.battery.BatteryViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.battery.ReadOnlyStateView;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.battery.ChannelFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.channels.AppChannel;
+import kotlinx.coroutines.channels.Channel;
 
-import app.token.PurchaseTokenRef;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import app.prefs.FcmRegistrationStore;
 
-import app.battery2.AppDefaults;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import app.logging.PlayCoreLogger;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.consent.ConsentFormData;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import app.listeners.PurchasesResponseListener;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.ads.AdLoader;
+import com.android.billingclient.api.PendingPurchasesParams;
 
-import app.ads.BillingClientBuilder;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import app.init.AppInitializer;
+import com.android.billingclient.api.BillingResult;
 
-import app.billing.BillingFailure;
+import com.android.billingclient.api.BillingClient;
 
-import app.billing.client.BillingClient;
-
-import app.billing.client.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
 import ads.startup.InternetController;
 
@@ -43,18 +41,18 @@ import android.content.SharedPreferences;
 
 import com.android.billingclient.api.Purchase;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdsBillingManager {
+public final class AdsBillingManager implements PurchasesUpdatedListener {
     public BillingClient billingClient;
     public boolean connecting;
     public final Context context;
@@ -62,10 +60,10 @@ public final class AdsBillingManager {
     public final InternetController internetController;
     public final FcmRegistrationStore preferenceStore;
     public ProductDetails selectedProduct;
-    public final AppChannel purchaseChannel;
-    public final ChannelFlow purchaseFlow;
-    public final BatteryViewModel purchasesState;
-    public final ReadOnlyStateView purchasesReadOnly;
+    public final Channel<Boolean> purchaseChannel;
+    public final Flow purchaseFlow;
+    public final MutableStateFlow purchasesState;
+    public final StateFlow purchasesReadOnly;
 
     public AdsBillingManager(Context context, InternetController internetController, FcmRegistrationStore fcmRegistrationStore, CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -75,10 +73,10 @@ public final class AdsBillingManager {
         this.internetController = internetController;
         this.preferenceStore = fcmRegistrationStore;
         this.coroutineScope = coroutineScope;
-        this.purchasesState = new BatteryViewModel(new PurchasePriceModel(null));
-        this.purchasesReadOnly = new ReadOnlyStateView(this.purchasesState);
-        this.purchaseChannel = AppInitializer.createChannel(0, 0, 7);
-        this.purchaseFlow = new ChannelFlow(this.purchaseChannel, EmptyCoroutineContext.INSTANCE, -3, 1);
+        this.purchasesState = StateFlowKt.MutableStateFlow(new PurchasePriceModel(null));
+        this.purchasesReadOnly = FlowKt.asStateFlow(this.purchasesState);
+        this.purchaseChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.purchaseFlow = FlowKt.receiveAsFlow(this.purchaseChannel);
     }
 
     public static final void queryPurchases(AdsBillingManager adsBillingManager) {
@@ -90,9 +88,14 @@ public final class AdsBillingManager {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    ConsentFormData consentFormData = new ConsentFormData();
-                    consentFormData.productType = "inapp";
-                    billingClient.queryPurchasesAsync(new PlayCoreLogger(consentFormData), new PurchasesResponseListener(adsBillingManager));
+                    QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
+                    paramsBuilder.setProductType("inapp");
+                    // The purchases found restore the remove-ads flag.
+                    billingClient.queryPurchasesAsync(paramsBuilder.build(), (result, purchases) -> {
+                        if (result.getResponseCode() == 0) {
+                            adsBillingManager.handlePurchases(purchases);
+                        }
+                    });
                 } catch (Exception unused) {
                 }
             }
@@ -104,11 +107,7 @@ public final class AdsBillingManager {
         try {
             if (adsBillingManager.billingClient == null) {
                 Context context = adsBillingManager.context;
-                BillingClientBuilder billingClientBuilder = new BillingClientBuilder(17);
-                if (context == null) {
-                    throw new IllegalArgumentException("Please provide a valid Context.");
-                }
-                adsBillingManager.billingClient = new BillingClient(billingClientBuilder, context, adsBillingManager);
+                adsBillingManager.billingClient = BillingClient.newBuilder(context).setListener(adsBillingManager).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
             }
             if (adsBillingManager.connecting) {
                 return;
@@ -120,7 +119,8 @@ public final class AdsBillingManager {
                 }
                 BillingClient billingClient2 = adsBillingManager.billingClient;
                 if (billingClient2 != null) {
-                    billingClient2.startConnection(new AdLoader(adsBillingManager, 14));
+                    adsBillingManager.connecting = true;
+                    billingClient2.startConnection(new BillingConnectionListener(adsBillingManager));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
@@ -135,38 +135,25 @@ public final class AdsBillingManager {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.c.optInt("purchaseState", 1) != 4) {
-                    ArrayList products = new ArrayList();
-                    JSONObject jSONObject = purchase.c;
-                    if (jSONObject.has("productIds")) {
-                        JSONArray optJSONArray = jSONObject.optJSONArray("productIds");
-                        if (optJSONArray != null) {
-                            for (int i = 0; i < optJSONArray.length(); i++) {
-                                products.add(optJSONArray.optString(i));
-                            }
-                        }
-                    } else if (jSONObject.has("productId")) {
-                        products.add(jSONObject.optString("productId"));
-                    }
-                    int stable = AppDefaults.stable;
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                    List<String> products = purchase.getProducts();
                     if (products.contains("com.zenmerel.charging")) {
-                        boolean optBoolean = jSONObject.optBoolean("acknowledged", true);
+                        boolean optBoolean = purchase.isAcknowledged();
                         CoroutineScope coroutineScope = this.coroutineScope;
                         if (optBoolean) {
-                            SharedPreferences.Editor editor = this.preferenceStore.preferences.edit();
+                            SharedPreferences.Editor editor = this.preferenceStore.prefs.edit();
                             editor.putBoolean("PURCHASED_ADS_KEY", true);
                             editor.apply();
-                            CoroutineLauncher.launch(coroutineScope, null, 0, new FlagEmitLambda(this, null), 3);
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FlagEmitLambdaKt.flagEmitLambda(this));
                         } else {
                             try {
                                 if (this.billingClient != null) {
-                                    String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                                    String optString = purchase.getPurchaseToken();
                                     if (optString == null) {
                                         throw new IllegalArgumentException("Purchase token must be set");
                                     }
-                                    PurchaseTokenRef purchaseTokenRef = new PurchaseTokenRef(1);
-                                    purchaseTokenRef.token = optString;
-                                    CoroutineLauncher.launch(coroutineScope, null, 0, new AcknowledgePurchaseCoroutine(this, purchaseTokenRef, null), 3);
+                                    AcknowledgePurchaseParams purchaseTokenRef = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
+                                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchaseCoroutine(this, purchaseTokenRef, null));
                                 }
                             } catch (Exception unused) {
                             }
@@ -179,9 +166,10 @@ public final class AdsBillingManager {
         return false;
     }
 
-    public final void onPurchasesUpdated(BillingFailure billingResult, List<Purchase> list) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             handlePurchases(list);
         }
     }

@@ -3,8 +3,8 @@ package ads.billing
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine body that emits `true` into the manager's flag flow.
+ * Coroutine body that sends `true` into the manager's purchase channel.
  */
-fun flagEmitLambda(manager: SharedBillingManager): suspend CoroutineScope.() -> Unit = {
-    manager.flagFlow.emit(true)
+fun flagEmitLambda(manager: AdsBillingManager): suspend CoroutineScope.() -> Unit = {
+    manager.purchaseChannel.send(true)
 }

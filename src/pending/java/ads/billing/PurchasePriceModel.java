@@ -1,13 +1,13 @@
 package ads.billing;
 
-import app.billing.client.ProductSummary;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasePriceModel {
-    public final ProductSummary offerDetails;
+    public final OneTimePurchaseOfferDetails offerDetails;
 
-    public PurchasePriceModel(ProductSummary productSummary) {
+    public PurchasePriceModel(OneTimePurchaseOfferDetails productSummary) {
         this.offerDetails = productSummary;
     }
 
@@ -27,7 +27,7 @@ public final class PurchasePriceModel {
 
     @Override
     public final int hashCode() {
-        ProductSummary productSummary = this.offerDetails;
+        OneTimePurchaseOfferDetails productSummary = this.offerDetails;
         if (productSummary == null) {
             return 0;
         }

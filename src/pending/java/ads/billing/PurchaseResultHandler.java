@@ -1,51 +1,53 @@
 package ads.billing;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.battery2.AppDefaults;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.billing.BillingFailure;
+import com.android.billingclient.api.BillingResult;
 
-import app.billing.client.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
-import app.battery.BatteryViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.token.PurchaseTokenRef;
-
-import app.util.Sentinel;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.billing.client.ProductSummary;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
 
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
     public final AdsBillingManager manager;
 
     public PurchaseResultHandler(AdsBillingManager adsBillingManager) {
         this.manager = adsBillingManager;
     }
 
-    public void handleAcknowledgement(BillingFailure billingResult) {
-        if (billingResult.responseCode == 0) {
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
             AdsBillingManager adsBillingManager = this.manager;
-            SharedPreferences.Editor editor = adsBillingManager.preferenceStore.preferences.edit();
+            SharedPreferences.Editor editor = adsBillingManager.preferenceStore.prefs.edit();
             editor.putBoolean("PURCHASED_ADS_KEY", true);
             editor.apply();
-            FlagEmitLambda flagEmitLambda = new FlagEmitLambda(adsBillingManager, null);
-            CoroutineLauncher.launch(adsBillingManager.coroutineScope, null, 0, flagEmitLambda, 3);
+            BuildersKt.launch(adsBillingManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FlagEmitLambdaKt.flagEmitLambda(adsBillingManager));
         }
     }
 
-    public void onQueryPurchasesResult(BillingFailure p0, ArrayList purchases) {
+    @Override
+    public void onProductDetailsResponse(BillingResult p0, List purchases) {
         AdsBillingManager adsBillingManager = this.manager;
         Intrinsics.checkNotNullParameter(p0, "p0");
         try {
-            if (p0.responseCode == 0 && !purchases.isEmpty()) {
+            if (p0.getResponseCode() == 0 && !purchases.isEmpty()) {
                 Iterator it = purchases.iterator();
                 ProductDetails next;
                 String productId;
@@ -54,22 +56,17 @@ public final class PurchaseResultHandler {
                         return;
                     }
                     next = (ProductDetails) it.next();
-                    productId = next.productId;
-                    int stable = AppDefaults.stable;
+                    productId = next.getProductId();
                 } while (!Intrinsics.areEqual(productId, "com.zenmerel.charging"));
                 adsBillingManager.selectedProduct = next;
-                BatteryViewModel purchasesState = adsBillingManager.purchasesState;
+                MutableStateFlow purchasesState = adsBillingManager.purchasesState;
                 Object value;
                 PurchasePriceModel updated;
                 // Retry until the state is swapped for a model holding the new offer details
                 do {
                     value = purchasesState.getValue();
-                    ProductSummary offerDetails = next.getOfferDetails();
+                    OneTimePurchaseOfferDetails offerDetails = next.getOneTimePurchaseOfferDetails();
                     updated = new PurchasePriceModel(offerDetails);
-                    PurchaseTokenRef nullValue = Sentinel.NULL;
-                    if (value == null) {
-                        value = nullValue;
-                    }
                 } while (!purchasesState.compareAndSet(value, updated));
             }
         } catch (Exception e) {

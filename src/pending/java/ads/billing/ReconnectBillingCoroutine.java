@@ -1,8 +1,6 @@
 package ads.billing;
 
-import app.coroutines.CoroutineScope;
-
-import app.coroutines.internal.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -10,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-public final class ReconnectBillingCoroutine extends SuspendBlock implements Function2 {
+public final class ReconnectBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsBillingManager manager;
 
     public ReconnectBillingCoroutine(AdsBillingManager adsBillingManager, Continuation continuation) {
@@ -21,13 +19,13 @@ public final class ReconnectBillingCoroutine extends SuspendBlock implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReconnectBillingCoroutine(this.manager, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ReconnectBillingCoroutine reconnectBillingCoroutine = (ReconnectBillingCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        ReconnectBillingCoroutine reconnectBillingCoroutine = (ReconnectBillingCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         reconnectBillingCoroutine.invokeSuspend(unit);
         return unit;
@@ -35,7 +33,7 @@ public final class ReconnectBillingCoroutine extends SuspendBlock implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdsBillingManager adsBillingManager = this.manager;
         AdsBillingManager.startConnection(adsBillingManager);
         if (adsBillingManager.selectedProduct == null) {

@@ -1,8 +1,6 @@
 package ads.billing;
 
-import app.coroutines.CoroutineScope;
-
-import app.coroutines.internal.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -10,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-public final class StartBillingCoroutine extends SuspendBlock implements Function2 {
+public final class StartBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdsBillingManager manager;
 
     public StartBillingCoroutine(AdsBillingManager adsBillingManager, Continuation continuation) {
@@ -21,13 +19,13 @@ public final class StartBillingCoroutine extends SuspendBlock implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartBillingCoroutine(this.manager, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        StartBillingCoroutine startBillingCoroutine = (StartBillingCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        StartBillingCoroutine startBillingCoroutine = (StartBillingCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         startBillingCoroutine.invokeSuspend(unit);
         return unit;
@@ -35,7 +33,7 @@ public final class StartBillingCoroutine extends SuspendBlock implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdsBillingManager.startConnection(this.manager);
         return Unit.INSTANCE;
     }

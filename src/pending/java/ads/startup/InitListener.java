@@ -1,21 +1,27 @@
 package ads.startup;
 
-import coroutines.CoroutineLauncher;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-import tasks.FailureListener;
-import tasks.OnCanceledListener;
-import tasks.OnFailureListener;
-import tasks.Task;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One class serves fetch completion, cancellation and failure. Cancellation and failure are
- * no-ops, and variant picks the completion behavior.
+ * One class serves fetch completion, cancellation and failure, and real-time config updates.
+ * Cancellation and failure are no-ops, and variant picks the completion behavior.
  */
-public final class InitListener implements OnCanceledListener, OnFailureListener, FailureListener {
+public final class InitListener implements OnCanceledListener, OnFailureListener, OnCompleteListener, ConfigUpdateListener {
     public final int variant;
     public final RemoteConfigManager2 manager;
 
@@ -34,6 +40,19 @@ public final class InitListener implements OnCanceledListener, OnFailureListener
         // Failures are ignored.
     }
 
+    /**
+     * A real-time update is activated, and the activation's completion copies the values.
+     */
+    @Override
+    public void onUpdate(ConfigUpdate configUpdate) {
+        ((FirebaseRemoteConfig) this.manager.configHolder.getValue()).activate().addOnCompleteListener(this);
+    }
+
+    @Override
+    public void onError(FirebaseRemoteConfigException error) {
+        // Update errors are ignored.
+    }
+
     @Override
     public void onComplete(Task task) {
         final RemoteConfigManager2 remoteConfigManager2 = this.manager;
@@ -49,9 +68,9 @@ public final class InitListener implements OnCanceledListener, OnFailureListener
                         // started is set before the launch, so a failure after this point still
                         // blocks later fetchConfig calls.
                         remoteConfigManager2.started = true;
-                        RemoteConfig remoteConfig = com.bumptech.glide.d_2.i();
+                        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                         RemoteConfigFetcher remoteConfigFetcher = new RemoteConfigFetcher(remoteConfig, null);
-                        CoroutineLauncher.launch(remoteConfigManager2.coroutineScope, null, 0, remoteConfigFetcher, 3);
+                        BuildersKt.launch(remoteConfigManager2.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, remoteConfigFetcher);
                     }
                 } catch (Exception unused) {
                 }
@@ -60,9 +79,9 @@ public final class InitListener implements OnCanceledListener, OnFailureListener
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
                     try {
-                        RemoteConfig remoteConfig2 = com.bumptech.glide.d_2.i();
+                        FirebaseRemoteConfig remoteConfig2 = FirebaseRemoteConfig.getInstance();
                         RemoteConfigFetcher remoteConfigFetcher2 = new RemoteConfigFetcher(remoteConfig2, null);
-                        CoroutineLauncher.launch(remoteConfigManager2.coroutineScope, null, 0, remoteConfigFetcher2, 3);
+                        BuildersKt.launch(remoteConfigManager2.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, remoteConfigFetcher2);
                     } catch (Exception unused2) {
                     }
                     return;

@@ -1,44 +1,40 @@
 package ads.startup;
 
-import coroutines.CoroutineScope;
-
 import app.battery2.AppDefaults;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
-
-import results.ResultUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that copies fetched remote values into static AppDefaults fields. It runs to
  * completion without suspending.
  */
-public final class RemoteConfigFetcher extends ContinuationImpl implements Function2 {
-    public final RemoteConfig $remoteConfig;
+public final class RemoteConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FirebaseRemoteConfig $remoteConfig;
 
-    public RemoteConfigFetcher(RemoteConfig remoteConfig, Continuation continuation) {
+    public RemoteConfigFetcher(FirebaseRemoteConfig remoteConfig, Continuation continuation) {
         super(2, continuation);
         this.$remoteConfig = remoteConfig;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoteConfigFetcher(this.$remoteConfig, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh instance bound to the given continuation and runs it directly, so each
         // launch reads the config once.
-        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) create((Continuation) obj2, coroutineScope);
+        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         remoteConfigFetcher.invokeSuspend(unit);
         return unit;
@@ -47,11 +43,10 @@ public final class RemoteConfigFetcher extends ContinuationImpl implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any field is written.
-        ResultUtils.throwOnFailure(obj);
-        int i = AppDefaults.DEFAULT_VALUE;
+        ResultKt.throwOnFailure(obj);
         // Fields are assigned in order, so an exception from a getter leaves earlier fields
         // updated and later ones unchanged.
-        RemoteConfig remoteConfig = this.$remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.$remoteConfig;
         AppDefaults.AD_OPEN_ENABLE = remoteConfig.getBoolean("OPEN_AD_ENABLE");
         AppDefaults.AD_THEME_INTER_ENABLE = remoteConfig.getBoolean("THEME_INTER_ENABLE");
         remoteConfig.getBoolean("THEME_NATIVE_ENABLE");

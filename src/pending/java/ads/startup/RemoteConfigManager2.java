@@ -1,35 +1,26 @@
 package ads.startup;
 
-import coroutines.CoroutineScope;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import executors.Executor;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.prefs.SettingsRunnable;
+import java.util.concurrent.Executor;
 
-import com.google.android.gms.internal.ads.j_2;
-import com.google.android.gms.internal.ads.kq;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import configupdate.ConfigUpdateListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.LazyValue;
-
-import java.util.LinkedHashSet;
-
-import remoteconfig.RemoteConfig;
-
-import tasks.Task;
-import tasks.TaskExecutors;
-
-import common.TaskUtils;
-
-import checks.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the remote config fetch and registers a listener for config updates.
  */
 public final class RemoteConfigManager2 {
     public final CoroutineScope coroutineScope;
-    public final LazyValue configHolder;
+    public final Lazy configHolder;
     public final InternetController internetController;
     public boolean started;
 
@@ -39,7 +30,7 @@ public final class RemoteConfigManager2 {
         this.internetController = internetController;
         this.coroutineScope = coroutineScope;
         ConfigSupplier configSupplier = new ConfigSupplier();
-        this.configHolder = new LazyValue(configSupplier);
+        this.configHolder = LazyKt.lazy(configSupplier);
     }
 
     /**
@@ -54,35 +45,23 @@ public final class RemoteConfigManager2 {
             return;
         }
         try {
-            RemoteConfig remoteConfig = (RemoteConfig) this.configHolder.getValue();
-            j_2 intervalSettings = new j_2(1);
-            intervalSettings.a = 15L;
-            j_2 settingsCopy = new j_2();
-            settingsCopy.a = intervalSettings.a;
-            settingsCopy.b = intervalSettings.b;
-            remoteConfig.getClass();
-            final SettingsRunnable settingsRunnable = new SettingsRunnable(remoteConfig, 1, settingsCopy);
-            // Settings are submitted on the config's own executor before activate and fetch are
-            // called.
-            TaskUtils.call(remoteConfig.executor, settingsRunnable);
-            ((RemoteConfig) this.configHolder.getValue()).activate();
-            Task fetchTask = ((RemoteConfig) this.configHolder.getValue()).fetch();
+            FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.configHolder.getValue();
+            FirebaseRemoteConfigSettings settingsCopy = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(15L).build();
+            // Settings are submitted before activate and fetch are called.
+            remoteConfig.setConfigSettingsAsync(settingsCopy);
+            ((FirebaseRemoteConfig) this.configHolder.getValue()).activate();
+            Task fetchTask = ((FirebaseRemoteConfig) this.configHolder.getValue()).fetch();
             // The variant 0 listener sets started on success. The cancel and failure listeners run
             // on the main thread and do nothing.
             fetchTask.addOnCompleteListener(new InitListener(this, 0));
             InitListener canceledListener = new InitListener(this, 1);
-            Executor executor = TaskExecutors.mainThread;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             fetchTask.addOnCanceledListener(executor, canceledListener);
             fetchTask.addOnFailureListener(executor, new InitListener(this, 2));
-            RemoteConfig updatedConfig = (RemoteConfig) this.configHolder.getValue();
-            ConfigUpdateListener configUpdateListener = new ConfigUpdateListener(this, 1);
-            kq updateRegistry = updatedConfig.updateRegistry;
-            // The registry set is changed only while holding its lock. Each call that reaches here
-            // adds another listener instance.
-            synchronized (updateRegistry) {
-                ((LinkedHashSet) updateRegistry.u).add(configUpdateListener);
-                updateRegistry.e();
-            }
+            FirebaseRemoteConfig updatedConfig = (FirebaseRemoteConfig) this.configHolder.getValue();
+            InitListener configUpdateListener = new InitListener(this, 1);
+            // Each call that reaches here adds another listener instance.
+            updatedConfig.addOnConfigUpdateListener(configUpdateListener);
         } catch (Exception unused) {
         }
     }

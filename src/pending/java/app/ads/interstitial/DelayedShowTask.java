@@ -2,8 +2,6 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 
-import j3.AdLoader;
-
 /**
  * Posted one second after the loading overlay appears. It dismisses the overlay first, then shows
  * the ad.

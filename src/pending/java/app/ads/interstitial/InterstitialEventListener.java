@@ -4,14 +4,14 @@ import app.battery2.AppDefaults;
 
 import app.delegate.AppHelper;
 
-import n2.a_2;
+import com.google.android.gms.ads.AdError;
 
-import n2.r_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Logs interstitial events under eventPrefix and resets the shared flags around a show.
  */
-public final class InterstitialEventListener extends r_2 {
+public final class InterstitialEventListener extends FullScreenContentCallback {
 
     public final InterstitialSingleController controller;
     public final String eventPrefix;
@@ -22,18 +22,18 @@ public final class InterstitialEventListener extends r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Click"));
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         InterstitialSingleController single = this.controller;
         AdCallback cb = single.callback;
         if (cb != null) {
             cb.onDone();
         }
-        // Close and show failure both clear the isPaused set in g, so other show paths are no
+        // Close and show failure both clear the isPaused set on show, so other show paths are no
         // longer blocked.
         AppDefaults.isPaused = false;
         single.interstitialAd = null;
@@ -41,7 +41,7 @@ public final class InterstitialEventListener extends r_2 {
     }
 
     @Override
-    public final void d(a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         InterstitialSingleController single = this.controller;
         AdCallback cb = single.callback;
         if (cb != null) {
@@ -53,12 +53,12 @@ public final class InterstitialEventListener extends r_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdImpression() {
         AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Imper"));
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         // While isPaused is set, every show path answers onDone instead of showing.
         AppDefaults.isPaused = true;
         this.controller.interstitialAd = null;

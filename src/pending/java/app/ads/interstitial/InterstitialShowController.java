@@ -8,7 +8,7 @@ import app.prefs.FcmRegistrationStore;
 
 import ads.startup.ConsentManager;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses between the splash ad and the counted single ad. Every path here that shows nothing
@@ -22,19 +22,19 @@ public final class InterstitialShowController {
     public final FcmRegistrationStore config;
 
     public InterstitialShowController(InterstitialSplashController splashController, ConsentManager consent, InterstitialSingleController singleController, FcmRegistrationStore config) {
-        Intrinsics.e(splashController, "interstitialSplashController");
-        Intrinsics.e(consent, "mConsent");
-        Intrinsics.e(singleController, "interstitialSingleController");
+        Intrinsics.checkNotNullParameter(splashController, "interstitialSplashController");
+        Intrinsics.checkNotNullParameter(consent, "mConsent");
+        Intrinsics.checkNotNullParameter(singleController, "interstitialSingleController");
         this.splashController = splashController;
         this.consent = consent;
         this.singleController = singleController;
         this.config = config;
     }
 
-    public final void show(Activity activity, String openedFrom, boolean canShowAd, AdCallback callback, long enableFor) {
+    public final void showInterstitial(Activity activity, String openedFrom, boolean canShowAd, AdCallback callback, long enableFor) {
         // A purchase, a disallowed show or a false consent check ends the call at once with
         // onDone.
-        if (!canShowAd || this.config.isPurchasedAds() || !this.consent.consentInformation.a()) {
+        if (!canShowAd || this.config.isPurchasedAds() || !this.consent.consentInformation.canRequestAds()) {
             if (callback != null) {
                 callback.onDone();
             }

@@ -9,11 +9,10 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import e3.G_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import j3.AdLoader;
-
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.startup.InternetController;
 
@@ -22,7 +21,7 @@ import ads.startup.InternetController;
  */
 public final class InterstitialSingleController {
 
-    public y2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final InternetController internet;
     public final FcmRegistrationStore adConfig;
     public AdCallback callback;
@@ -31,7 +30,7 @@ public final class InterstitialSingleController {
     public boolean ready;
 
     public InterstitialSingleController(FcmRegistrationStore adConfig, InternetController internetController) {
-        Intrinsics.e(internetController, "internetController");
+        Intrinsics.checkNotNullParameter(internetController, "internetController");
         this.internet = internetController;
         this.adConfig = adConfig;
         this.adKey = "";
@@ -92,7 +91,7 @@ public final class InterstitialSingleController {
                 return;
             }
             this.ready = false;
-            y2.a_2.a(activity, activity.getString(resId), new n2.f_2(new G_2(8)), new SwitchingAdListener(this, 0));
+            InterstitialAd.load(activity, activity.getString(resId), new AdRequest.Builder().build(), new SwitchingAdListener(this, 0));
         } catch (Exception e) {}
     }
 
@@ -118,13 +117,13 @@ public final class InterstitialSingleController {
             if (cb != null) {
                 cb.onStart();
             }
-            y2.a_2 loader = this.interstitialAd;
+            InterstitialAd loader = this.interstitialAd;
             if (loader != null) {
                 // A fresh listener per show carries this placement as the analytics event prefix.
-                loader.b(new InterstitialEventListener(this, placement));
-                y2.a_2 loader2 = this.interstitialAd;
+                loader.setFullScreenContentCallback(new InterstitialEventListener(this, placement));
+                InterstitialAd loader2 = this.interstitialAd;
                 if (loader2 != null) {
-                    loader2.c(activity);
+                    loader2.show(activity);
                 }
             }
             // An empty suffix marks an uncounted show; only counted shows reset adCounterKey to 0.

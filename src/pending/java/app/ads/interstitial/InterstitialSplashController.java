@@ -2,8 +2,6 @@ package app.ads.interstitial;
 
 import app.battery2.AppDefaults;
 
-import app.prefs.DeferredAction;
-
 import app.prefs.FcmRegistrationStore;
 
 import android.app.Activity;
@@ -14,9 +12,9 @@ import ads.startup.ConsentManager;
 
 import ads.startup.InternetController;
 
-import j3.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the interstitial loaded at startup. loadFinished, pendingShow and adLoaded coordinate the
@@ -24,7 +22,7 @@ import r6.Intrinsics;
  */
 public final class InterstitialSplashController {
 
-    public y2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final InternetController internet;
     public final FcmRegistrationStore adConfig;
     public final ConsentManager consent;
@@ -37,8 +35,8 @@ public final class InterstitialSplashController {
     public final SplashTimeoutTask timeoutTask;
 
     public InterstitialSplashController(InternetController internetController, FcmRegistrationStore store, ConsentManager consentManager) {
-        Intrinsics.e(internetController, "internetController");
-        Intrinsics.e(consentManager, "mConsent");
+        Intrinsics.checkNotNullParameter(internetController, "internetController");
+        Intrinsics.checkNotNullParameter(consentManager, "mConsent");
         this.internet = internetController;
         this.adConfig = store;
         this.consent = consentManager;
@@ -77,9 +75,9 @@ public final class InterstitialSplashController {
             if (cb != null) {
                 cb.onStart();
             }
-            y2.a_2 loader = this.interstitialAd;
+            InterstitialAd loader = this.interstitialAd;
             if (loader != null) {
-                loader.c(activity);
+                loader.show(activity);
             } else {
                 AdCallback cb2 = this.callback;
                 if (cb2 != null) {
@@ -103,12 +101,12 @@ public final class InterstitialSplashController {
             }
             return;
         }
-        y2.a_2 loader = this.interstitialAd;
+        InterstitialAd loader = this.interstitialAd;
         if (loader != null) {
             // The stored callback is replaced only when an ad exists; otherwise the caller is
             // answered directly.
             this.callback = callback;
-            loader.b(new com.google.ads.mediation.d_2(this));
+            loader.setFullScreenContentCallback(new SplashAdEventListener(this));
             if (AppDefaults.isHidden) {
                 try {
                     AdCallback cb = this.callback;
@@ -119,7 +117,10 @@ public final class InterstitialSplashController {
                     adLoader.show(activity);
                     // The overlay stays up until the deferred action runs one second later. An
                     // exception falls back to an immediate show.
-                    this.handler.postDelayed(new DeferredAction(adLoader, activity, this, 12), 1000);
+                    this.handler.postDelayed(() -> {
+                        adLoader.dismiss(activity);
+                        showLoaded(activity);
+                    }, 1000);
                 } catch (Exception e) {
                     showLoaded(activity);
                 }

@@ -1,14 +1,17 @@
 package app.ads.interstitial;
 
-import n2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import r6.Intrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects an InterstitialSingleController owner; any other mode expects an
  * InterstitialSplashController. A mismatched pair throws ClassCastException on the cast.
  */
-public final class SwitchingAdListener extends p2.a_2 {
+public final class SwitchingAdListener extends InterstitialAdLoadCallback {
 
     public final int mode;
     public final Object owner;
@@ -20,11 +23,11 @@ public final class SwitchingAdListener extends p2.a_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (this.mode) {
             case 0: {
-                y2.a_2 loader = (y2.a_2) obj;
-                Intrinsics.e(loader, "p0");
+                InterstitialAd loader = obj;
+                Intrinsics.checkNotNullParameter(loader, "p0");
                 InterstitialSingleController single = (InterstitialSingleController) this.owner;
                 single.interstitialAd = loader;
                 // Setting ready lets loadAd start another request.
@@ -32,8 +35,8 @@ public final class SwitchingAdListener extends p2.a_2 {
                 return;
             }
             default: {
-                y2.a_2 loader = (y2.a_2) obj;
-                Intrinsics.e(loader, "p0");
+                InterstitialAd loader = obj;
+                Intrinsics.checkNotNullParameter(loader, "p0");
                 InterstitialSplashController splash = (InterstitialSplashController) this.owner;
                 splash.interstitialAd = loader;
                 splash.loadFinished = true;
@@ -52,7 +55,7 @@ public final class SwitchingAdListener extends p2.a_2 {
     }
 
     @Override
-    public final void c(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 ((InterstitialSingleController) this.owner).ready = true;

@@ -1,6 +1,6 @@
 package ads.startup;
 
-import forms.FormError;
+import com.google.android.ump.FormError;
 
 /**
  * Handles the consent form being dismissed.
