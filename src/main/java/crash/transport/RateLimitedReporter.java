@@ -1,24 +1,21 @@
 package crash.transport;
 
-import datatransport.Priority;
-import datatransport.TransportEvent;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
 
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.K1;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import tasks.ReportResultCallback;
-
-import reports.CrashReportData;
-
-import clients.DataTransportClient;
-
-import settings.RateLimiterSettings;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.OnDemandCounter;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 /**
  * Sends crash reports through DataTransport. It keeps a permit count that changes over time and a
@@ -30,19 +27,19 @@ public final class RateLimitedReporter {
    public final ArrayBlockingQueue queue;
    public final ThreadPoolExecutor executor;
    public final long intervalMs;
-   public final K1 logger;
+   public final OnDemandCounter logger;
    public int permits;
    public long lastRefillMs;
    public final int queueCapacity;
    public final long startTimeMs;
-   public final DataTransportClient transport;
+   public final Transport<CrashlyticsReport> transport;
 
-   public RateLimitedReporter(DataTransportClient datatransportclient, RateLimiterSettings ratelimitersettings, K1 k1l) {
-      double maxCapacity = ratelimitersettings.capacity;
+   public RateLimitedReporter(Transport<CrashlyticsReport> datatransportclient, Settings ratelimitersettings, OnDemandCounter k1l) {
+      double maxCapacity = ratelimitersettings.onDemandUploadRatePerMinute;
       // intervalMs must be positive, because refillPermits divides by it.
-      long intervalMs = ratelimitersettings.intervalSeconds * 1000L;
+      long intervalMs = ratelimitersettings.onDemandBackoffStepDurationSeconds * 1000L;
       this.maxCapacity = maxCapacity;
-      this.refillRate = ratelimitersettings.refillRate;
+      this.refillRate = ratelimitersettings.onDemandBackoffBase;
       this.intervalMs = intervalMs;
       this.transport = datatransportclient;
       this.logger = k1l;
@@ -82,8 +79,8 @@ public final class RateLimitedReporter {
       return count;
    }
 
-   public final void sendReport(CrashReportData crashreportdata, ReportResultCallback reportresultcallback) {
-      String string = "Sending report through Google DataTransport: " + crashreportdata.id;
+   public final void sendReport(CrashlyticsReportWithSessionId crashreportdata, TaskCompletionSource reportresultcallback) {
+      String string = "Sending report through Google DataTransport: " + crashreportdata.getSessionId();
       if (Log.isLoggable("FirebaseCrashlytics", 3)) {
          Log.d("FirebaseCrashlytics", string, null);
       }
@@ -91,8 +88,8 @@ public final class RateLimitedReporter {
       // Only reports sent within two seconds of construction make the listener wait for delivery.
       boolean isFirst = SystemClock.elapsedRealtime() - this.startTimeMs < 2000L;
 
-      TransportEvent event = new TransportEvent(crashreportdata.payload, Priority.HIGHEST, null);
-      DataTransportClient datatransportclient = this.transport;
+      Event<CrashlyticsReport> event = Event.ofUrgent(crashreportdata.getReport());
+      Transport<CrashlyticsReport> datatransportclient = this.transport;
       ReportSendListener listener = new ReportSendListener(this, reportresultcallback, isFirst, crashreportdata);
       datatransportclient.schedule(event, listener);
    }

@@ -2,13 +2,13 @@ package app.perf.config;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import n3.d_2;
-import n3.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Forwards a task's success result and its failure to the two static RemoteConfigManager handlers.
  */
-public final class RemoteConfigCallback implements e_2, d_2
+public final class RemoteConfigCallback implements OnSuccessListener, OnFailureListener
 {
     public final RemoteConfigManager manager;
 
@@ -21,14 +21,14 @@ public final class RemoteConfigCallback implements e_2, d_2
      * result must be a Boolean or null, else ClassCastException.
      */
     @Override
-    public void b(Object result)
+    public void onSuccess(Object result)
     {
-        RemoteConfigManager.b(this.manager, (Boolean)result);
+        RemoteConfigManager.onFetchSuccess(this.manager, (Boolean)result);
     }
 
     @Override
-    public void e(Exception exception)
+    public void onFailure(Exception exception)
     {
-        RemoteConfigManager.a(this.manager, exception);
+        RemoteConfigManager.onFetchFailure(this.manager, exception);
     }
 }

@@ -6,14 +6,13 @@ import android.content.SharedPreferences;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import I.ContextInitTask;
-import U4.a_2;
-import a4.f_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 public final class PreferencesCache
 {
     public static PreferencesCache instance;
-    public static final a_2 LOGGER;
+    public static final AndroidLogger LOGGER;
     public final ExecutorService executor;
     /**
      * Volatile so a value written on the executor thread is seen by callers that read it outside
@@ -23,7 +22,7 @@ public final class PreferencesCache
 
     static
     {
-        LOGGER = a_2.d();
+        LOGGER = AndroidLogger.getInstance();
     }
 
     public PreferencesCache(final ExecutorService executor) {
@@ -32,22 +31,21 @@ public final class PreferencesCache
     }
 
     /**
-     * Returns null when f_2.c() throws IllegalStateException; otherwise calls a() and returns
-     * field a.
+     * Returns null when FirebaseApp.getInstance() throws IllegalStateException; otherwise returns
+     * the app's context.
      */
     public static Context getAppContext()
     {
         try
         {
-            f_2.c();
+            FirebaseApp.getInstance();
         }
         catch(IllegalStateException ignored)
         {
             return null;
         }
-        f_2 app = f_2.c();
-        app.a();
-        return app.a;
+        FirebaseApp app = FirebaseApp.getInstance();
+        return app.getApplicationContext();
     }
 
     /**
@@ -72,7 +70,7 @@ public final class PreferencesCache
     public final synchronized void initPreferences(final Context context)
     {
         if(this.preferences == null && context != null) {
-            this.executor.execute(new ContextInitTask(this, 6, context));
+            this.executor.execute(() -> this.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE));
         }
     }
 

@@ -1,29 +1,27 @@
 package crash.transport;
 
-import runtime.ContextInitTask;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.ForcedSender;
 
-import datatransport.CompletionListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import tasks.ReportResultCallback;
-
-import reports.CrashReportData;
-import reports.SharedExecutors;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
 /**
  * Completion listener for one scheduled report. A send failure goes to the callback as an
  * exception; otherwise the callback gets the report, sometimes after a short wait.
  */
-public final class ReportSendListener implements CompletionListener {
+public final class ReportSendListener implements TransportScheduleCallback {
    public final RateLimitedReporter reporter;
-   public final ReportResultCallback callback;
+   public final TaskCompletionSource callback;
    public final boolean waitForDelivery;
-   public final CrashReportData report;
+   public final CrashlyticsReportWithSessionId report;
 
-   public ReportSendListener(RateLimitedReporter reportssender, ReportResultCallback reportresultcallback, boolean flag, CrashReportData crashreportdata) {
+   public ReportSendListener(RateLimitedReporter reportssender, TaskCompletionSource reportresultcallback, boolean flag, CrashlyticsReportWithSessionId crashreportdata) {
       this.reporter = reportssender;
       this.callback = reportresultcallback;
       this.waitForDelivery = flag;
@@ -31,9 +29,9 @@ public final class ReportSendListener implements CompletionListener {
    }
 
    @Override
-   public final void onComplete(Exception exception) {
+   public final void onSchedule(Exception exception) {
       RateLimitedReporter reportssender = this.reporter;
-      ReportResultCallback reportresultcallback = this.callback;
+      TaskCompletionSource reportresultcallback = this.callback;
       // A failure is passed on as is and skips the delivery wait entirely.
       if (exception != null) {
          reportresultcallback.setException(exception);
@@ -43,9 +41,12 @@ public final class ReportSendListener implements CompletionListener {
       // The wait ends when the latch reaches zero or after two seconds, whichever comes first.
       if (this.waitForDelivery) {
          CountDownLatch latch = new CountDownLatch(1);
-         new Thread(new ContextInitTask(reportssender, 24, latch)).start();
+         // The thread forces the scheduled reports out, then releases the latch.
+         new Thread(() -> {
+            ForcedSender.sendBlocking(reportssender.transport, Priority.HIGHEST);
+            latch.countDown();
+         }).start();
          TimeUnit unit = TimeUnit.SECONDS;
-         ExecutorService executor = SharedExecutors.executorService;
          // Wait up to two seconds for the latch, keep waiting through interrupts and restore the flag afterwards.
          boolean interrupted = false;
          try {

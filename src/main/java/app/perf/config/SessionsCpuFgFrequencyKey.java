@@ -1,0 +1,23 @@
+package app.perf.config;
+
+import com.google.firebase.perf.config.ConfigurationFlag;
+
+public final class SessionsCpuFgFrequencyKey extends ConfigurationFlag
+{
+    public static SessionsCpuFgFrequencyKey instance;
+
+    /**
+     * getMetadataFlag() and getDeviceCacheFlag() return two different key strings for this one setting.
+     */
+    @Override
+    public final String getMetadataFlag()
+    {
+        return "sessions_cpu_capture_frequency_fg_ms";
+    }
+
+    @Override
+    public final String getDeviceCacheFlag()
+    {
+        return "com.google.firebase.perf.SessionsCpuCaptureFrequencyForegroundMs";
+    }
+}
