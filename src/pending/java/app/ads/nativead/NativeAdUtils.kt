@@ -1,15 +1,13 @@
 package app.ads.nativead
 
-import colors.ColorUtils
-import edges.EdgeEffectApi31
-import edges.EdgeEffectPre31
+import androidx.core.widget.EdgeEffectCompat
 import bindings.LayoutBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import holders.CardHolder
 import wrappers.CardWrapper
 import inflaters.AdViewInflater
-import app.work.constraints.ConstraintsThreadFactory
-import database.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.zenmerel.charging.animation.app.R
 import nativeads.AdImageHierarchyListener
 import nativeads.NativeAdStyle
 import android.app.Activity
@@ -43,6 +41,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -113,40 +112,40 @@ abstract class NativeAdUtils {
                 // BlendModeColorFilter needs API 29 (Q). Older releases use the deprecated
                 // PorterDuff filter with the same SRC_ATOP mode.
                 drawable.colorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    BlendModeColorFilter(ColorUtils.resolveColor(c, color), BlendMode.SRC_ATOP)
+                    BlendModeColorFilter(color, BlendMode.SRC_ATOP)
                 } else { // below SDK Q
                     @Suppress("DEPRECATION")
-                    PorterDuffColorFilter(ColorUtils.resolveColor(c, color), PorterDuff.Mode.SRC_ATOP)
+                    PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                 }
 
             } catch (_: Exception) {}
 
             // Populate the native ad view with the native ad assets
-            (nativeAdView.headlineView as MaterialTextView).text = nativeAd.d()
+            (nativeAdView.headlineView as MaterialTextView).text = nativeAd.headline
 
             // Visibility is set in both branches, so the result does not depend on the layout's
             // initial visibility.
-            if (nativeAd.b() == null) {
+            if (nativeAd.body == null) {
                 nativeAdView.bodyView?.visibility = View.GONE
             } else {
                 nativeAdView.bodyView?.visibility = View.VISIBLE
-                (nativeAdView.bodyView as MaterialTextView).text = nativeAd.b()
+                (nativeAdView.bodyView as MaterialTextView).text = nativeAd.body
             }
 
-            if (nativeAd.c() == null) {
+            if (nativeAd.callToAction == null) {
                 nativeAdView.callToActionView?.visibility = View.GONE
             } else {
 
                 nativeAdView.callToActionView?.visibility = View.VISIBLE
-                (nativeAdView.callToActionView as MaterialButton).text = nativeAd.c()
+                (nativeAdView.callToActionView as MaterialButton).text = nativeAd.callToAction
 
             }
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.icon == null) {
                 nativeAdView.findViewById<MaterialCardView>(R.id.ad_icon_card)?.visibility = View.GONE
             } else {
                 (nativeAdView.iconView as ShapeableImageView).setImageDrawable(
-                    nativeAd.e()!!.v as Drawable
+                    nativeAd.icon!!.drawable
                 )
 
                 nativeAdView.findViewById<MaterialCardView>(R.id.ad_icon_card)?.visibility = View.VISIBLE
@@ -200,7 +199,7 @@ abstract class NativeAdUtils {
         @JvmStatic
         fun createExecutorService(daemon: Boolean): ExecutorService {
 
-            val threadFactory = ConstraintsThreadFactory(daemon)
+            val threadFactory = ThreadFactory { runnable -> Thread(runnable).also { it.isDaemon = daemon } }
             val cores = Runtime.getRuntime().availableProcessors()
             // The pool size is held between 2 and 4. 8 cores give min(7, 4) = 4; 2 cores give
             // min(1, 4) = 1, which is raised to 2.
@@ -221,17 +220,17 @@ abstract class NativeAdUtils {
                 // reported. A layout that passes every check but lacks ad_label_txt still ends in
                 // the exception below.
                 val missingId = when {
-                    (ViewFinder.findChild(view, R.id.ad_app_icon) as ShapeableImageView?) == null -> R.id.ad_app_icon
-                    (ViewFinder.findChild(view, R.id.ad_body_txt) as MaterialTextView?) == null -> R.id.ad_body_txt
-                    (ViewFinder.findChild(view, R.id.ad_call_to_action) as MaterialButton?) == null -> R.id.ad_call_to_action
-                    (ViewFinder.findChild(view, R.id.ad_headline_txt) as MaterialTextView?) == null -> R.id.ad_headline_txt
-                    (ViewFinder.findChild(view, R.id.ad_card) as MaterialCardView?) == null -> R.id.ad_card
-                    (ViewFinder.findChild(view, R.id.ad_icon_card) as MaterialCardView?) == null -> R.id.ad_icon_card
-                    (ViewFinder.findChild(view, R.id.barrier) as Barrier?) == null -> R.id.barrier
-                    (ViewFinder.findChild(view, R.id.native_ad_view) as NativeAdView?) == null -> R.id.native_ad_view
+                    (ViewBindings.findChildViewById<View>(view, R.id.ad_app_icon) as ShapeableImageView?) == null -> R.id.ad_app_icon
+                    (ViewBindings.findChildViewById<View>(view, R.id.ad_body_txt) as MaterialTextView?) == null -> R.id.ad_body_txt
+                    (ViewBindings.findChildViewById<View>(view, R.id.ad_call_to_action) as MaterialButton?) == null -> R.id.ad_call_to_action
+                    (ViewBindings.findChildViewById<View>(view, R.id.ad_headline_txt) as MaterialTextView?) == null -> R.id.ad_headline_txt
+                    (ViewBindings.findChildViewById<View>(view, R.id.ad_card) as MaterialCardView?) == null -> R.id.ad_card
+                    (ViewBindings.findChildViewById<View>(view, R.id.ad_icon_card) as MaterialCardView?) == null -> R.id.ad_icon_card
+                    (ViewBindings.findChildViewById<View>(view, R.id.barrier) as Barrier?) == null -> R.id.barrier
+                    (ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) as NativeAdView?) == null -> R.id.native_ad_view
                     else -> {
                         val root = view as MaterialCardView
-                        if ((ViewFinder.findChild(view, R.id.ad_label_txt) as MaterialTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.ad_label_txt) as MaterialTextView?) != null) {
                             val binBald = CardHolder(root, 9)
 
                             // Detach the inflated view from any previous parent
@@ -265,24 +264,24 @@ abstract class NativeAdUtils {
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             } else {
                 val adBinding: LayoutBinding = when (type) {
-                    NativeAdStyle.MEDIA_VIEW -> run {
+                    NativeAdStyle.SMALL_WITH_MEDIA -> run {
                         // Inflate the media ad layout and check that all of its required views exist
                         val view = LayoutInflater.from(activity).inflate(R.layout.f_ad_media_view, null, false)
                         val missingId = when {
-                            (ViewFinder.findChild(view, R.id.ad_app_icon) as ShapeableImageView?) == null -> R.id.ad_app_icon
-                            (ViewFinder.findChild(view, R.id.ad_body_txt) as MaterialTextView?) == null -> R.id.ad_body_txt
-                            (ViewFinder.findChild(view, R.id.ad_call_to_action) as MaterialButton?) == null -> R.id.ad_call_to_action
-                            (ViewFinder.findChild(view, R.id.ad_headline_txt) as MaterialTextView?) == null -> R.id.ad_headline_txt
-                            (ViewFinder.findChild(view, R.id.media_view) as MediaView?) == null -> R.id.media_view
-                            (ViewFinder.findChild(view, R.id.ad_card) as MaterialCardView?) == null -> R.id.ad_card
-                            (ViewFinder.findChild(view, R.id.ad_icon_card) as MaterialCardView?) == null -> R.id.ad_icon_card
-                            (ViewFinder.findChild(view, R.id.barrier) as Barrier?) == null -> R.id.barrier
-                            (ViewFinder.findChild(view, R.id.barrier2) as Barrier?) == null -> R.id.barrier2
+                            (ViewBindings.findChildViewById<View>(view, R.id.ad_app_icon) as ShapeableImageView?) == null -> R.id.ad_app_icon
+                            (ViewBindings.findChildViewById<View>(view, R.id.ad_body_txt) as MaterialTextView?) == null -> R.id.ad_body_txt
+                            (ViewBindings.findChildViewById<View>(view, R.id.ad_call_to_action) as MaterialButton?) == null -> R.id.ad_call_to_action
+                            (ViewBindings.findChildViewById<View>(view, R.id.ad_headline_txt) as MaterialTextView?) == null -> R.id.ad_headline_txt
+                            (ViewBindings.findChildViewById<View>(view, R.id.media_view) as MediaView?) == null -> R.id.media_view
+                            (ViewBindings.findChildViewById<View>(view, R.id.ad_card) as MaterialCardView?) == null -> R.id.ad_card
+                            (ViewBindings.findChildViewById<View>(view, R.id.ad_icon_card) as MaterialCardView?) == null -> R.id.ad_icon_card
+                            (ViewBindings.findChildViewById<View>(view, R.id.barrier) as Barrier?) == null -> R.id.barrier
+                            (ViewBindings.findChildViewById<View>(view, R.id.barrier2) as Barrier?) == null -> R.id.barrier2
                             else -> {
                                 val root = view as MaterialCardView
                                 when {
-                                    (ViewFinder.findChild(view, R.id.native_ad_view) as NativeAdView?) == null -> R.id.native_ad_view
-                                    (ViewFinder.findChild(view, R.id.ad_label_txt) as MaterialTextView?) == null -> R.id.ad_label_txt
+                                    (ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) as NativeAdView?) == null -> R.id.native_ad_view
+                                    (ViewBindings.findChildViewById<View>(view, R.id.ad_label_txt) as MaterialTextView?) == null -> R.id.ad_label_txt
                                     else -> return@run CardWrapper(root, 10)
                                 }
                             }
@@ -301,7 +300,7 @@ abstract class NativeAdUtils {
                 } catch (_: Exception) {}
 
                 // Both media_view and native_ad_view must exist in whichever layout was inflated.
-                // The MEDIA_VIEW branch verifies them; the other layout is used as inflated.
+                // The SMALL_WITH_MEDIA branch verifies them; the other layout is used as inflated.
                 val mediaView = adBinding.view.findViewById<MediaView>(R.id.media_view)
                 adBinding.view.findViewById<NativeAdView>(R.id.native_ad_view).setMediaView(mediaView)
                 mediaView.setOnHierarchyChangeListener(AdImageHierarchyListener())
@@ -483,7 +482,7 @@ abstract class NativeAdUtils {
         fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
             // EdgeEffect stretch distance exists from API 31; earlier versions always report 0.
             if (Build.VERSION.SDK_INT >= 31) {
-                return EdgeEffectApi31.getDistance(edgeEffect)
+                return EdgeEffectCompat.getDistance(edgeEffect)
             }
             return 0f
         }
@@ -491,9 +490,9 @@ abstract class NativeAdUtils {
         @JvmStatic
         fun onPullDistance(edgeEffect: EdgeEffect, dx: Float, outerSize: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return EdgeEffectApi31.onPullDistance(edgeEffect, dx, outerSize)
+                return EdgeEffectCompat.onPullDistance(edgeEffect, dx, outerSize)
             } else {
-                EdgeEffectPre31.onPull(edgeEffect, dx, outerSize)
+                edgeEffect.onPull(dx, outerSize)
             }
             // Below API 31 the full dx is returned, as if the whole pull were consumed.
             return dx
@@ -574,7 +573,7 @@ abstract class NativeAdUtils {
             }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(database: SqliteDatabase) {
+        fun dropFtsSyncTriggers(database: SupportSQLiteDatabase) {
             val existingTriggers = mutableListOf<String>()
             // Names are collected first and the cursor is closed before any DROP, so the schema is
             // not changed while sqlite_master is being read.
