@@ -1,6 +1,7 @@
 package ads.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class RemoteConfigManager2Test {
 
     @Test
-    public void fetchedValuesReachAppDefaults() {
+    public void publishedValuesReachAppDefaults() {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -39,18 +40,22 @@ public class RemoteConfigManager2Test {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        RemoteConfigManager2 manager = new RemoteConfigManager2(new InternetController(connectivity),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+
+        // No template is published yet: the fetch fails and a later call may try again.
+        manager.fetchConfig();
+        ShadowLooper.idleMainLooper();
+        assertFalse(manager.started);
+
+        // A published template reaches the update listener, which activates it and copies the values.
         Map<String, Object> values = new HashMap<>();
         values.put("SPLASH_TIME", 7L);
         values.put("LANGUAGES_INTER_ENABLE", true);
         values.put("VIEW_AS_NATIVE_ENABLE", true);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
-        RemoteConfigManager2 manager = new RemoteConfigManager2(new InternetController(connectivity),
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
-
-        manager.fetchConfig();
+        FirebaseRemoteConfig.setTemplateForTest(values);
         ShadowLooper.idleMainLooper();
 
-        assertTrue(manager.started);
         assertEquals(7L, AppDefaults.SPLASH_TIME);
         assertTrue(AppDefaults.IS_LANGUAGE_INTER_ENABLE);
         assertTrue(AppDefaults.IS_HOME_COLLECTION_NATIVE_ENABLE);
