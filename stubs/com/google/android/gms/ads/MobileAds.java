@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' MobileAds (com.google.android.gms:play-services-ads). No ad service is reached
-// here: initialisation only records that it ran, and loads answer with the plain placeholder ads of this folder.
+// here: initialisation has nothing to set up, and loads answer with the plain placeholder ads of this folder.
 // A test can make the following loads fail with setLoadFailureForTest, to reach the code's failure paths.
 package com.google.android.gms.ads;
 
@@ -9,14 +9,12 @@ import android.os.Looper;
 
 public final class MobileAds {
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private static volatile boolean initialized;
     private static volatile LoadAdError loadFailure;
 
     private MobileAds() {
     }
 
     public static void initialize(Context context) {
-        initialized = true;
     }
 
     /** Test hook: while set, every ad load fails (code 3, "no fill"). Only tests call it. */
