@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import app.ui.layout.DownloadController
+import app.ui.layout.ItemBatteryUsageBinding
 import app.delegate.AppHelper
 import app.delegate.FontItemBinding
 import app.fonts.FontItem
@@ -71,11 +71,11 @@ class ItemListAdapter(val activity: Activity, val viewType: Int) :
                             val percent = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362552)
                             if (percent != null) {
                                 // The inflated root itself is the ConstraintLayout passed to
-                                // DownloadController.
+                                // ItemBatteryUsageBinding.
                                 val root = view as ConstraintLayout
                                 return ThumbViewHolder(
                                     this,
-                                    DownloadController(root, progressBar, thumbnail, title, duration, percent, 0)
+                                    ItemBatteryUsageBinding(root, progressBar, thumbnail, title, duration, percent, 0)
                                 )
                             }
                         }

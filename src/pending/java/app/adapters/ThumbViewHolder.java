@@ -2,15 +2,15 @@ package app.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.layout.DownloadController;
+import app.ui.layout.ItemBatteryUsageBinding;
 import y0.d0_2;
 
 public final class ThumbViewHolder extends d0_2 {
 
-    public final DownloadController binding;
+    public final ItemBatteryUsageBinding binding;
     public final ItemListAdapter adapter;
 
-    public ThumbViewHolder(ItemListAdapter adapter, DownloadController binding) {
+    public ThumbViewHolder(ItemListAdapter adapter, ItemBatteryUsageBinding binding) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenmerel.charging.animation.app.R;
 
-import app.ui.layout.DownloadController;
+import app.ui.layout.DialogPermissionBinding;
 
 /**
  * Base for fragments that need image storage access. It keeps the listener of the most recent
@@ -69,7 +69,7 @@ public abstract class PermissionFragment extends HiltBaseFragment {
         // The dialog is not cancelable, so back and outside taps do nothing. Only its two buttons
         // close it.
         AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).create();
-        DownloadController binding = DownloadController.inflate(LayoutInflater.from(requireActivity()));
+        DialogPermissionBinding binding = DialogPermissionBinding.inflate(LayoutInflater.from(requireActivity()));
         dialog.setCancelable(false);
         dialog.setView((MaterialCardView) binding.root);
         dialog.show();

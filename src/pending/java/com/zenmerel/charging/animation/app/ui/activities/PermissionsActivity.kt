@@ -16,7 +16,7 @@ import app.binding.ApplicationComponent
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.zenmerel.charging.animation.app.R
-import app.ui.layout.DownloadController
+import app.ui.layout.DialogPermissionBinding
 import app.ui.layout.OptionsPanelBinding
 import app.listeners.ActivityInjectorCallback
 import listeners.DialogActionListener
@@ -31,7 +31,7 @@ import app.battery2.BatteryServiceUtils
 class PermissionsActivity : BaseActivity() {
     var isInitialized = false
     lateinit var binding: OptionsPanelBinding
-    lateinit var alertBindingSettings: DownloadController
+    lateinit var alertBindingSettings: DialogPermissionBinding
 
     init {
         addOnContextAvailableListener(ActivityInjectorCallback(this, 11))
@@ -105,19 +105,19 @@ class PermissionsActivity : BaseActivity() {
 
     fun showSettingsAlert() {
         val dialogBuilder = A1.k_2(getHostActivity())
-        alertBindingSettings = DownloadController.inflate(
+        alertBindingSettings = DialogPermissionBinding.inflate(
             LayoutInflater.from(getHostActivity())
         )
         val dialogInterface = dialogBuilder.h()
         // Not cancelable, so only the settings or cancel button closes the dialog.
         dialogInterface.setCancelable(false)
         alertBindingSettings.let {
-            dialogInterface.setView(it.rootCard as MaterialCardView)
-            (it.messageText as MaterialTextView).text = getString(R.string.app_not_as_intended)
+            dialogInterface.setView(it.root as MaterialCardView)
+            (it.message as MaterialTextView).text = getString(R.string.app_not_as_intended)
             dialogInterface.show()
             dialogInterface.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            (it.settingsButton as MaterialTextView).setOnClickListener(DispatchClickListener(this, 14, dialogInterface))
-            (it.cancelButton as MaterialTextView).setOnClickListener(DialogActionListener(dialogInterface, 6))
+            (it.positiveButton as MaterialTextView).setOnClickListener(DispatchClickListener(this, 14, dialogInterface))
+            (it.negativeButton as MaterialTextView).setOnClickListener(DialogActionListener(dialogInterface, 6))
         }
     }
 
