@@ -5,7 +5,7 @@ import adrequest.AdRequestInfo
 import adrequest.LoadCallback
 import adsettings.AdSettings
 import appcontext.ApplicationHolder
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import bindings.ViewLookup
 import boundary.BoundaryCasts
 import cache.HolderFactory
@@ -126,7 +126,7 @@ import org.json.JSONObject
  * the type its role needs, so calling a method meant for a different kind throws
  * ClassCastException.
  */
-class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoding, InsetsListener, LayoutBinding,
+class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoding, InsetsListener, ViewBinding,
     TaskCompletionListener, HolderFactory, AdCallback, SettingChangeListener, ContentInfoSource, ProviderFactory,
     CallAdapting, InstanceProvider, InstanceFactory, CompletionCallback,
     ActivityResultHandler {
@@ -525,7 +525,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         }
     }
 
-    override fun getView(): View {
+    override fun getRoot(): View {
         return target as RelativeLayout
     }
 

@@ -28,7 +28,7 @@ import app.prefs2.MutablePreferences
 import app.prefs2.readyState
 import app.ui.GalleryFragment
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import cache.BoundedCache
 
@@ -254,7 +254,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         (target as ContentProviderClient?)?.release()
     }
 
-    override fun getView(): View {
+    override fun getRoot(): View {
         return target as MaterialCardView
     }
 

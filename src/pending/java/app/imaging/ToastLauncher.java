@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 /**
  * Starts coroutines on its two dispatchers: toasts on mainDispatcher, WallpaperApplyTask on
@@ -15,10 +16,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class ToastLauncher {
     public final Context context;
-    public final B6.d_2 mainDispatcher;
+    public final HandlerDispatcher mainDispatcher;
     public final CoroutineDispatcher coroutineDispatcher;
 
-    public ToastLauncher(Context context, B6.d_2 mainDispatcher, CoroutineDispatcher coroutineDispatcher) {
+    public ToastLauncher(Context context, HandlerDispatcher mainDispatcher, CoroutineDispatcher coroutineDispatcher) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
-import databinding.ViewAsBinding;
+import app.ui.layout.MainScreenBinding;
 import com.zenmerel.charging.animation.app.database.repository.FavouriteSaveJob;
 import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
 import app.ads.context.CustomToast;
@@ -17,12 +17,12 @@ import app.ads.context.ToastViewListener;
  * model state captured at construction and never changes that state.
  */
 public final class FavouriteToggleJob extends k6.g_2 implements q6.p_2 {
-    public final ViewAsBinding binding;
+    public final MainScreenBinding binding;
     public final FavouritesModel model;
     public final ViewAsActivity activity;
     public final String filePath;
 
-    public FavouriteToggleJob(ViewAsBinding binding, FavouritesModel favouritesModel, ViewAsActivity activity, i6.d_2 continuation, String str) {
+    public FavouriteToggleJob(MainScreenBinding binding, FavouritesModel favouritesModel, ViewAsActivity activity, i6.d_2 continuation, String str) {
         super(2, continuation);
         this.binding = binding;
         this.model = favouritesModel;

@@ -9,7 +9,7 @@ import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
 import com.zenmerel.charging.animation.app.database.repository.FavouriteSaveJob;
 import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
-import com.zenmerel.charging.animation.app.ui.layout.ViewAsBinding;
+import app.ui.layout.MainScreenBinding;
 import com.zenmerel.charging.animation.app.utils.ResultUtils;
 
 /**
@@ -18,11 +18,11 @@ import com.zenmerel.charging.animation.app.utils.ResultUtils;
  */
 public final class FavouriteToggleJob2 extends k6.g_2 implements q6.p_2 {
     public final FavouritesModel favouritesModel;
-    public final ViewAsBinding binding;
+    public final MainScreenBinding binding;
     public final ViewAsActivity activity;
     public final String filePath;
 
-    public FavouriteToggleJob2(ViewAsBinding binding, FavouritesModel favouritesModel, ViewAsActivity viewAsActivity, i6.d_2 continuation, String filePath) {
+    public FavouriteToggleJob2(MainScreenBinding binding, FavouritesModel favouritesModel, ViewAsActivity viewAsActivity, i6.d_2 continuation, String filePath) {
         super(2, continuation);
         this.favouritesModel = favouritesModel;
         this.binding = binding;

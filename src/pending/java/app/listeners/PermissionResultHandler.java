@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.zenmerel.charging.animation.app.ui.activities.PermissionsActivity;
 
-import permissions.PermissionRationale;
+import androidx.core.app.ActivityCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 // one callback class for several permission results, selected by kind
@@ -30,12 +30,11 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 0: {
                 // Unboxing a null obj would throw NullPointerException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int flag = PermissionsActivity.defaultFlag;
                 // proceeds when granted, otherwise shows the settings alert on Android 13+
                 if (booleanValue) {
                     this.activity.hasNotificationPermission();
 				} else if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionRationale.shouldShowRationale(this.activity)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.POST_NOTIFICATIONS")) {
                         this.activity.showSettingsAlert();
 					} else {
                         this.activity.showSettingsAlert();
@@ -45,7 +44,6 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             }
             case 1: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                int flag = PermissionsActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // The result code is ignored. The switch is ticked only if the permission check
                 // passes on return.
@@ -56,7 +54,6 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             }
             case 2: {
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int flag = PermissionsActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activityResult2, "it");
                 // Ticked only when the overlay check passes; a failed check leaves the switch as
                 // it was.
@@ -67,7 +64,6 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             }
             default: {
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                int flag = PermissionsActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activityResult3, "result");
                 // -1 is Activity.RESULT_OK. Both it and the battery-optimization check must hold.
                 if (activityResult3.getResultCode() == -1 && this.activity.isBatteryOptimizationIgnored()) {

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions
 
 import app.ui.layout.ActivityChargingTonesBinding
 import app.ui.layout.DownloadController
-import databinding.RowChargingTonesBinding
+import app.ui.layout.RowChargingTonesBinding
 
 
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import app.listeners.CategoryInternetObserver
 import app.listeners.ClickHandler
 
 import app.ui.layout.ActivityBinding
-import app.ui.layout.ChargerAnimationSampleBinding
+import app.ui.layout.CardProgressBinding
 import app.ui.layout.DownloadController
 
 import app.binding.ApplicationComponent
@@ -83,7 +83,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
         }
     }
 
-    var sampleBinding: ChargerAnimationSampleBinding? = null
+    var sampleBinding: CardProgressBinding? = null
     var imagesModel: ImagesModel? = null
 
 
@@ -159,7 +159,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
      */
     override fun onImageSelected(position: Int, item: Any?, binding: Any?, des: String?) {
         imagesModel = item as ImagesModel
-        sampleBinding = binding as ChargerAnimationSampleBinding
+        sampleBinding = binding as CardProgressBinding
 
         // API 33 and above use READ_MEDIA_IMAGES; older releases use WRITE_EXTERNAL_STORAGE.
         val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
