@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import app.adapters.OnBoardingPagerAdapter;
 import com.zenmerel.charging.animation.app.ui.activities.OnBoardingActivity;
 
-import callbacks.OnCompleteCallback;
+import ads.callback.OnCompleteCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
