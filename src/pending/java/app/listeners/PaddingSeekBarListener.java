@@ -25,13 +25,13 @@ public final class PaddingSeekBarListener implements SeekBar.OnSeekBarChangeList
         if (j_2.a(seekBar, (SeekBar) this.binding.heightSeekBar)) {
             // Both axes are reapplied and the other one is read from the style, so it is kept. For
             // example, height 12 with stored width 8 gives padding 8, 12, 8, 12.
-            this.textStyle.verticalPadding = i;
-            ((AppCompatEditText) this.binding.editText).setPadding(this.textStyle.horizontalPadding, i, this.textStyle.horizontalPadding, i);
+            this.textStyle.paddingVertical = i;
+            ((AppCompatEditText) this.binding.editText).setPadding(this.textStyle.paddingHorizontal, i, this.textStyle.paddingHorizontal, i);
             Log.d("cvv", "onProgressChanged: height " + i);
             return;
         }
-        this.textStyle.horizontalPadding = i;
-        ((AppCompatEditText) this.binding.editText).setPadding(i, this.textStyle.verticalPadding, i, this.textStyle.verticalPadding);
+        this.textStyle.paddingHorizontal = i;
+        ((AppCompatEditText) this.binding.editText).setPadding(i, this.textStyle.paddingVertical, i, this.textStyle.paddingVertical);
         Log.d("cvv", "onProgressChanged: width " + i);
     }
 

@@ -58,7 +58,7 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
         j_2.b(drawable);
         TextSticker textSticker = new TextSticker(context, drawable, this.textStyle);
         PhotoEditorView photoEditorView = this.activity.getBinding().photoEditorView;
-        EditorItem editorItem = photoEditorView.currentItem;
+        EditorItem editorItem = photoEditorView.currentSticker;
         // With no selected item, nothing is added and the sticker built above is dropped.
         if (editorItem != null) {
             // The selected item must be a TextSticker. Any other kind throws ClassCastException
@@ -67,11 +67,11 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
             // Replaces the sticker only when style or text differs. The old item leaves the items
             // list before the new one is added.
             if (!j_2.a(textSticker.style, textSticker2.style) || !j_2.a(textSticker.text, textSticker2.text)) {
-                ArrayList stickers = photoEditorView.items;
-                EditorItem editorItem2 = photoEditorView.currentItem;
+                ArrayList stickers = photoEditorView.stickers;
+                EditorItem editorItem2 = photoEditorView.currentSticker;
                 s_2.a(stickers);
                 stickers.remove(editorItem2);
-                photoEditorView.addItem(textSticker);
+                photoEditorView.addSticker(textSticker);
             }
         }
         this.activity.hideKeyboard((AppCompatEditText) this.binding.editText);

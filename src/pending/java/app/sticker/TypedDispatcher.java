@@ -41,16 +41,15 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import runtime.Intrinsics;
-import runtime.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import bitmap.BitmapProvider;
 import form.FormLoadListener;
 import versioning.ResolveResult;
 import versioning.DigestHolder;
 import consent.ConsentFormData;
-import touch.TouchListener;
-import remote.StickerOperationListener;
+import sticker.TouchListener;
 import client.ApiClient;
 import listener.ValueListener;
 import theme.AttributeHelper;
@@ -70,7 +69,7 @@ import tasks.ReportResultCallback;
 import attrs.AttributeIds;
 import sticker.EditorItem;
 
-public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueListener, LoaderFactory, BufferSetter, TouchListener, ActivityComponent, ResourceResolver, StickerOperationListener, ObjectConstructor, CollectionProvider {
+public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueListener, LoaderFactory, BufferSetter, TouchListener, ActivityComponent, ResourceResolver, ObjectConstructor, CollectionProvider {
 
     public static TypedDispatcher sharedInstance;
     public static TypedDispatcher defaultInstance;
@@ -197,16 +196,19 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
     public final void onReset() {
     }
 
-    private final void onTouchMove(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+    @Override
+    public final void onTouchMove(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+        transformSticker(photoEditorView, motionEvent);
     }
 
-    private final void onTouchEnd(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+    @Override
+    public final void onTouchUp(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
+        onStickerOperation(photoEditorView, motionEvent);
     }
 
     private final void onTouchCancel(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
     }
 
-    @Override
     public final void onStickerOperation(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
         switch (this.kind) {
             case 8:
@@ -219,7 +221,7 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
                     // The item is removed only when the list holds it. The selection is cleared
                     // only if it is that same item, and the view is then redrawn.
                     if (stickers.contains(editorItem)) {
-                        ListUtils.requireMutable(stickers);
+                        TypeIntrinsics.asMutableCollection(stickers);
                         stickers.remove(editorItem);
                         // The deletion is logged only for a non-null item on a view that has a
                         // listener.
@@ -316,7 +318,6 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
         mediaMetadataRetriever.setDataSource(new ByteBufferSource(byteBuffer));
     }
 
-    @Override
     public final void transformSticker(final PhotoEditorView photoEditorView, final MotionEvent motionEvent) {
         switch (this.kind) {
             // kind 8 leaves the sticker untouched.

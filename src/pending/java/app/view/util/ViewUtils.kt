@@ -63,7 +63,7 @@ import sqlitecallback.OpenHelperCallback
 import sqliteframework.FrameworkOpenHelper
 import sticker.TextSticker
 import sticker.TextStyle
-import stickericons.StickerIconEvent
+import sticker.TouchListener
 import tabs.TabItemView
 import textprep.PreparedText
 import ui.TextDialogBinding
@@ -80,7 +80,7 @@ import java.util.TreeSet
 /**
  * Most interface callbacks here are empty no-ops. kind only decides what construct() returns.
  */
-open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory, BitmapListener, StickerIconEvent, EditorListener,
+open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory, BitmapListener, TouchListener, EditorListener,
     Resetter, EventHandler, VersionPolicy, ObjectConstructor<Any>, SimpleCallback {
     companion object {
         /**
@@ -178,7 +178,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
 
     }
 
-    override fun onActionDown(view: PhotoEditorView, event: MotionEvent) {
+    override fun onTouchDown(view: PhotoEditorView, event: MotionEvent) {
 
     }
 
@@ -198,7 +198,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
 
     }
 
-    override fun onActionMove(view: PhotoEditorView, event: MotionEvent) {
+    override fun onTouchMove(view: PhotoEditorView, event: MotionEvent) {
 
     }
 
@@ -225,16 +225,16 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
     }
 
     /**
-     * This does nothing unless a listener is set, a sticker is selected, editCallback is non-null
+     * This does nothing unless a listener is set, a sticker is selected, the listener holds its host
      * and the sticker is a TextSticker. The host must be a CustomGifActivity, or the cast throws.
      * Each call replaces textMainDialog with a new Dialog.
      */
-    override fun onActionUp(view: PhotoEditorView, event: MotionEvent) {
+    override fun onTouchUp(view: PhotoEditorView, event: MotionEvent) {
         if (view.onStickerOperationListener != null) {
             val currentSticker = view.currentSticker
             if (currentSticker != null) {
-                val listener = view.editCallback
-                if (listener != null && currentSticker is TextSticker) {
+                val listener = view.onStickerOperationListener
+                if (listener is helpers.ValueHolder && currentSticker is TextSticker) {
                     val host = listener.host as CustomGifActivity
                     val activity: Activity = host.hostActivity
                     host.textMainDialog = Dialog(activity)
@@ -322,13 +322,13 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
                             currentStyle.paddingHorizontal,
                             currentStyle.paddingVertical,
                             currentStyle.alignment,
-                            currentStyle.fontRes
+                            currentStyle.fontResId
                         )
                         editText.setText(style.text)
                         editText.setTextColor(style.textColor)
                         horizontalPaddingBar.setProgress(style.paddingHorizontal)
                         verticalPaddingBar.setProgress(style.paddingVertical)
-                        val fontRes = style.fontRes
+                        val fontRes = style.fontResId
                         // A fontRes of -1 means no font, so the default typeface is kept.
                         if (fontRes != -1) {
                             editText.setTypeface(FontLoader.getFont(host.hostActivity, fontRes))

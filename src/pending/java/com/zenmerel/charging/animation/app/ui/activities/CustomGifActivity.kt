@@ -45,12 +45,12 @@ import app.binding.ReceiverComponent
 import nativeads.NativeAdActivity
 
 import stickers.GifEncoder
-import stickers.StickerIcon
+import sticker.DrawableSticker
 import sticker.TextSticker
 import sticker.TextStyle
 
-import events.StickerEvent
-import actions.StickerAction
+import app.sticker.TypedDispatcher
+import app.view.util.ViewUtils
 import handlers.StickerHandler
 
 import core.ContextHelper
@@ -140,17 +140,17 @@ class CustomGifActivity : NativeAdActivity() {
         }
 
         val activity: Activity = getHostActivity()
-        val textStyle = TextStyle("Enter text here...", 126)
-        val textSticker = TextSticker(activity, textStyle, 2)
-        editorView.editorListener = ValueHolder(editorBinding, 14, this)
+        val textStyle = TextStyle("Enter text here...")
+        val textSticker = TextSticker(activity, style = textStyle)
+        editorView.onStickerOperationListener = ValueHolder(editorBinding, 14, this)
 
-        val topLeftIcon = StickerIcon(ContextHelper.getDrawable(editorView.context, 2131230923), 0)
-        topLeftIcon.event = StickerEvent(8)
-        val topRightIcon = StickerIcon(ContextHelper.getDrawable(editorView.context, 2131230936), 1)
-        topRightIcon.event = StickerAction(8)
-        val bottomRightIcon = StickerIcon(ContextHelper.getDrawable(editorView.context, 2131231171), 3)
-        bottomRightIcon.event = StickerEvent(9)
-        StickerIcon(ContextHelper.getDrawable(editorView.context, 2131230989), 1).event = StickerHandler(8)
+        val topLeftIcon = DrawableSticker(ContextHelper.getDrawable(editorView.context, 2131230923), 0)
+        topLeftIcon.touchListener = TypedDispatcher(8)
+        val topRightIcon = DrawableSticker(ContextHelper.getDrawable(editorView.context, 2131230936), 1)
+        topRightIcon.touchListener = ViewUtils(8)
+        val bottomRightIcon = DrawableSticker(ContextHelper.getDrawable(editorView.context, 2131231171), 3)
+        bottomRightIcon.touchListener = TypedDispatcher(9)
+        DrawableSticker(ContextHelper.getDrawable(editorView.context, 2131230989), 1).touchListener = StickerHandler(8)
 
         val icons = editorView.icons
         try {

@@ -10,7 +10,7 @@ import com.zenmerel.charging.animation.app.editor.PhotoEditorView
  * Draws its drawable under the item's matrix and forwards every touch event to touchListener, if
  * one is set.
  */
-class DrawableSticker(var drawable: Drawable?, val alpha: Int) : EditorItem(),
+class DrawableSticker(var drawable: Drawable?, val gravity: Int) : EditorItem(),
     TouchListener {
 
     var scaleX = 0f

@@ -16,9 +16,9 @@ import com.zenmerel.charging.animation.app.R
 class TextSticker(
     private val activity: Activity,
     drawable: Drawable = ContextCompat.getDrawable(activity, R.drawable.sticker_transparent_background)!!,
-    private val style: TextStyle = TextStyle()
+    @JvmField val style: TextStyle = TextStyle()
 ) : EditorItem() {
-    private var text: String? = null
+    @JvmField var text: String? = null
     private var drawable: Drawable? = drawable
     private val lineSpacing = 1f
     private val textPaint: TextPaint
@@ -49,10 +49,10 @@ class TextSticker(
         // Text box is the drawable bounds grown by the padding on every side. For example, a
         // 100x50 drawable with padding 10/5 gives (-10,-5,110,55).
         textBounds = Rect(
-            0 - style.paddingX, 0 - style.paddingY, width + style.paddingX, height + style.paddingY
+            0 - style.paddingHorizontal, 0 - style.paddingVertical, width + style.paddingHorizontal, height + style.paddingVertical
         )
-        paddingX = style.paddingX
-        paddingY = style.paddingY
+        paddingX = style.paddingHorizontal
+        paddingY = style.paddingVertical
         text = style.text
         color = style.backgroundColor
         alignment = style.alignment
