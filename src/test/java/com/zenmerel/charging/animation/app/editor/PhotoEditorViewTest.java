@@ -88,4 +88,24 @@ public class PhotoEditorViewTest {
         sticker.getMatrix().mapPoints(origin);
         assertEquals(330f, origin[0], 0.01f);
     }
+
+    @Test
+    public void aConstrainedDragKeepsTheStickerCentreInsideTheView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoEditorView view = new PhotoEditorView(activity);
+        view.layout(0, 0, 800, 600);
+        view.colorPickerListener = true;
+        TextSticker sticker = new TextSticker(activity,
+                ContextCompat.getDrawable(activity, R.drawable.sticker_transparent_background), new TextStyle());
+        view.addSticker(sticker);
+
+        touch(view, MotionEvent.ACTION_DOWN, 400, 300);
+        touch(view, MotionEvent.ACTION_MOVE, 1400, -700);
+        touch(view, MotionEvent.ACTION_UP, 1400, -700);
+
+        float[] centre = {120, 40};
+        sticker.getMatrix().mapPoints(centre);
+        assertEquals(800f, centre[0], 0.01f);
+        assertEquals(0f, centre[1], 0.01f);
+    }
 }
