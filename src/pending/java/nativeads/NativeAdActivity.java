@@ -6,6 +6,8 @@ import app.ads.nativead.NativeAdUtils;
 
 import app.binding.BaseActivity;
 
+import app.battery2.AppDefaults;
+
 import ads.startup.ConsentListener;
 
 import android.app.Activity;
@@ -53,7 +55,7 @@ public abstract class NativeAdActivity extends BaseActivity {
     public final void loadNativeAdIfNeeded() {
         // If ads are disabled, purchased or offline, the frame is hidden and emptied instead of
         // loading.
-        if (!this.adsEnabled || getRegistrationStore().isPurchasedAds() || !getNetworkHelper().internetController.isInternetAvailable()) {
+        if (!this.adsEnabled || getRegistrationStore().isPurchasedAds() || !this.internetController.isInternetAvailable()) {
             hideAdFrame();
             return;
         }
@@ -83,7 +85,7 @@ public abstract class NativeAdActivity extends BaseActivity {
     public final void requestNativeAd(String adKey, boolean adsEnabled, LinearLayout linearLayout, boolean compactLayout, NativeAdStyle ctaStyle, String screenName) {
         this.adFrame = linearLayout;
         this.adsEnabled = adsEnabled;
-        if (!adsEnabled || !getNetworkHelper().internetController.isInternetAvailable()) {
+        if (!adsEnabled || !this.internetController.isInternetAvailable()) {
             hideAdFrame();
             return;
         }
@@ -100,7 +102,7 @@ public abstract class NativeAdActivity extends BaseActivity {
         NativeAdStyle nativeAdStyle = NativeAdStyle.LARGE_BOTTOM_CTA;
         // The exit ad needs the local flag, the remote setting, no purchase and a connection.
         // Otherwise the layout is hidden and emptied.
-        if (!enabled || !getRemoteSettings().isExitAdEnabled() || getRegistrationStore().isPurchasedAds() || !getNetworkHelper().internetController.isInternetAvailable()) {
+        if (!enabled || !AppDefaults.IS_NATIVE_EXIT_ENABLE || getRegistrationStore().isPurchasedAds() || !this.internetController.isInternetAvailable()) {
             linearLayout.setVisibility(8);
             linearLayout.removeAllViews();
             return;

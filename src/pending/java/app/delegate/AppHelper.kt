@@ -332,25 +332,7 @@ public abstract class AppHelper : StartStopListener {
          * log an analytics event
          */
         @JvmStatic
-        fun logAnalyticsEvent(message: String) {
-            var message2 = message
-            try {
-                val valueOf: String = message2.trim()
-                val obj: Any = message2.trim()
-                // Spaces become underscores so the text can serve as an analytics event name.
-                if (message2.contains(" ", false)) {
-                    message2 = message2.replace(" ", "_", false)
-                }
-                // Nothing is logged while the app context is null, and errors are ignored.
-                MyApp.appContext?.let {
-                    FirebaseAnalytics.getInstance(
-                        it
-                    )
-                        .logEvent(message2.trim(), Bundle())
-                }
-            } catch (e: Exception) {
-            }
-        }
+        fun logAnalyticsEvent(message: String) = AnalyticsLogger.logAnalyticsEvent(message)
 
         /**
          * format a date

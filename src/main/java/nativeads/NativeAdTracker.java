@@ -1,6 +1,6 @@
 package nativeads;
 
-import app.delegate.AppHelper;
+import app.delegate.AnalyticsLogger;
 
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ public final class NativeAdTracker {
             this.screenName = StringsKt.replace(fromScreen, " ", "_", false);
         }
         if (fromScreen.length() > 0) {
-            AppHelper.logAnalyticsEvent(this.screenName + "_" + this.adKey + "_Show");
+            AnalyticsLogger.logAnalyticsEvent(this.screenName + "_" + this.adKey + "_Show");
         }
     }
 }

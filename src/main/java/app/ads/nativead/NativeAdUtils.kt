@@ -95,10 +95,10 @@ abstract class NativeAdUtils {
         ) {
             // Find the view by their IDs that were created in the native ad view layout
 
-            val nativeAdView: NativeAdView = adFrame.view.findViewById(R.id.native_ad_view)
+            val nativeAdView: NativeAdView = adFrame.view.findViewById(R.id.native_ad_view)!!
             nativeAdView.headlineView = adFrame.view.findViewById(R.id.ad_headline_txt)
             nativeAdView.bodyView = adFrame.view.findViewById(R.id.ad_body_txt)
-            val btn = adFrame.view.findViewById<MaterialButton>(R.id.ad_call_to_action)
+            val btn = adFrame.view.findViewById<MaterialButton>(R.id.ad_call_to_action)!!
             nativeAdView.callToActionView = btn
             nativeAdView.iconView = adFrame.view.findViewById(R.id.ad_app_icon)
 
@@ -301,8 +301,8 @@ abstract class NativeAdUtils {
 
                 // Both media_view and native_ad_view must exist in whichever layout was inflated.
                 // The SMALL_WITH_MEDIA branch verifies them; the other layout is used as inflated.
-                val mediaView = adBinding.view.findViewById<MediaView>(R.id.media_view)
-                adBinding.view.findViewById<NativeAdView>(R.id.native_ad_view).setMediaView(mediaView)
+                val mediaView = adBinding.view.findViewById<MediaView>(R.id.media_view)!!
+                adBinding.view.findViewById<NativeAdView>(R.id.native_ad_view)!!.setMediaView(mediaView)
                 mediaView.setOnHierarchyChangeListener(AdImageHierarchyListener())
 
                 populateNativeAdView(nativeAd, adBinding)

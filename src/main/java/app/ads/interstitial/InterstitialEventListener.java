@@ -2,7 +2,7 @@ package app.ads.interstitial;
 
 import app.battery2.AppDefaults;
 
-import app.delegate.AppHelper;
+import app.delegate.AnalyticsLogger;
 
 import com.google.android.gms.ads.AdError;
 
@@ -23,7 +23,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdClicked() {
-        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Click"));
+        AnalyticsLogger.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Click"));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         // longer blocked.
         AppDefaults.isPaused = false;
         single.interstitialAd = null;
-        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Close"));
+        AnalyticsLogger.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Close"));
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         if (cb != null) {
             cb.onDone();
         }
-        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Show_Failed"));
+        AnalyticsLogger.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Show_Failed"));
         single.interstitialAd = null;
         AppDefaults.isPaused = false;
     }
 
     @Override
     public final void onAdImpression() {
-        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Imper"));
+        AnalyticsLogger.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Imper"));
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         // While isPaused is set, every show path answers onDone instead of showing.
         AppDefaults.isPaused = true;
         this.controller.interstitialAd = null;
-        AppHelper.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Show"));
+        AnalyticsLogger.logAnalyticsEvent(this.eventPrefix.concat("_Inter_Show"));
     }
 }

@@ -2,7 +2,7 @@ package nativeads;
 
 import ads.startup.ConsentListener;
 
-import app.delegate.AppHelper;
+import app.delegate.AnalyticsLogger;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -45,7 +45,7 @@ public final class NativeAdListener extends AdListener {
         Pair callback = tracker.adHolder;
         // Logs only once trackShow has set a non-empty screen name.
         if (tracker.screenName.length() > 0) {
-            AppHelper.logAnalyticsEvent(tracker.screenName + "_" + tracker.adKey + "_Impr");
+            AnalyticsLogger.logAnalyticsEvent(tracker.screenName + "_" + tracker.adKey + "_Impr");
         }
     }
 
@@ -58,7 +58,7 @@ public final class NativeAdListener extends AdListener {
     public final void onAdClicked() {
         NativeAdTracker tracker = this.tracker;
         if (tracker.screenName.length() > 0) {
-            AppHelper.logAnalyticsEvent(tracker.screenName + "_" + tracker.adKey + "_Click");
+            AnalyticsLogger.logAnalyticsEvent(tracker.screenName + "_" + tracker.adKey + "_Click");
         }
     }
 }

@@ -1,0 +1,36 @@
+package app.delegate
+
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * The app's analytics events. AppHelper.logAnalyticsEvent hands on to it, so that the ad code
+ * logs without the screens that AppHelper needs.
+ */
+object AnalyticsLogger {
+
+        /**
+         * log an analytics event
+         */
+        @JvmStatic
+        fun logAnalyticsEvent(message: String) {
+            var message2 = message
+            try {
+                val valueOf: String = message2.trim()
+                val obj: Any = message2.trim()
+                // Spaces become underscores so the text can serve as an analytics event name.
+                if (message2.contains(" ", false)) {
+                    message2 = message2.replace(" ", "_", false)
+                }
+                // Nothing is logged before Firebase holds the app context, and errors are ignored.
+                FirebaseApp.getInstance().applicationContext.let {
+                    FirebaseAnalytics.getInstance(
+                        it
+                    )
+                        .logEvent(message2.trim(), Bundle())
+                }
+            } catch (e: Exception) {
+            }
+        }
+}
