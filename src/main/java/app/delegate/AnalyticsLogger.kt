@@ -6,7 +6,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * The app's analytics events. AppHelper.logAnalyticsEvent hands on to it, so that the ad code
- * logs without the screens that AppHelper needs.
+ * logs without the screens that AppHelper needs. Firebase holds the application context once the
+ * splash has initialised it.
  */
 object AnalyticsLogger {
 

@@ -1,20 +1,19 @@
 package app.delegate
 
-import lifecycle.StartStopListener
+import com.bumptech.glide.manager.LifecycleListener
 import app.prefs.FcmRegistrationStore
-import S0.x_2
-import X5.a_2
-import Y3.n_2
-import V6.b_2
-import G.h_2
-import app.ads.context.ActivityToastViewListener
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.flags.FragmentGetContextFix
+import androidx.core.graphics.TypefaceCompatUtil
+import dagger.hilt.internal.Preconditions
+import androidx.core.content.ContextCompat
+import app.ads.context.ToastViewListener
 import app.ads.context.CustomToast
 import app.battery2.BatteryServiceUtils
 import app.binding.ReceiverComponent
-import alarm.AlarmHolder
-import I.f_2
-import O.g_2
-import intents.PendingIntentFactory
+import app.alarm.AlarmHolder
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.provider.FontsContractCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenmerel.charging.animation.app.MyApp
 import com.zenmerel.charging.animation.app.services.battery.BatteryService
@@ -50,29 +49,29 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-public abstract class AppHelper : StartStopListener {
+public abstract class AppHelper : LifecycleListener {
 
     internal val mTypefaceCache = ConcurrentHashMap<Long, Typeface>()
 
     abstract fun createTypeface(
         context: Context,
-        family: f_2,
+        family: FontResourcesParserCompat.FontFamilyFilesResourceEntry,
         resources: Resources?,
         id: Int,
     ): Typeface?
 
     abstract fun createTypefaceFromFonts(
         context: Context,
-        fonts: Array<g_2>,
+        fonts: Array<FontsContractCompat.FontInfo>,
         style: Int,
     ): Typeface?
 
     fun createFontFromStream(context: Context, stream: InputStream): Typeface? {
         // The temp file is deleted on every exit path. A RuntimeException gives null, and any
         // other Throwable is rethrown after cleanup.
-        val tempFile = com.bumptech.glide.c_2.h(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         return try {
-            if (!com.bumptech.glide.c_2.f(tempFile, stream)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, stream)) {
                 tempFile.delete()
                 return null
             }
@@ -97,9 +96,9 @@ public abstract class AppHelper : StartStopListener {
     ): Typeface? {
         // Same temp-file cleanup as createFontFromStream, but filled from a resource instead of a
         // stream.
-        val tempFile = com.bumptech.glide.c_2.h(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         return try {
-            if (!com.bumptech.glide.c_2.e(tempFile, resources, resourceId)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, resources, resourceId)) {
                 tempFile.delete()
                 return null
             }
@@ -119,19 +118,19 @@ public abstract class AppHelper : StartStopListener {
      * Picks the font closest to the requested style; an empty array gives null, and on equal
      * scores the earlier font wins.
      */
-    fun findBestMatch(fonts: Array<g_2>, style: Int): g_2? {
+    fun findBestMatch(fonts: Array<FontsContractCompat.FontInfo>, style: Int): FontsContractCompat.FontInfo? {
         // Bit 1 of style asks for bold and bit 2 for italic, so weight is true when bold is not
         // requested.
         val weight = (style and 1) == 0
         val italic = (style and 2) != 0
-        var bestMatch: g_2? = null
+        var bestMatch: FontsContractCompat.FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             // Weight distance counts double and an italic mismatch adds 1, so weight decides
             // first. Example: a 500 font against a 400 target with the wrong italic scores 100*2+1
             // = 201.
-            val score = abs(font.c - (if (weight) 400 else 700)) * 2 +
-                    if (font.d == italic) 0 else 1
+            val score = abs(font.weight - (if (weight) 400 else 700)) * 2 +
+                    if (font.isItalic == italic) 0 else 1
             if (bestMatch == null || bestScore > score) {
                 bestMatch = font
                 bestScore = score
@@ -150,11 +149,11 @@ public abstract class AppHelper : StartStopListener {
 
         @JvmStatic
         fun isFragmentGetContextFixDisabled(context: Context): Boolean {
-            val receiver = x_2.d(context, a_2::class.java) as ReceiverComponent
-            val flags = n_2.C
+            val receiver = EntryPoints.get(context, FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java) as ReceiverComponent
+            val flags = receiver.disableFragmentGetContextFix
             // The flag may be bound at most once. With no binding the fix counts as disabled,
             // otherwise the single bound value decides.
-            b_2.i(flags.A <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+            Preconditions.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
             if (flags.isEmpty()) {
                 return true
             }
@@ -221,7 +220,7 @@ public abstract class AppHelper : StartStopListener {
             try {
                 val makeText = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
                 // Any failure while building or showing the toast is ignored.
-                CustomToast.customToastView(makeText.view, ActivityToastViewListener(activity))
+                CustomToast.applyContext(makeText.view, ToastViewListener(activity))
                 CustomToast(activity, makeText).show()
             } catch (e: Exception) {
             }
@@ -241,7 +240,7 @@ public abstract class AppHelper : StartStopListener {
             intent.setPackage(context.packageName)
             val service: PendingIntent
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                service = PendingIntentFactory.create(context, intent, flags)
+                service = PendingIntent.getForegroundService(context, 101, intent, flags)
             } else {
                 service = PendingIntent.getService(
                     context, 101,
@@ -283,7 +282,7 @@ public abstract class AppHelper : StartStopListener {
                 intent.setPackage(context.packageName)
                 val service: PendingIntent
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    service = PendingIntentFactory.create(context, intent, flags)
+                    service = PendingIntent.getForegroundService(context, 101, intent, flags)
                 } else {
                     service = PendingIntent.getService(
                         context, 101,
@@ -420,7 +419,7 @@ public abstract class AppHelper : StartStopListener {
         fun hasNotificationPermission(context: Context): Boolean {
             // Below API 33 no runtime notification permission exists. A check result of 0 counts
             // as granted.
-            return Build.VERSION.SDK_INT < 33 || h_2.a(
+            return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0

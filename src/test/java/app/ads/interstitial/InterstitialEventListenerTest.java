@@ -19,6 +19,7 @@ import ads.startup.InternetController;
 import app.battery2.AppDefaults;
 import app.prefs.FcmRegistrationStore;
 import com.google.android.gms.ads.AdActivity;
+import com.google.firebase.FirebaseApp;
 
 import java.time.Duration;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,7 @@ public class InterstitialEventListenerTest {
     @Test
     public void anInterstitialOnScreenHoldsBackTheNextUntilItCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FirebaseApp.initializeApp(activity);
         FcmRegistrationStore store = new FcmRegistrationStore(activity.getSharedPreferences("pause_test", Context.MODE_PRIVATE));
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -72,6 +75,7 @@ public class InterstitialEventListenerTest {
         Intent shown = shadowOf(activity).getNextStartedActivity();
         ActivityController<AdActivity> adScreen = Robolectric.buildActivity(AdActivity.class, shown).setup();
         assertTrue(AppDefaults.isPaused);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.equals("event Test_Inter_Show")));
 
         // While it is on screen another ready ad is held back and the caller goes on.
         single.loadAd(activity);
