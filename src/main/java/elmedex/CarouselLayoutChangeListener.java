@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import tasks.IndexedRunnable;
-
 /**
  * Posts a task for the carousel layout manager each time the observed view's bounds change.
  */
@@ -24,7 +22,7 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
         if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
             // Posting defers the work until the current layout pass has finished, instead of
             // running it inside onLayoutChange.
-            child.post(new IndexedRunnable(manager, 25));
+            child.post(manager::requestLayout);
         }
     }
 }

@@ -7,17 +7,16 @@ import android.graphics.Paint;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.zenmerel.charging.animation.app.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import y0.L_2;
-
 /**
  * Draws one line per entry in lines along the carousel's current orientation.
  */
-public final class CarouselItemDecoration extends L_2 {
+public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     public final Paint strokePaint;
     public final List lines;
 
@@ -30,10 +29,10 @@ public final class CarouselItemDecoration extends L_2 {
     }
 
     @Override
-    public final void d(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         Paint paint = this.strokePaint;
         // The dimension resource replaces the 5 px stroke width set in the constructor.
-        paint.setStrokeWidth(parent.getResources().getDimension(2131166183));
+        paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.carousel_keyline_width));
         for (Object line : lines) {
             // Blend of magenta toward blue
             float fromFraction = 1.0F - 0.0F;
@@ -45,15 +44,15 @@ public final class CarouselItemDecoration extends L_2 {
             float green = Color.green(-16776961) * 0.0F + fromGreen;
             float fromBlue = Color.blue(-65281) * fromFraction;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0F + fromBlue)));
-            // When C0() is true the line is vertical at x = 0. Otherwise it is horizontal at y =
+            // A horizontal carousel gets a vertical line at x = 0. Otherwise it is horizontal at y =
             // 0.
-            if (((CarouselLayoutManager) parent.getLayoutManager()).C0()) {
-                canvas.drawLine(0.0F, ((CarouselLayoutManager) parent.getLayoutManager()).q.g(), 0.0F,
-                        ((CarouselLayoutManager) parent.getLayoutManager()).q.c(), paint);
+            if (((CarouselLayoutManager) parent.getLayoutManager()).canScrollHorizontally()) {
+                canvas.drawLine(0.0F, new CarouselScrollBounds((CarouselLayoutManager) parent.getLayoutManager(), 1).getParentTop(), 0.0F,
+                        new CarouselScrollBounds((CarouselLayoutManager) parent.getLayoutManager(), 1).getParentBottom(), paint);
                 continue;
             }
-            canvas.drawLine(((CarouselLayoutManager) parent.getLayoutManager()).q.d(), 0.0F,
-                    ((CarouselLayoutManager) parent.getLayoutManager()).q.e(), 0.0F, paint);
+            canvas.drawLine(new CarouselScrollBounds((CarouselLayoutManager) parent.getLayoutManager(), 0).getParentLeft(), 0.0F,
+                    new CarouselScrollBounds((CarouselLayoutManager) parent.getLayoutManager(), 0).getParentRight(), 0.0F, paint);
         }
     }
 }
