@@ -13,7 +13,7 @@ kotlin() { mvn -pl app -Ppending compile -Dmaven.main.skip=true "$@" 2>&1 | sed 
 kotlin > "$log.raw"
 kt=$PWD/$out/kotlin-sources && cp -r src/pending/java "$kt" && cp "$log.raw" "$log.kt"
 for pass in 1 2 3 4 5 6; do
-  failed=$(grep -oE '^\[ERROR\] /[^ :]+\.kt' "$log.kt" | sed -E "s#^\[ERROR\] .*/(src/pending/java|kotlin-sources)/#$kt/#" | sort -u)
+  failed=$(grep -oE '^\[ERROR\] /[^ :]+/(src/pending/java|kotlin-sources)/[^ :]+\.kt' "$log.kt" | sed -E "s#^\[ERROR\] .*/(src/pending/java|kotlin-sources)/#$kt/#" | sort -u)
   [ -z "$failed" ] && break
   rm -f $failed && kotlin -Dpending.sources="$kt" > "$log.kt"
 done
