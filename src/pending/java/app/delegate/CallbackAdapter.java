@@ -28,44 +28,43 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.ui.activities.ChargingTonesActivity;
 
-import ads.AdLoader;
+import com.google.firebase.crashlytics.internal.settings.CachedSettingsIo;
 
-import appmodule.ApplicationHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-import async.ReportResultCallback;
-import async.ResultContinuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.SuccessContinuation;
 
-import availability.AvailabilityChecker;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-import bitmap.BitmapFileEncoder;
-import bitmap.PooledBitmapResource;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import codec.EncodeOptions;
-import codec.ResourceWriter;
-import codec.SourceKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Key;
 
 import component.AppComponent;
 import component.ComponentDependency;
-import component.ComponentProvider;
-import component.DependencyProvider;
-import component.ThreadSafeMessageHandler;
+import javax.inject.Provider;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser;
 
-import concurrency.SettingsLoader;
-import concurrency.Worker;
+import com.google.firebase.crashlytics.internal.settings.SettingsLoader;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 
-import dao.EntityInserter;
-import dao.SharedStatement;
+import androidx.work.impl.model.WorkTagDao_Impl;
 
 import app.ui.layout.RowChargingTonesBinding;
 
-import emoji.EmojiGlyph;
-import emoji.EmojiProcessCallback;
-import emoji.EmojiSpannable;
-import emoji.GlyphSpan;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.EmojiProcessCallback;
+import androidx.emoji2.text.EmojiSpannable;
+import androidx.emoji2.text.GlyphSpan;
 
-import events.EventScope;
+import com.google.android.gms.internal.measurement.Scope;
 
-import ipc.CompatMessenger;
+import com.google.android.gms.iid.MessengerCompat;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -78,59 +77,64 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jobs.CallableTask;
+import com.google.firebase.crashlytics.internal.settings.CallableTask;
 
-import loaddata.LoadRequest;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import loader.CacheKey;
-import loader.CachePolicy;
-import loader.DrawableResource;
-import loader.FetcherCallback;
-import loader.SourceLoadGenerator;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.FetcherCallback;
+import com.bumptech.glide.load.engine.SourceLoadGenerator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import persistence.BaseDatabase;
-import persistence.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.playback.PositionListener;
 
-import pool.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import receivers.EventReceiver;
-import receivers.SendContinuation;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.common.SendContinuation;
 
-import reporting.CollectionGate;
-import reporting.IoUtils;
-import reporting.ReportController;
-import reporting.ReportFileFilter;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import java.io.FilenameFilter;
 
-import settings.SettingsManager;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
-import span.SyncHandle;
+import androidx.emoji2.text.SyncHandle;
 
-import storage.ReportFileStore;
-import storage.ReportPersistence;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import sync.CompletionRegistry;
+import sync.TaskDelegate;
 
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import tones.ToneModel;
+import models.TonesModel;
 
 import app.battery2.BatteryServiceUtils;
 
-import v4.CachedSettings;
-import v4.SettingsRequest;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsRequest;
 
-import widget.CardFrame;
+import androidx.cardview.widget.CardFrame;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object; {@code kind} selects which role an instance plays
  * and how {@code first} and {@code second} are interpreted.
  */
-public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, ResourceWriter, PositionListener, n3.c_2, EmojiProcessCallback, ComponentProvider, ResultContinuation {
+public final class CallbackAdapter implements DataFetcher.DataCallback, ResourceEncoder, PositionListener, OnCompleteListener, EmojiProcessCallback, Provider, SuccessContinuation {
     /**
      * Which of first and second is set, and to what type, depends on kind; each callback casts
      * them to the types its role expects.
@@ -147,7 +151,7 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
     public void onProgressChanged(int position, int duration) {
         // For the tone-row callbacks, second is the activity and first is the row binding.
         ChargingTonesActivity chargingTonesActivity = (ChargingTonesActivity) this.second;
-        MediaPlayer mediaPlayer = chargingTonesActivity.getTonePlayer().mediaPlayer;
+        MediaPlayer mediaPlayer = chargingTonesActivity.mediaPlayer().mediaPlayer;
         // The bar is updated only while the player is playing; any other report marks the tone
         // model as not playing.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -156,11 +160,11 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
             rowChargingTonesBinding.tonesProgress.setMax(duration);
             return;
         }
-        ToneModel toneModel = chargingTonesActivity.tonesModel;
+        TonesModel toneModel = chargingTonesActivity.getTonesModel();
         if (toneModel != null) {
-            toneModel.playing = false;
+            toneModel.setPlaying(false);
         } else {
-            r6.j_2.h("tonesModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tonesModel");
             throw null;
         }
     }
@@ -171,53 +175,53 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
     }
 
     @Override
-    public void d(Exception exception) {
+    public void onLoadFailed(Exception exception) {
         SourceLoadGenerator generator = (SourceLoadGenerator) this.second;
-        LoadRequest request = (LoadRequest) this.first;
-        LoadRequest activeLoad = generator.activeLoad;
+        ModelLoader.LoadData request = (ModelLoader.LoadData) this.first;
+        ModelLoader.LoadData activeLoad = generator.activeLoad;
         // Results are applied only if this request is still the generator's active load, so
         // callbacks from a superseded load are dropped.
         if (activeLoad != null && activeLoad == request) {
             SourceLoadGenerator currentGenerator = (SourceLoadGenerator) this.second;
-            LoadRequest currentRequest = (LoadRequest) this.first;
+            ModelLoader.LoadData currentRequest = (ModelLoader.LoadData) this.first;
             FetcherCallback callback = currentGenerator.callback;
-            CacheKey cacheKey = currentGenerator.cacheKey;
-            com.bumptech.glide.load.data.e_2 fetcher = currentRequest.fetcher;
-            callback.onFetchFailed(cacheKey, exception, fetcher, fetcher.c());
+            Key cacheKey = currentGenerator.cacheKey;
+            DataFetcher fetcher = currentRequest.fetcher;
+            callback.onFetchFailed(cacheKey, exception, fetcher, fetcher.getDataSource());
         }
     }
 
     @Override
-    public void e(Object data) {
+    public void onDataReady(Object data) {
         SourceLoadGenerator generator = (SourceLoadGenerator) this.second;
-        LoadRequest request = (LoadRequest) this.first;
-        LoadRequest activeLoad = generator.activeLoad;
+        ModelLoader.LoadData request = (ModelLoader.LoadData) this.first;
+        ModelLoader.LoadData activeLoad = generator.activeLoad;
         if (activeLoad != null && activeLoad == request) {
             SourceLoadGenerator currentGenerator = (SourceLoadGenerator) this.second;
-            LoadRequest currentRequest = (LoadRequest) this.first;
-            CachePolicy cachePolicy = currentGenerator.helper.cachePolicy;
+            ModelLoader.LoadData currentRequest = (ModelLoader.LoadData) this.first;
+            DiskCacheStrategy cachePolicy = currentGenerator.helper.cachePolicy;
             // Non-null data whose source the cache policy accepts is parked in pendingData and the
             // generator is rescheduled. Null or non-cacheable data goes straight to onFetchReady.
-            if (data != null && cachePolicy.isDataCacheable(currentRequest.fetcher.c())) {
+            if (data != null && cachePolicy.isDataCacheable(currentRequest.fetcher.getDataSource())) {
                 currentGenerator.pendingData = data;
                 currentGenerator.callback.reschedule(2);
                 return;
             }
             FetcherCallback callback = currentGenerator.callback;
-            SourceKey sourceKey = currentRequest.sourceKey;
-            com.bumptech.glide.load.data.e_2 fetcher = currentRequest.fetcher;
-            callback.onFetchReady(sourceKey, data, fetcher, fetcher.c(), currentGenerator.cacheKey);
+            Key sourceKey = currentRequest.sourceKey;
+            DataFetcher fetcher = currentRequest.fetcher;
+            callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), currentGenerator.cacheKey);
         }
     }
 
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         // Data must be a DrawableResource holding a BitmapDrawable; any other type fails with
         // ClassCastException.
-        Bitmap bitmap = ((BitmapDrawable) ((DrawableResource) data).get()).getBitmap();
-        BitmapStore bitmapStore = (BitmapStore) this.first;
-        PooledBitmapResource resource = new PooledBitmapResource(bitmapStore, bitmap);
-        return ((BitmapFileEncoder) this.second).encode(resource, file, options);
+        Bitmap bitmap = ((BitmapDrawable) ((Resource) data).get()).getBitmap();
+        BitmapPool bitmapStore = (BitmapPool) this.first;
+        BitmapResource resource = new BitmapResource(bitmap, bitmapStore);
+        return ((ResourceEncoder) this.second).encode(resource, file, options);
     }
 
     /**
@@ -225,9 +229,9 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
      * flag 33, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
      */
     @Override
-    public boolean applySpan(CharSequence charSequence, int start, int end, EmojiGlyph glyph) {
-        // Glyphs with bit 4 set in cacheFlags get no span.
-        if ((glyph.cacheFlags & 4) > 0) {
+    public boolean applySpan(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer glyph) {
+        // Glyphs preferred in the system's own rendering get no span.
+        if (glyph.isPreferredSystemRender()) {
             return true;
         }
         // The spannable is created lazily on the first span, so getSpannable returns null until a
@@ -241,7 +245,7 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
     }
 
     public final ArrayList getTagsForWorkSpec(String workSpecId) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         // A null id binds SQL NULL, and work_spec_id = NULL matches no row, so the result is an
         // empty list.
         if (workSpecId == null) {
@@ -249,8 +253,8 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
         } else {
             query.bindString(1, workSpecId);
         }
-        BaseDatabase database = (WorkDatabase_Impl) this.first;
-        database.assertNotSuspended();
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
+        database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         try {
             // Sized from the row count, since every row adds exactly one entry.
@@ -270,34 +274,34 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
 
     @Override
     public AppComponent get() {
-        Application application = (Application) ((ApplicationHolder) this.first).application;
-        ComponentDependency dependency = (ComponentDependency) ((DependencyProvider) this.second).get();
+        Application application = (Application) ApplicationContextModule_ProvideApplicationFactory.provideApplication((ApplicationContextModule) this.first);
+        ComponentDependency dependency = (ComponentDependency) ((Provider) this.second).get();
         // Every call builds a new AppComponent.
         return new AppComponent(application, 1, dependency);
     }
 
     @Override
-    public int getEncodeStrategy(EncodeOptions options) {
-        // Ignores the options; the strategy is always 2.
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        // Ignores the options; the strategy is always TRANSFORMED.
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
     public void onPlaybackStarted() {
         // Puts the row back to idle: not playing, spinner state 2, play icon shown and progress
         // reset to 0.
-        ToneModel toneModel = ((ChargingTonesActivity) this.second).tonesModel;
+        TonesModel toneModel = ((ChargingTonesActivity) this.second).getTonesModel();
         if (toneModel == null) {
-            r6.j_2.h("tonesModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tonesModel");
             throw null;
         }
-        toneModel.playing = false;
+        toneModel.setPlaying(false);
         RowChargingTonesBinding rowChargingTonesBinding = (RowChargingTonesBinding) this.first;
         ProgressBar progressBar = rowChargingTonesBinding.pbTones;
-        r6.j_2.d(progressBar, "pbTones");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbTones");
         BatteryServiceUtils.setVisibilityMode(progressBar, 2);
         ShapeableImageView shapeableImageView = rowChargingTonesBinding.ivPlay;
-        r6.j_2.d(shapeableImageView, "ivPlay");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivPlay");
         BatteryServiceUtils.setVisibilityMode(shapeableImageView, 0);
         rowChargingTonesBinding.ivPlay.setImageResource(R.drawable.ic_play);
         rowChargingTonesBinding.tonesProgress.setProgress(0);
@@ -314,50 +318,50 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
     }
 
     @Override
-    public n3.m_2 call(Object value) throws InterruptedException, ExecutionException, JSONException {
+    public Task then(Object value) throws InterruptedException, ExecutionException, JSONException {
         // Kind 14 decides between sending and deleting cached reports. Every other kind loads and
         // caches settings.
         switch (this.kind) {
             case 14: {
                 Boolean enabled = (Boolean) value;
                 boolean sendReports = enabled;
-                ReportController controller = (ReportController) this.second;
-                n3.m_2 resultTask;
+                CrashlyticsController controller = (CrashlyticsController) this.second;
+                Task resultTask;
                 // Reporting disabled: every cached report file is deleted and the unsent-reports
                 // result is resolved with null.
                 if (!sendReports) {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    ReportFileFilter reportFilter = ReportController.reportFilter;
+                    FilenameFilter reportFilter = CrashlyticsController.reportFilter;
                     // The top-level directory is filtered by reportFilter; the reports, priority
                     // and native directories below are emptied without a filter.
-                    for (File file : (List<File>) ReportFileStore.toList(((File) controller.fileStore.directory).listFiles(reportFilter))) {
+                    for (File file : (List<File>) FileStore.toList(((File) controller.fileStore.directory).listFiles(reportFilter))) {
                         file.delete();
                     }
-                    ReportFileStore fileStore = ((ReportPersistence) controller.reportStore.persistence).fileStore;
-                    ReportPersistence.deleteAll(ReportFileStore.toList(((File) fileStore.reportsDir).listFiles()));
-                    ReportPersistence.deleteAll(ReportFileStore.toList(((File) fileStore.priorityDir).listFiles()));
-                    ReportPersistence.deleteAll(ReportFileStore.toList(((File) fileStore.nativeDir).listFiles()));
+                    FileStore fileStore = ((CrashlyticsReportPersistence) controller.reportStore.persistence).fileStore;
+                    CrashlyticsReportPersistence.deleteAll(FileStore.toList(((File) fileStore.reportsDir).listFiles()));
+                    CrashlyticsReportPersistence.deleteAll(FileStore.toList(((File) fileStore.priorityDir).listFiles()));
+                    CrashlyticsReportPersistence.deleteAll(FileStore.toList(((File) fileStore.nativeDir).listFiles()));
                     controller.unsentReportsResult.setResult(null);
                     // Completes at once, so nothing runs after the delete.
-                    resultTask = TaskUtils.forResult(null);
+                    resultTask = Tasks.forResult(null);
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
                     boolean granted = enabled;
-                    CollectionGate collectionGate = controller.dataCollection;
+                    DataCollectionArbiter collectionGate = controller.dataCollection;
                     if (!granted) {
                         collectionGate.getClass();
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
-                    ((ReportResultCallback) collectionGate.sendReportsResult).setResult(null);
-                    Worker worker = controller.workers.common;
+                    ((TaskCompletionSource) collectionGate.sendReportsResult).setResult(null);
+                    CrashlyticsWorker worker = controller.workers.common;
                     SendContinuation continuation = new SendContinuation(this);
                     // The send continuation runs on the common worker after the task held in
                     // first; that chained task is what the caller gets.
-                    resultTask = ((n3.m_2) this.first).l(worker, continuation);
+                    resultTask = ((Task) this.first).onSuccessTask(worker, continuation);
                 }
                 return resultTask;
             }
@@ -369,10 +373,10 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
                 // With no settings JSON nothing is cached or applied, and the call still returns a
                 // completed task.
                 if (settingsJson != null) {
-                    SettingsManager settingsManager = (SettingsManager) this.second;
-                    CachedSettings loadedSettings = ((ThreadSafeMessageHandler) settingsManager.jsonParser).parseSettings(settingsJson);
+                    SettingsController settingsManager = (SettingsController) this.second;
+                    Settings loadedSettings = ((SettingsJsonParser) settingsManager.jsonParser).parseSettings(settingsJson);
                     long expiresAt = loadedSettings.expiresAtMillis;
-                    AdLoader cacheStore = (AdLoader) settingsManager.cacheStore;
+                    CachedSettingsIo cacheStore = (CachedSettingsIo) settingsManager.cacheStore;
                     cacheStore.getClass();
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
@@ -389,9 +393,9 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
                     } finally {
                         // Runs on success and failure alike, so the writer is closed even when the
                         // write throws.
-                        IoUtils.closeQuietly(writer, "Failed to close settings writer.");
+                        CommonUtils.closeQuietly(writer, "Failed to close settings writer.");
                     }
-                    SettingsManager.logSettings("Loaded settings: ", settingsJson);
+                    SettingsController.logSettings("Loaded settings: ", settingsJson);
                     String instanceId = ((SettingsRequest) settingsManager.request).instanceId;
                     SharedPreferences.Editor editor = ((Context) settingsManager.context)
                             .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
@@ -401,9 +405,9 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
                     // result reads the new settings.
                     editor.apply();
                     ((AtomicReference) settingsManager.currentSettings).set(loadedSettings);
-                    ((ReportResultCallback) ((AtomicReference) settingsManager.pendingSettings).get()).setResult(loadedSettings);
+                    ((TaskCompletionSource) ((AtomicReference) settingsManager.pendingSettings).get()).setResult(loadedSettings);
                 }
-                return TaskUtils.forResult(null);
+                return Tasks.forResult(null);
             }
         }
     }
@@ -414,16 +418,16 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
         // untouched.
         RowChargingTonesBinding rowChargingTonesBinding = (RowChargingTonesBinding) this.first;
         ProgressBar progressBar = rowChargingTonesBinding.pbTones;
-        r6.j_2.d(progressBar, "pbTones");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbTones");
         BatteryServiceUtils.setVisibilityMode(progressBar, 2);
         ShapeableImageView shapeableImageView = rowChargingTonesBinding.ivPlay;
-        r6.j_2.d(shapeableImageView, "ivPlay");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivPlay");
         BatteryServiceUtils.setVisibilityMode(shapeableImageView, 0);
         rowChargingTonesBinding.ivPlay.setImageResource(R.drawable.ic_pause);
     }
 
     /** Calls the function registered under the call's name, or the default one. */
-    public com.google.android.gms.internal.measurement.n_2 evaluate(EventScope scope, com.google.android.gms.internal.measurement.n_2 node) {
+    public com.google.android.gms.internal.measurement.n_2 evaluate(Scope scope, com.google.android.gms.internal.measurement.n_2 node) {
         B1_2.h(scope);
         // Only function-call nodes are evaluated; any other node is returned unchanged.
         if (node instanceof com.google.android.gms.internal.measurement.q_2) {
@@ -456,7 +460,7 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
     public CallbackAdapter() {
         this.kind = 7;
         this.first = new SparseIntArray();
-        AvailabilityChecker availabilityChecker = AvailabilityChecker.INSTANCE;
+        GoogleApiAvailabilityLight availabilityChecker = GoogleApiAvailabilityLight.getInstance();
         this.second = availabilityChecker;
     }
 
@@ -472,8 +476,7 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
     public CallbackAdapter(WorkDatabase_Impl workDatabase) {
         this.kind = 0;
         this.first = workDatabase;
-        this.second = new EntityInserter(workDatabase, 7);
-        new SharedStatement(workDatabase, 20);
+        this.second = new WorkTagDao_Impl(workDatabase);
     }
 
     /**
@@ -545,19 +548,19 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
 
     @Override
     public void onError(String error) {
-        r6.j_2.e(error, "error");
-        ToneModel toneModel = ((ChargingTonesActivity) this.second).tonesModel;
+        Intrinsics.checkNotNullParameter(error, "error");
+        TonesModel toneModel = ((ChargingTonesActivity) this.second).getTonesModel();
         if (toneModel == null) {
-            r6.j_2.h("tonesModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tonesModel");
             throw null;
         }
-        toneModel.playing = false;
+        toneModel.setPlaying(false);
         RowChargingTonesBinding rowChargingTonesBinding = (RowChargingTonesBinding) this.first;
         ProgressBar progressBar = rowChargingTonesBinding.pbTones;
-        r6.j_2.d(progressBar, "pbTones");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbTones");
         BatteryServiceUtils.setVisibilityMode(progressBar, 2);
         ShapeableImageView shapeableImageView = rowChargingTonesBinding.ivPlay;
-        r6.j_2.d(shapeableImageView, "ivPlay");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivPlay");
         BatteryServiceUtils.setVisibilityMode(shapeableImageView, 0);
         rowChargingTonesBinding.ivPlay.setImageResource(R.drawable.ic_play);
     }
@@ -574,7 +577,7 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
             this.second = null;
         } else {
             if (Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
-                this.second = new CompatMessenger(binder);
+                this.second = new MessengerCompat(binder);
                 this.first = null;
                 return;
             }
@@ -584,15 +587,15 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
     }
 
     @Override
-    public void i(n3.m_2 task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             // Kind 6 removes the callback held in first from the target map.
             case 6:
-                ((Map) ((TaskDelegate) this.second).target).remove((ReportResultCallback) this.first);
+                ((Map) ((TaskDelegate) this.second).target).remove((TaskCompletionSource) this.first);
                 return;
             default:
                 CompletionRegistry completionRegistry = (CompletionRegistry) this.first;
-                ReportResultCallback reportResultCallback = (ReportResultCallback) this.second;
+                TaskCompletionSource reportResultCallback = (TaskCompletionSource) this.second;
                 // Removal happens under the registry lock so it cannot interleave with other
                 // access to pendingCallbacks.
                 synchronized (completionRegistry.lock) {
@@ -620,7 +623,7 @@ public final class CallbackAdapter implements com.bumptech.glide.load.data.d_2, 
         }
         // Events whose _o param is "clx" go to first; all others go to second. A null receiver
         // drops the event.
-        EventReceiver receiver = "clx".equals(params.getString("_o")) ? (EventScope) this.first : (AdLoader) this.second;
+        AnalyticsEventReceiver receiver = "clx".equals(params.getString("_o")) ? (AnalyticsEventReceiver) this.first : (AnalyticsEventReceiver) this.second;
         if (receiver != null) {
             receiver.onEvent(name, params);
         }

@@ -1,6 +1,9 @@
 package app.delegate;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.layout.RowChargingTonesBinding;
 
@@ -32,18 +35,16 @@ import com.zenmerel.charging.animation.app.ui.activities.ChargingTonesActivity;
 import com.zenmerel.charging.animation.app.ui.activities.SetTonesActivity;
 
 import app.binding.BaseActivity;
-import callback.RemoteCallback;
+import android.support.customtabs.ICustomTabsCallback;
 import app.adapters3.MultiPurposeCallbacks;
-import collection.HashArrayMap;
-import collection.LongArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import config.ConfigKey;
 import download.DownloadListener;
-import execution.ExecutionContext;
-import executor.BackgroundExecutor;
-import interpreter.Scope;
-import service.RemoteService;
-import service.RemoteServiceProxy;
-import tasks.TaskRunner;
+import kotlin.coroutines.CoroutineContext;
+import java.util.concurrent.Executor;
+import com.google.android.gms.internal.measurement.Scope;
+import android.support.customtabs.ICustomTabsService;
 import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
 import app.battery2.BatteryServiceUtils;
@@ -62,7 +63,7 @@ import messaging.SendMessageCoroutine;
  * them for its own use, so calling a method on an instance built for another use throws
  * ClassCastException.
  */
-public final class SessionLifecycleClient implements DownloadListener, TaskRunner {
+public final class SessionLifecycleClient implements DownloadListener, Executor {
     public Object binder;
     public Object holder;
     public Object queue;
@@ -110,10 +111,10 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
     }
 
     /**
-     * holder must be a BackgroundExecutor for this call.
+     * holder must be an Executor for this call.
      */
-    public void execute2(Runnable command) {
-        ((BackgroundExecutor) holder).execute(command);
+    public void execute(Runnable command) {
+        ((Executor) holder).execute(command);
     }
 
     public void sendCommand(String command) {
@@ -124,9 +125,9 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
         // command carries a fresh empty Bundle.
         synchronized (obj) {
             try {
-                RemoteService binderProxy = (RemoteService) binder;
-                RemoteCallback callback = (RemoteCallback) this.queue;
-                ((RemoteServiceProxy) binderProxy).postMessage(callback, command, extras);
+                ICustomTabsService binderProxy = (ICustomTabsService) binder;
+                ICustomTabsCallback callback = (ICustomTabsCallback) this.queue;
+                ((ICustomTabsService) binderProxy).postMessage(callback, command, extras);
             } catch (RemoteException e) {
                 return;
             }
@@ -154,14 +155,14 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
     public void onDownloadError(String error)
     {
         // Every terminal download callback sets the progress view to mode 1 and clears
-        // downloadInProgress. On error the button stays disabled and takes the tones tint.
+        // clickLocked. On error the button stays disabled and takes the tones tint.
         RowChargingTonesBinding binding = (RowChargingTonesBinding) holder;
 
         BatteryServiceUtils.setVisibilityMode(binding.progressView, 1);
         MaterialButton button = binding.downloadButton;
         button.setEnabled(false);
 
-        ConfigKey.downloadInProgress = false;
+        ConfigKey.clickLocked = false;
 
         BaseActivity activity = ((ChargingTonesActivity) this.queue);
         AppHelper.showToast(activity.getHostActivity(), error);
@@ -177,16 +178,15 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
         Message message =
                 Message.obtain(null, messageCode, 0, 0);
         messagesToService.add(message);
-        CoroutineLauncher.launch(
-                CoroutineLauncher.createScope((ExecutionContext) holder),
-                null,
-                0,
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope((CoroutineContext) holder),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new SendMessageCoroutine(
                         this,
                         messagesToService,
                         null
-                ),
-                3
+                )
         );
     }
 
@@ -200,17 +200,16 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
             // Only q_2 and o_2 results pass through the adapter's transform; all others are kept
             // as they are.
             if (result instanceof q_2 || result instanceof o_2) {
-                result = ((CallbackAdapter) this.holder).transform(scope, result);
+                result = ((CallbackAdapter) this.holder).evaluate(scope, result);
             }
         }
         return result;
     }
 
-    @Override
     public void showMessage() {
         // This marks a download as in progress before the no-connection toast; only the download
         // callbacks clear the flag again.
-        ConfigKey.downloadInProgress = true;
+        ConfigKey.clickLocked = true;
 
         ChargingTonesActivity activity = (ChargingTonesActivity) this.queue;
 
@@ -220,7 +219,7 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
         try {
             Toast toast = Toast.makeText(activityContext, message, Toast.LENGTH_SHORT);
 
-            CustomToast.setViewContext(
+            CustomToast.applyContext(
                     toast.getView(),
                     new ToastViewListener(activityContext)
             );
@@ -241,7 +240,7 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
         MaterialButton button = binding.downloadButton;
         button.setEnabled(true);
 
-        ConfigKey.downloadInProgress = false;
+        ConfigKey.clickLocked = false;
 
         // Success enables the button with the binder tint, then opens SetTonesActivity with the
         // activity's tonesModel under the "TonesModel" extra.
@@ -252,7 +251,7 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
         Activity act = activity.getHostActivity();
 
         Intent intent = new Intent(activity.getHostActivity(), SetTonesActivity.class);
-        act.startActivity(intent.putExtra("TonesModel", activity.tonesModel));
+        act.startActivity(intent.putExtra("TonesModel", activity.getTonesModel()));
     }
 
     @Override
@@ -265,7 +264,7 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
         MaterialButton button = binding.downloadButton;
         button.setEnabled(true);
 
-        ConfigKey.downloadInProgress = false;
+        ConfigKey.clickLocked = false;
 
         // Cancel re-enables the button but uses the tones tint, as the error path does.
         button.setBackgroundTintList((ColorStateList) tones);
@@ -286,7 +285,7 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
         MaterialButton button = binding.downloadButton;
         button.setEnabled(true);
 
-        ConfigKey.downloadInProgress = false;
+        ConfigKey.clickLocked = false;
 
         // This ends in the same state as onDownloadComplete: binder tint, enabled button, and
         // SetTonesActivity launched with "TonesModel".
@@ -298,7 +297,7 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
 
         Intent intent = new Intent(activity.getHostActivity(), SetTonesActivity.class);
 
-        context.startActivity(intent.putExtra("TonesModel", activity.tonesModel));
+        context.startActivity(intent.putExtra("TonesModel", activity.getTonesModel()));
     }
 
     @Override
@@ -306,7 +305,7 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
     {
         RowChargingTonesBinding binding = (RowChargingTonesBinding) holder;
 
-        // Reset uses visibility mode 0 instead of 1 and leaves downloadInProgress unchanged.
+        // Reset uses visibility mode 0 instead of 1 and leaves clickLocked unchanged.
         BatteryServiceUtils.setVisibilityMode(binding.progressView, 0);
         MaterialButton button = binding.downloadButton;
         button.setEnabled(false);
@@ -322,10 +321,10 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
             case 5:
             {
                 CallbackAdapter adapter = new CallbackAdapter(9);
-                adapter.handlers = new HashMap<>();
+                adapter.first = new HashMap<>();
                 // The group constructor arguments below are 0 to 5 and 7. Only this fallback uses
                 // 6, so no two share a value.
-                adapter.fallback = new s_2(6);
+                adapter.second = new s_2(6);
 
                 s_2 bitwise = new s_2(0);
                 ArrayList bitwiseOps = bitwise.a;
@@ -437,10 +436,10 @@ public final class SessionLifecycleClient implements DownloadListener, TaskRunne
             // Any mode other than 5 sets every field to an empty map and builds no interpreter
             // state, so evaluate cannot be used on such an instance.
             default:
-                this.holder = new HashArrayMap();
+                this.holder = new ArrayMap();
                 this.binder = new SparseArray<>();
-                this.queue = new LongArrayMap();
-                this.tones = new HashArrayMap();
+                this.queue = new LongSparseArray();
+                this.tones = new ArrayMap();
                 return;
         }
     }

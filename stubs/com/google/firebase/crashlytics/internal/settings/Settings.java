@@ -5,6 +5,8 @@ public final class Settings {
     public final double onDemandUploadRatePerMinute;
     public final double onDemandBackoffBase;
     public final int onDemandBackoffStepDurationSeconds;
+    /** When the settings expire (ms since the epoch). */
+    public long expiresAtMillis;
 
     public Settings(double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
         this.onDemandUploadRatePerMinute = onDemandUploadRatePerMinute;

@@ -1,0 +1,8 @@
+// Stand-in for a type of the Google Analytics for Firebase measurement SDK's script interpreter
+// (com.google.android.gms:play-services-measurement, not served here; its own class names are obfuscated, so this
+// one keeps the name the app code uses). A node that the function-call evaluator
+// may rewrite.
+package com.google.android.gms.internal.measurement;
+
+public class o_2 implements n_2 {
+}
