@@ -9,4 +9,8 @@ public interface ConsentListener {
     void onConsentDismissed();
 
     void onConsentError();
+
+    /** Lets go of what the listener holds before it is dropped; by default it holds nothing. */
+    default void release() {
+    }
 }

@@ -7,7 +7,10 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.lifecycle.Y_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
@@ -24,29 +27,33 @@ import com.zenmerel.charging.animation.app.ui.activities.PermissionsActivity
 import com.zenmerel.charging.animation.app.ui.activities.SelectedCategoryActivity
 import com.zenmerel.charging.animation.app.ui.activities.ThemesActivity
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
-import app.tasks.SaveCollectionFavoriteTask
-import app.tasks.SaveDownloadFavoriteTask
-import app.tasks.SaveFavoriteTask
-import app.tasks.SaveOnlineFavoriteTask
+import app.listeners.favouriteToggleCoroutine
+import app.listeners.favouriteUnsetCoroutine
+import app.listeners.ToggleFavouriteMainTask
+import app.listeners.ToggleFavouriteTask
 import app.ui.layout.MainScreenBinding
 import app.ui.layout.PhotoEditorBinding
 import app.ui.layout.OptionsPanelBinding
 import app.ui.layout.SearchBinding
 import app.delegate.AppHelper
 import app.delegate.EditorLayoutBinding
+import app.binding.PermissionFragment
 import app.state.LanguageState
 import app.battery2.BatteryServiceUtils
 import app.ads.context.CustomToast
 import app.ads.context.ToastViewListener
-import app.listeners.ImageSelectionListener
-import app.holders.ColorViewHolder
+import listeners.ImageSelectionListener
 import app.holders.FontViewHolder
-import app.holders.StyleViewHolder
-import app.panels.AdCardHolder
-import app.holder.MultiTypeHolder
-import app.rating.RatingHolder
-import app.styles.StyleSelectionListener
-import app.dialogs.PermissionHolder
+import holder.ExitSheetBinding
+import adapters.CustomToolsAdapter
+import app.models.LanguageEntry
+import app.usage.AppUsageInfo
+import items.ColorItem
+import items.FontItem
+import models.SettingsModel
+import models.ToolItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // Click listener shared by several screens; `id` selects the handler that runs.
 class DispatchClickListener(
@@ -60,12 +67,12 @@ class DispatchClickListener(
      */
     override fun onClick(view: View) { when (id) {
         0 -> run {
-            val pos = (host as DownloadViewHolder).b()
+            val pos = (host as DownloadsViewHolder).bindingAdapterPosition
             // Negative positions are dropped so getItem is never called with an invalid index.
             // Nothing is logged and no activity starts.
             if (pos < 0) return@run
             val adapter = extra as DownloadsAdapter
-            adapter.listener?.onImageSelected(pos, adapter.getItem(pos) as DownloadsModel, "click", null)
+            adapter.listener?.onImageSelected(pos, adapter.currentList[pos] as DownloadsModel, "click", null)
             AppHelper.logAnalyticsEvent("DOWNLOADS_ADAPTER_ITEM_CLICK")
             val context = adapter.context
             val intent = Intent(context, ViewAsActivity::class.java)
@@ -74,52 +81,52 @@ class DispatchClickListener(
             context.startActivity(intent)
         }
         1 -> run {
-            val pos = (host as LanguageViewHolder).b()
+            val pos = (host as MenuCardHolder).bindingAdapterPosition
             if (pos < 0) return@run
             val adapter = extra as app.adapters.MultiTypeAdapter
-            val item = adapter.getItem(pos) as app.modules.models.LanguageEntry
+            val item = adapter.currentList[pos] as LanguageEntry
             val list = adapter.currentList
             // The old index must be found before selectedCode is overwritten, or the search would
             // match the new item. If the same row is clicked again, prevIndex equals pos and that
             // row gets both calls.
-            val prevIndex = list.indexOfFirst { (it as app.modules.models.LanguageEntry).code == LanguageState.selectedCode }
-            LanguageState.selectedCode = item.code
-            adapter.a.d(pos, 1)
+            val prevIndex = list.indexOfFirst { (it as LanguageEntry).languageCode == LanguageState.selectedCode }
+            LanguageState.selectedCode = item.languageCode
+            adapter.notifyItemRangeChanged(pos, 1)
             // prevIndex is -1 when no entry in the list has the old code. In that case only the
             // clicked row is refreshed.
-            if (prevIndex != -1) adapter.a.d(prevIndex, 1)
+            if (prevIndex != -1) adapter.notifyItemRangeChanged(prevIndex, 1)
         }
         2 -> run {
-            val pos = (host as CategoryViewHolder).b()
+            val pos = (host as CategoryViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
             val adapter = extra as app.adapters.MultiTypeAdapter
-            val item = adapter.getItem(pos) as APIsModel
+            val item = adapter.currentList[pos] as APIsModel
             AppHelper.logAnalyticsEvent("GIF_ADAPTER_ITEM_CLICK_${item.subCategoryTitle}")
             // The category reaches SelectedCategoryActivity through this shared field, not an
             // intent extra, so it must be set before startActivity.
             BatteryServiceUtils.apiModel = item
-            val context = adapter.context as h.h_2
+            val context = adapter.context as AppCompatActivity
             context.startActivity(Intent(context, SelectedCategoryActivity::class.java))
         }
         3 -> run {
-            val pos = (host as PreviewViewHolder).b()
+            val pos = (host as RecyclerView.ViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
-            val adapter = extra as ContentAdapter
-            val main = adapter.listener as MultiTypeHolder
-            main.showMainItem(pos, adapter.getItem(pos) as app.modules.models.ImageEntry, null, null)
+            val adapter = extra as CustomToolsAdapter
+            val main = adapter.onItemClick as ImageSelectionListener
+            main.onImageSelected(pos, adapter.currentList[pos] as ToolItem, null, null)
         }
         4 -> run {
-            val pos = (host as ImageViewHolder).b()
+            val pos = (host as ImageCardViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
             val adapter = extra as app.adapters.ImagesAdapter
             // Only "online" and "myCollection" log an event. "online" logs the file name and
             // "myCollection" logs the event field. Other types open the viewer without logging.
-            if (y6.k_2.x(adapter.type, "online")) {
+            if (adapter.type == "online") {
                 val s = adapter.type!!
-                AppHelper.logAnalyticsEvent("${s.uppercase()}_ITEM_CLICK_${(adapter.getItem(pos) as ImagesModel).fileName}")
-            } else if (y6.k_2.x(adapter.type, "myCollection")) {
+                AppHelper.logAnalyticsEvent("${s.uppercase()}_ITEM_CLICK_${(adapter.currentList[pos] as ImagesModel).fileName}")
+            } else if (adapter.type == "myCollection") {
                 val s = adapter.type!!
-                AppHelper.logAnalyticsEvent("${s.uppercase()}_ITEM_CLICK_${(adapter.getItem(pos) as ImagesModel).event}")
+                AppHelper.logAnalyticsEvent("${s.uppercase()}_ITEM_CLICK_${(adapter.currentList[pos] as ImagesModel).event}")
             }
             val currentList = adapter.currentList
             // Deep copy through Gson; falls back to a shallow copy if that fails
@@ -146,18 +153,18 @@ class DispatchClickListener(
             context.startActivity(intent)
         }
         5 -> run {
-            val pos = (host as ThemeEntryViewHolder).b()
+            val pos = (host as SwitchViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
             val adapter = extra as app.adapters.MultiTypeAdapter
-            val entry = adapter.getItem(pos) as app.modules.models.ThemeEntry
-            // Entries with state 2 ignore clicks, and the listener is not told about them.
-            if (entry.state == 2) return@run
-            (adapter.listener as ImageSelectionListener<app.modules.models.ThemeEntry>)
+            val entry = adapter.currentList[pos] as SettingsModel
+            // Entries of type 2 (switch rows) ignore clicks, and the listener is not told about them.
+            if (entry.type == 2) return@run
+            (adapter.colors as ImageSelectionListener)
                 .onImageSelected(pos, entry, null, null)
         }
         6 -> run {
             AppHelper.logAnalyticsEvent("THEMES_ADAPTER_ITEM_CLICK")
-            val pos = (host as ThemeViewHolder).b()
+            val pos = (host as ThemeViewHolder).bindingAdapterPosition
             if (pos == -1) return@run
             val adapter = extra as ThemesAdapter
             // Clicking the theme that is already selected does nothing. previousTheme is read
@@ -165,8 +172,8 @@ class DispatchClickListener(
             if (adapter.selectedTheme != pos) {
                 val previousTheme = adapter.selectedTheme
                 adapter.selectedTheme = pos
-                adapter.a.d(previousTheme, 1)
-                adapter.a.d(adapter.selectedTheme, 1)
+                adapter.notifyItemRangeChanged(previousTheme, 1)
+                adapter.notifyItemRangeChanged(adapter.selectedTheme, 1)
                 val activity = adapter.activity
                 activity.selectedThemeIndex = pos
                 val theme = activity.themesList[pos] as ThemesModel
@@ -175,11 +182,11 @@ class DispatchClickListener(
                 // The ad button follows the theme colour only when an ad is present. A lookup
                 // failure is logged, not thrown, so the action button and icon below still pick up
                 // the theme.
-                if (activity.adView != null) {
+                if (activity.loadedAd != null) {
                     val adContainer = activity.adFrame
                     try {
                         val btn = adContainer.findViewById<com.google.android.material.button.MaterialButton>(R.id.viewButton)
-                        btn.backgroundTintList = android.content.res.ColorStateList.valueOf(color)
+                        btn!!.backgroundTintList = android.content.res.ColorStateList.valueOf(color)
                     } catch (e: Exception) {
                         Log.d("cvv", "updateAdColor: ${e.message}")
                     }
@@ -191,33 +198,33 @@ class DispatchClickListener(
             }
         }
         7 -> run {
-            val pos = (host as ColorViewHolder).b()
+            val pos = (host as RecyclerView.ViewHolder).bindingAdapterPosition
             if (pos == -1) return@run
-            val adapter = extra as ContentAdapter
-            val listener = adapter.listener as RatingHolder?
+            val adapter = extra as CustomToolsAdapter
+            val listener = adapter.colorClickListener as ImageSelectionListener?
             if (listener != null) {
-                val item = adapter.getItem(pos) as app.modules.models.ColorEntry
-                listener.onItemSelected(pos, item, null, null)
+                val item = adapter.currentList[pos] as ColorItem
+                listener.onImageSelected(pos, item, null, null)
             }
         }
         8 -> run {
-            val pos = (host as StyleViewHolder).b()
+            val pos = (host as ThumbViewHolder).bindingAdapterPosition
             if (pos == -1) return@run
             val adapter = extra as ItemListAdapter
-            val listener = adapter.listener as StyleSelectionListener?
+            val listener = adapter.listener as ImageSelectionListener?
             if (listener != null) {
-                val item = adapter.getItem(pos) as app.modules.models.StyleEntry
-                listener.onItemSelected(pos, item, null, null)
+                val item = adapter.currentList[pos] as AppUsageInfo
+                listener.onImageSelected(pos, item, null, null)
             }
         }
         9 -> run {
-            val pos = (host as FontViewHolder).b()
+            val pos = (host as FontViewHolder).bindingAdapterPosition
             if (pos == -1) return@run
-            val adapter = extra as ContentAdapter
-            val listener = adapter.listener as MultiTypeHolder?
+            val adapter = extra as ItemListAdapter
+            val listener = adapter.listener as ImageSelectionListener?
             if (listener != null) {
-                val item = adapter.getItem(pos) as app.modules.models.FontEntry
-                listener.showMainItem(pos, item, null, null)
+                val item = adapter.currentList[pos] as FontItem
+                listener.onImageSelected(pos, item, null, null)
             }
         }
         10 -> {
@@ -231,14 +238,14 @@ class DispatchClickListener(
             if (visibility == View.VISIBLE) {
                 editText.setText("")
                 editText.visibility = View.GONE
-                searchTextIcon.setImageDrawable(G.a_2.b(activity.getHostActivity(), R.drawable.search_icon))
+                searchTextIcon.setImageDrawable(ContextCompat.getDrawable(activity.getHostActivity(), R.drawable.search_icon))
                 saperator.visibility = View.VISIBLE
             } else {
                 editText.visibility = View.VISIBLE
                 // Focus is requested before showSoftInput because the keyboard is shown only for
                 // the focused view.
                 editText.requestFocus()
-                searchTextIcon.setImageDrawable(G.a_2.b(activity.getHostActivity(), R.drawable.cancel_icon_one))
+                searchTextIcon.setImageDrawable(ContextCompat.getDrawable(activity.getHostActivity(), R.drawable.cancel_icon_one))
                 (activity.getSystemService("input_method") as android.view.inputmethod.InputMethodManager)
                     .showSoftInput(activity.getBinding().searchEdit, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
                 saperator.visibility = View.GONE
@@ -272,7 +279,7 @@ class DispatchClickListener(
         12 -> run {
             val recyclerView = (host as EditorLayoutBinding).recyclerView as RecyclerView
             val activity = extra as CustomGifActivity
-            recyclerView.adapter = activity.getFontsAdapter()
+            recyclerView.adapter = activity.fontsAdapter
             // Fonts are shown in a grid five columns wide.
             recyclerView.layoutManager = GridLayoutManager(activity.getHostActivity(), 5)
         }
@@ -282,7 +289,7 @@ class DispatchClickListener(
             if (!activity.getHostActivity().isFinishing && !activity.getHostActivity().isDestroyed) {
                 activity.bottomSheetDialog.dismiss()
             }
-            val cardView = (extra as AdCardHolder).adCard as MaterialCardView
+            val cardView = (extra as ExitSheetBinding).rootCard as MaterialCardView
             // A view can have only one parent. The card is detached here so it no longer belongs
             // to the sheet's hierarchy.
             if (cardView.parent != null) {
@@ -291,12 +298,12 @@ class DispatchClickListener(
             }
             // Both ad references are released and cleared before finishAffinity closes this
             // activity and the ones below it in the task with the same affinity.
-            activity.interstitialController.let {
-                it.currentAd?.release()
-                it.currentAd = null
+            activity.adManager.let {
+                it.listener?.release()
+                it.listener = null
             }
-            activity.nativeAd?.a()
-            activity.nativeAd = null
+            activity.exitAd?.destroy()
+            activity.exitAd = null
             activity.finishAffinity()
         }
         14 -> run {
@@ -305,8 +312,8 @@ class DispatchClickListener(
             // app only.
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.fromParts("package", activity.packageName, null)
-            activity.overlayLauncher.a(intent)
-            (extra as h.g_2).dismiss()
+            activity.overlayLauncher.launch(intent)
+            (extra as AlertDialog).dismiss()
         }
         15 -> run {
             val dialogBinding = host as OptionsPanelBinding
@@ -338,63 +345,53 @@ class DispatchClickListener(
             // Each viewType reads its own shared list. The size checks guard selectedPosition
             // against a list that has shrunk. A viewType with no match, including one with
             // different case from "Favorites", adds nothing, but the event above is still logged.
-            when (activity.viewType) {
+            when (activity.contentType) {
                 "myCollection" -> if (BatteryServiceUtils.listItems.size > activity.selectedPosition) {
                     val path = (BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath
                     val model = FavouritesModel(path, path, "myCollection", true)
-                    A6.x_2.m(
-                        Y_2.f(activity),
-                        activity.coroutineDispatcher,
-                        0,
-                        SaveCollectionFavoriteTask(binding, model, activity, null, path),
-                        2
-                    )
+                    activity.lifecycleScope.launch(
+                        Dispatchers.IO
+                    ) {
+                        favouriteToggleCoroutine(binding, model, activity, path)
+                    }
                 }
                 "online" -> if (BatteryServiceUtils.listItems.size > activity.selectedPosition) {
                     val imageLink = (BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath
-                    val fileName = imageLink.substring(y6.k_2.D(imageLink, "/", 6) + 1)
+                    val fileName = imageLink.substring(imageLink.lastIndexOf("/") + 1)
                     val model = FavouritesModel(fileName, imageLink, "online", true)
-                    A6.x_2.m(
-                        Y_2.f(activity),
-                        null,
-                        0,
-                        SaveOnlineFavoriteTask(binding, model, activity, null, imageLink),
-                        3
-                    )
+                    activity.lifecycleScope.launch {
+                        ToggleFavouriteTask.execute(binding, model, activity, imageLink)
+                    }
                 }
                 "Favorites" -> if (BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
                     val itemPath = (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath
                     val itemType = (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemType
                     val itemName = (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemName
                     val model = FavouritesModel(itemName, itemPath, itemType, true)
-                    A6.x_2.m(
-                        Y_2.f(activity),
-                        activity.coroutineDispatcher,
-                        0,
-                        SaveFavoriteTask(binding, model, activity, null, itemPath),
-                        2
-                    )
+                    activity.lifecycleScope.launch(
+                        Dispatchers.IO
+                    ) {
+                        ToggleFavouriteMainTask.execute(binding, model, activity, itemPath)
+                    }
                 }
                 "downloads" -> if (BatteryServiceUtils.pendingItems.size > activity.selectedPosition) {
                     val absolutePath = (BatteryServiceUtils.pendingItems[activity.selectedPosition] as DownloadsModel).file.absolutePath
                     val name = (BatteryServiceUtils.pendingItems[activity.selectedPosition] as DownloadsModel).name
                     val model = FavouritesModel(name, absolutePath!!, "downloads", true)
-                    A6.x_2.m(
-                        Y_2.f(activity),
-                        activity.coroutineDispatcher,
-                        0,
-                        SaveDownloadFavoriteTask(binding, model, activity, null, absolutePath),
-                        2
-                    )
+                    activity.lifecycleScope.launch(
+                        Dispatchers.IO
+                    ) {
+                        favouriteUnsetCoroutine(binding, model, activity, absolutePath)
+                    }
                 }
             }
         }
         else -> run {
-            val dialog = extra as h.g_2
-            val lis = host as PermissionHolder
+            val dialog = extra as AlertDialog
+            val lis = host as PermissionFragment
             // The listener may be null. The dialog is dismissed in every case, after the listener
             // has run.
-            lis.listener?.onConfirmed()
+            lis.callback?.onGranted()
             dialog.dismiss()
         }
     } }

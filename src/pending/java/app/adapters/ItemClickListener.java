@@ -10,7 +10,11 @@ import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepos
 import app.delegate.AppHelper;
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves two actions, and the constructor's argument order picks the mode.
@@ -32,12 +36,12 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                d0_2 viewHolder = this.holder;
+                RecyclerView.ViewHolder viewHolder = this.holder;
                 FavouritesAdapter viewHolderAdapter = this.adapter;
-                int position = viewHolder.b();
-                // A negative position skips the click, so k is never asked for a negative index.
+                int position = viewHolder.getBindingAdapterPosition();
+                // A negative position skips the click, so the list is never asked for a negative index.
                 if (position >= 0) {
-                    AppHelper.logAnalyticsEvent("Favorites_Adapter_Item_Click_" + ((FavouritesModel) viewHolderAdapter.k(viewHolder.b())).getItemName());
+                    AppHelper.logAnalyticsEvent("Favorites_Adapter_Item_Click_" + ((FavouritesModel) viewHolderAdapter.getCurrentList().get(viewHolder.getBindingAdapterPosition())).getItemName());
                     Activity activity = viewHolderAdapter.context;
                     Intent intent = new Intent(activity, ViewAsActivity.class);
                     intent.putExtra("Type", "Favorites");
@@ -51,17 +55,17 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 FavouritesAdapter adapter = this.adapter;
                 FavouriteItemHolder itemHolder = this.holder;
-                int itemPosition = itemHolder.b();
+                int itemPosition = itemHolder.getBindingAdapterPosition();
                 // Same guard as the open action: no job starts for a negative position.
                 if (itemPosition < 0) {
                     return;
                 }
                 FavouritesDBRepository repository = adapter.repository;
-                String itemPath = ((FavouritesModel) adapter.k(itemPosition)).getItemPath();
+                String itemPath = ((FavouritesModel) adapter.getCurrentList().get(itemPosition)).getItemPath();
                 // The job gets the repository and the item's path, and it is started with the
                 // repository's scope.
                 FavouriteSaveJob drawJob = new FavouriteSaveJob(repository, itemPath, null);
-                A6.x_2.m(repository.scope, null, 0, drawJob, 3);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, drawJob);
         }
     }
 

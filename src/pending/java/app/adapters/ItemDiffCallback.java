@@ -6,23 +6,23 @@ import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
 import com.zenmerel.charging.animation.app.database.models.ImagesModel;
 import com.zenmerel.charging.animation.app.database.models.ThemesModel;
 
-import usage.AppUsageInfo;
+import app.usage.AppUsageInfo;
+import app.models.LanguageEntry;
+import items.FontItem;
 import items.KeyedItem;
-import items.LanguageEntry;
 import items.NamedItem;
-import items.NumberedItem;
 import items.PlaceholderItem;
-import items.ToggleItem;
 import items.ToneModel;
-import r6.Intrinsics;
-import y0.b_2;
+import models.SettingsModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One callback class serves many lists. type picks the item class, so the adapter's items must
- * match it or the casts throw ClassCastException. a() compares whole items with equals. b()
- * compares a single key field.
+ * match it or the casts throw ClassCastException. areContentsTheSame() compares whole items with
+ * equals. areItemsTheSame() compares a single key field.
  */
-public final class ItemDiffCallback extends b_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     public final int type;
 
@@ -31,8 +31,8 @@ public final class ItemDiffCallback extends b_2 {
     }
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
-        // a() returns true for unknown types without inspecting the items beyond the casts.
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        // areContentsTheSame() returns true for unknown types without inspecting the items beyond the casts.
         switch (this.type) {
             case 0:
                 return ((AppUsageInfo) obj).equals((AppUsageInfo) obj2);
@@ -49,7 +49,7 @@ public final class ItemDiffCallback extends b_2 {
             case 6:
                 return ((ImagesModel) obj).equals((ImagesModel) obj2);
             case 7:
-                return ((ToggleItem) obj).equals((ToggleItem) obj2);
+                return ((SettingsModel) obj).equals((SettingsModel) obj2);
             // Here equals is called on the second item, not the first.
             case 8: {
                 ThemesModel themesModel = (ThemesModel) obj;
@@ -58,11 +58,11 @@ public final class ItemDiffCallback extends b_2 {
             case 9:
                 return ((ToneModel) obj).equals((ToneModel) obj2);
             case 10:
-                // Cases 10 and 11 use the same test as b(). Two items with equal keys therefore
+                // Cases 10 and 11 use the same test as areItemsTheSame(). Two items with equal keys therefore
                 // count as unchanged even when other fields differ.
                 return Intrinsics.areEqual(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
             case 11:
-                return ((NumberedItem) obj).number == ((NumberedItem) obj2).number;
+                return ((FontItem) obj).fontName == ((FontItem) obj2).fontName;
             default: {
                 PlaceholderItem placeholder = (PlaceholderItem) obj;
                 PlaceholderItem placeholder2 = (PlaceholderItem) obj2;
@@ -72,7 +72,7 @@ public final class ItemDiffCallback extends b_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 AppUsageInfo appUsageInfo = (AppUsageInfo) obj;
@@ -89,7 +89,7 @@ public final class ItemDiffCallback extends b_2 {
             case 3:
                 // Cases 3, 5, 7 and 9 call equals on the first item's field, so that field must
                 // not be null.
-                return ((LanguageEntry) obj).code.equals(((LanguageEntry) obj2).code);
+                return ((LanguageEntry) obj).languageCode.equals(((LanguageEntry) obj2).languageCode);
             case 4:
                 APIsModel apisModel = (APIsModel) obj;
                 APIsModel apisModel2 = (APIsModel) obj2;
@@ -101,7 +101,7 @@ public final class ItemDiffCallback extends b_2 {
                 ImagesModel imagesModel2 = (ImagesModel) obj2;
                 return Intrinsics.areEqual(imagesModel.getImagePath(), imagesModel2.getImagePath());
             case 7:
-                return ((ToggleItem) obj).label.equals(((ToggleItem) obj2).label);
+                return ((SettingsModel) obj).title.equals(((SettingsModel) obj2).title);
             case 8: {
                 ThemesModel themesModel = (ThemesModel) obj;
                 // Themes are matched by their colour value, so two themes with the same colour
@@ -115,7 +115,7 @@ public final class ItemDiffCallback extends b_2 {
             case 10:
                 return Intrinsics.areEqual(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
             case 11:
-                return ((NumberedItem) obj).number == ((NumberedItem) obj2).number;
+                return ((FontItem) obj).fontName == ((FontItem) obj2).fontName;
             default: {
                 // Every placeholder matches every other placeholder.
                 PlaceholderItem placeholder = (PlaceholderItem) obj;

@@ -19,10 +19,11 @@ import com.google.android.material.textview.MaterialTextView
 import app.ui.layout.ItemBatteryUsageBinding
 import app.delegate.AppHelper
 import app.delegate.FontItemBinding
-import app.fonts.FontItem
+import androidx.core.content.res.ResourcesCompat
+import items.FontItem
 import app.holders.FontViewHolder
-import app.typefaces.FontLoader
 import app.usage.AppUsageInfo
+import listeners.ImageSelectionListener
 import kotlin.math.ceil
 
 /**
@@ -30,7 +31,7 @@ import kotlin.math.ceil
  * @param activity The activity used to load the fonts.
  * @param viewType 0 for app usage rows, any other value for font rows.
  */
-class ItemListAdapter(val activity: Activity, val viewType: Int) :
+class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
     ListAdapter<Any, ViewHolder>(
         ItemDiffCallback(if (viewType == 1) 11 else 0)
     ) {
@@ -39,7 +40,12 @@ class ItemListAdapter(val activity: Activity, val viewType: Int) :
      * The progress bar is recolored only when this is a RotateDrawable; when it is null the bar is
      * left as inflated.
      */
+    @JvmField
     var progressDrawable: Drawable? = null
+
+    /** Hears a tapped font row (DispatchClickListener 9). */
+    @JvmField
+    var listener: ImageSelectionListener? = null
 
     /**
      * Called when a new ViewHolder is created. Inflates the layout for the item view.
@@ -111,7 +117,7 @@ class ItemListAdapter(val activity: Activity, val viewType: Int) :
                 (getItem(position) as AppUsageInfo?)?.apply {
                     (binding.title as MaterialTextView).apply {
                         isSelected = true
-                        text = name
+                        text = appName
                     }
 
                     // The hour field is formatted from the duration shifted back by five hours
@@ -190,7 +196,7 @@ class ItemListAdapter(val activity: Activity, val viewType: Int) :
                 // Load failures are swallowed, so the label keeps whatever typeface it already
                 // had.
                 try {
-                    val typeface = FontLoader.load(adapter.activity, fontItem.fontName)
+                    val typeface = ResourcesCompat.getFont(adapter.activity, fontItem.fontName)
                     val label = this.binding.label as MaterialTextView
                     label.typeface = typeface
                 } catch (e: Exception) {

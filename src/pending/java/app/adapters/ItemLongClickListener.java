@@ -21,12 +21,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // A valid position consumes the long press even when no listener is set, so no click
         // follows it.
         boolean handled;
-        int position = this.holder.b();
+        int position = this.holder.getBindingAdapterPosition();
         if (position >= 0) {
             DownloadsAdapter downloadsAdapter = this.adapter;
             ImageSelectionListener imageSelectionListener = downloadsAdapter.listener;
             if (imageSelectionListener != null) {
-                imageSelectionListener.onItemAction(position, (DownloadsModel) downloadsAdapter.k(position), "longClick", null);
+                imageSelectionListener.onImageSelected(position, (DownloadsModel) downloadsAdapter.getCurrentList().get(position), "longClick", null);
             }
             handled = true;
         } else {

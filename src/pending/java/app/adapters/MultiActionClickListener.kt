@@ -4,12 +4,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
+import android.app.Dialog
 import androidx.appcompat.widget.AppCompatRatingBar
 import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.database.models.ImagesModel
 import com.zenmerel.charging.animation.app.ui.activities.SettingsActivity
 import app.ui.layout.CardProgressBinding
-import app.rating.RatingHolder
+import app.prefs.RatingPanelBinding
 import app.ads.context.CustomToast
 import app.ads.context.ToastViewListener
 
@@ -26,8 +27,8 @@ class MultiActionClickListener(
     override fun onClick(view: View) { when (id) {
         0 -> run {
             val binding = extra as CardProgressBinding
-            val viewHolder = host as ImageViewHolder
-            val selectedPosition = viewHolder.b()
+            val viewHolder = host as ImageCardViewHolder
+            val selectedPosition = viewHolder.bindingAdapterPosition
             if (selectedPosition >= 0) {
                 val progressBar = binding.progressBar
                 try {
@@ -40,14 +41,14 @@ class MultiActionClickListener(
                 val adapter = args as ImagesAdapter
                 adapter.listener?.onImageSelected(
                     selectedPosition,
-                    adapter.getItem(selectedPosition) as ImagesModel,
-                    viewHolder.kind,
+                    adapter.currentList[selectedPosition] as ImagesModel,
+                    binding,
                     null
                 )
             }
         }
         else -> run {
-            val ratingBar = (host as RatingHolder).ratingBar as AppCompatRatingBar
+            val ratingBar = (host as RatingPanelBinding).ratingBar as AppCompatRatingBar
             val activity = extra as SettingsActivity
             // A rating of 4 or more opens the store page, and 1 to 3 shows a thank-you toast.
             // Ratings below 1 or between 3 and 4, such as 3.5, show nothing. The dialog below is
@@ -67,7 +68,7 @@ class MultiActionClickListener(
                     } catch (e: Exception) {}
                 }
             }
-            (args as u3.f_2).dismiss()
+            (args as Dialog).dismiss()
         }
     } }
 }

@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Vq;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,13 +26,18 @@ import app.battery2.BatteryServiceUtils;
 import app.battery2.LocaleUtils;
 import com.zenmerel.charging.animation.app.database.models.APIsModel;
 import com.zenmerel.charging.animation.app.database.models.ImagesModel;
-import com.zenmerel.charging.animation.app.items.LanguageEntry;
-import com.zenmerel.charging.animation.app.items.SettingItem;
-import com.zenmerel.charging.animation.app.listeners.ImageSelectionListener;
+import app.models.LanguageEntry;
+import models.SettingsModel;
+import listeners.ImageSelectionListener;
 import app.prefs.FcmRegistrationStore;
 import app.ui.LiveGifsFragment;
-
-import y0.d0_2;
+import app.ui.layout.ImagesLayoutBinding;
+import app.ui.layout.ItemLayoutBinding;
+import app.state.LanguageState;
+import com.bumptech.glide.RequestManager;
+import consent.ConsentHelper;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,11 +46,11 @@ import java.util.List;
 /**
  * One adapter class serves three lists, and viewType, fixed by the constructor, drives both
  * binding and inflation. The untyped fields context, helper and colors change type with it. With 0
- * they hold three ColorStateLists. With 1 they hold an h.h_2 and a com.bumptech.glide.k_2. With 2
+ * they hold three ColorStateLists. With 1 they hold an AppCompatActivity and a RequestManager. With 2
  * they hold an Activity, a FcmRegistrationStore and an ImageSelectionListener. Every cast in e
  * relies on that pairing.
  */
-public final class MultiTypeAdapter extends y0.B_2 {
+public final class MultiTypeAdapter extends ListAdapter {
     // Selects which of the three list kinds this instance serves
     public final int viewType;
     public final Object context;
@@ -64,28 +71,28 @@ public final class MultiTypeAdapter extends y0.B_2 {
         activity.getTheme().resolveAttribute(R.attr.colorOnPrimary, typedValue, true);
         ColorStateList valueOf = ColorStateList.valueOf(typedValue.data);
         this.context = valueOf;
-        ColorStateList valueOf2 = ColorStateList.valueOf(G.h_2.c(activity, R.color.layoutBackground));
+        ColorStateList valueOf2 = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.layoutBackground));
         this.helper = valueOf2;
-        ColorStateList valueOf3 = ColorStateList.valueOf(G.h_2.c(activity, R.color.ccgBrownExtraLight));
+        ColorStateList valueOf3 = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.ccgBrownExtraLight));
         this.colors = valueOf3;
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 MenuCardHolder cardHolder = (MenuCardHolder) holder;
-                Object item = k(position);
-                MaterialCardView cardView = (MaterialCardView) cardHolder.binding.v;
+                Object item = getItem(position);
+                MaterialCardView cardView = (MaterialCardView) cardHolder.binding.cardView;
                 MultiTypeAdapter adapter = cardHolder.adapter;
                 LanguageEntry languageEntry = (LanguageEntry) item;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) cardHolder.binding.w;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) cardHolder.binding.imageView;
                 shapeableImageView.setImageResource(languageEntry.iconRes);
-                ((MaterialTextView) cardHolder.binding.x).setText(languageEntry.title);
-                ((MaterialTextView) cardHolder.binding.y).setText(languageEntry.subtitle);
+                ((MaterialTextView) cardHolder.binding.titleText).setText(languageEntry.languageName);
+                ((MaterialTextView) cardHolder.binding.subtitleText).setText(languageEntry.nativeName);
                 // Only the stroke marks the selected language; both branches set the same
                 // background.
-                if (S3.b_2.d.equals(languageEntry.code)) {
+                if (LanguageState.selectedCode.equals(languageEntry.languageCode)) {
                     cardView.setCardBackgroundColor((ColorStateList) adapter.helper);
                     cardView.setStrokeColor((ColorStateList) adapter.context);
                 } else {
@@ -94,30 +101,30 @@ public final class MultiTypeAdapter extends y0.B_2 {
                 }
                 break;
             case 1:
-                ImagesViewHolder imagesHolder = (ImagesViewHolder) holder;
-                Object item2 = k(position);
+                CategoryViewHolder imagesHolder = (CategoryViewHolder) holder;
+                Object item2 = getItem(position);
                 APIsModel aPIsModel = (APIsModel) item2;
                 MultiTypeAdapter adapter2 = imagesHolder.adapter;
-                Vq binding = imagesHolder.binding;
-                ((MaterialTextView) binding.w).setVisibility(0);
-                ((MaterialTextView) binding.w).setText(aPIsModel.getSubCategoryTitle());
+                ImagesLayoutBinding binding = imagesHolder.binding;
+                ((MaterialTextView) binding.titleText).setVisibility(0);
+                ((MaterialTextView) binding.titleText).setText(aPIsModel.getSubCategoryTitle());
                 // A new inner adapter is built on every bind, cast from the fields set by the
                 // viewType 1 constructor. That constructor never sets colors, so it stays null
                 // unless assigned before binding.
-                ImagesAdapter imagesAdapter = new ImagesAdapter((h.h_2) adapter2.context, (com.bumptech.glide.k_2) adapter2.helper);
-                ImagesAdapter.setState$default(imagesAdapter, false, "online", (LiveGifsFragment) adapter2.colors, 1);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
-                RecyclerView recyclerView = (RecyclerView) binding.v;
+                ImagesAdapter imagesAdapter = new ImagesAdapter((AppCompatActivity) adapter2.context, (RequestManager) adapter2.helper);
+                ImagesAdapter.setState(imagesAdapter, false, "online", (LiveGifsFragment) adapter2.colors, 1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager((Context) adapter2.context, 0, false);
+                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(imagesAdapter);
-                recyclerView.H.add(new NestedScrollTouchListener());
+                recyclerView.addOnItemTouchListener(new NestedScrollTouchListener());
                 ArrayList<ImagesModel> imagesList = aPIsModel.getImagesList();
                 List list = null;
                 // Show at most the first seven images
                 if (7 < imagesList.size()) {
                     // For example, 12 images give a new list of the first 7, because the loop
                     // stops when count reaches 7. With 7 or fewer, the whole list goes through
-                    // g6.f_2.D.
+                    // CollectionsKt.toList.
                     ArrayList arrayList = new ArrayList(7);
                     Iterator<ImagesModel> it = imagesList.iterator();
                     int count = 0;
@@ -132,53 +139,53 @@ public final class MultiTypeAdapter extends y0.B_2 {
                     int size = arrayList.size();
                     if (size != 0) {
                         list = size == 1
-                                ? com.google.android.gms.internal.play_billing.B_2.m(arrayList.get(0))
+                                ? CollectionsKt.listOf(arrayList.get(0))
                                 : arrayList;
                     } else {
-                        list = g6.n_2.t;
+                        list = CollectionsKt.emptyList();
                     }
                 } else {
-                    list = g6.f_2.D(imagesList);
+                    list = CollectionsKt.toList(imagesList);
                 }
-                imagesAdapter.l(list);
+                imagesAdapter.submitList(list);
                 break;
             default:
                 SwitchViewHolder switchHolder = (SwitchViewHolder) holder;
-                SettingItem settingItem = (SettingItem) k(position);
+                SettingsModel settingItem = (SettingsModel) getItem(position);
                 // A null item binds nothing and leaves the recycled row as it was.
                 if (settingItem != null) {
                     MultiTypeAdapter multiTypeAdapter = switchHolder.adapter;
                     if (!settingItem.hideDivider) {
-                        BatteryServiceUtils.setVisibilityMode((View) switchHolder.binding.A, 0);
+                        BatteryServiceUtils.setVisibilityMode((View) switchHolder.binding.divider, 0);
                     } else {
-                        BatteryServiceUtils.setVisibilityMode((View) switchHolder.binding.A, 1);
+                        BatteryServiceUtils.setVisibilityMode((View) switchHolder.binding.divider, 1);
                     }
                     // The version row is found by comparing its title with the localized
                     // app_version string. It shows fixed version text and no trailing icon. Every
                     // other row clears the text and shows ic_info_new at the end.
-                    if (settingItem.title.equals(((ShapeableImageView) switchHolder.binding.u).getContext().getString(R.string.app_version))) {
-                        ((MaterialTextView) switchHolder.binding.x).setText("2.3.1");
-                        ((MaterialTextView) switchHolder.binding.x).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                    if (settingItem.title.equals(((ShapeableImageView) switchHolder.binding.icon).getContext().getString(R.string.app_version))) {
+                        ((MaterialTextView) switchHolder.binding.headingText).setText("2.3.1");
+                        ((MaterialTextView) switchHolder.binding.headingText).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                     } else {
-                        ((MaterialTextView) switchHolder.binding.x).setText("");
-                        MaterialTextView materialTextView = (MaterialTextView) switchHolder.binding.x;
-                        Context context2 = ((ShapeableImageView) switchHolder.binding.u).getContext();
-                        materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, G.a_2.b(context2, R.drawable.ic_info_new), null);
+                        ((MaterialTextView) switchHolder.binding.headingText).setText("");
+                        MaterialTextView materialTextView = (MaterialTextView) switchHolder.binding.headingText;
+                        Context context2 = ((ShapeableImageView) switchHolder.binding.icon).getContext();
+                        materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context2, R.drawable.ic_info_new), null);
                     }
                     // AppDefaults.selectedIndex must be a valid index into
                     // LocaleUtils.getLanguages(), or get throws.
                     if (settingItem.showsLanguageFlag) {
-                        AppCompatImageView imageView = (ShapeableImageView) switchHolder.binding.v;
+                        AppCompatImageView imageView = (ShapeableImageView) switchHolder.binding.flagIcon;
                         imageView.setImageResource(((LanguageEntry) LocaleUtils.getLanguages().get(AppDefaults.selectedIndex)).iconRes);
                     } else {
-                        BatteryServiceUtils.setVisibilityMode((ShapeableImageView) switchHolder.binding.v, 1);
+                        BatteryServiceUtils.setVisibilityMode((ShapeableImageView) switchHolder.binding.flagIcon, 1);
                     }
                     // Only types 1, 2 and 3 change the switch and labels here. Any other type
                     // keeps what the recycled row already had.
                     switch (settingItem.type) {
                         case 1:
-                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.x, 0);
-                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.w, 2);
+                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.headingText, 0);
+                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.toggle, 2);
                             break;
                         case 2:
                             // Each switch row is matched to its preference by localized title.
@@ -186,7 +193,7 @@ public final class MultiTypeAdapter extends y0.B_2 {
                             // IS_HIDE_BATTERY_PERCENTAGE_KEY, which defaults to false. The
                             // title1_four row asks isServiceAlwaysAlive instead of reading prefs.
                             // A title matching none leaves the switch's checked state unchanged.
-                            SwitchCompat switchCompat = (SwitchCompat) switchHolder.binding.w;
+                            SwitchCompat switchCompat = (SwitchCompat) switchHolder.binding.toggle;
                             Activity activity = (Activity) multiTypeAdapter.context;
                             if (settingItem.title.equals(activity.getString(R.string.title1))) {
                                 FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
@@ -213,25 +220,25 @@ public final class MultiTypeAdapter extends y0.B_2 {
                                 FcmRegistrationStore fcmRegistrationStore8 = (FcmRegistrationStore) multiTypeAdapter.helper;
                                 switchCompat.setChecked(fcmRegistrationStore8.prefs.getBoolean("ChargingTonesEnable", true));
                             }
-                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.x, 1);
-                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.w, 0);
+                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.headingText, 1);
+                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.toggle, 0);
                             break;
                         case 3:
-                            ConstraintLayout root3 = (ConstraintLayout) switchHolder.binding.t;
+                            ConstraintLayout root3 = (ConstraintLayout) switchHolder.binding.root;
                             // isHidden acts on the whole row root, not just its widgets.
                             if (settingItem.isHidden) {
                                 BatteryServiceUtils.setVisibilityMode(root3, 1);
                             } else {
                                 BatteryServiceUtils.setVisibilityMode(root3, 0);
                             }
-                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.x, 1);
-                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.w, 2);
-                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.y, 1);
+                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.headingText, 1);
+                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.toggle, 2);
+                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.subtitleText, 1);
                             break;
                     }
-                    ((MaterialTextView) switchHolder.binding.z).setText(settingItem.title);
-                    ((MaterialTextView) switchHolder.binding.y).setText(settingItem.subtitle);
-                    ((ShapeableImageView) switchHolder.binding.u).setImageResource(settingItem.iconRes);
+                    ((MaterialTextView) switchHolder.binding.titleText).setText(settingItem.title);
+                    ((MaterialTextView) switchHolder.binding.subtitleText).setText(settingItem.subtitle);
+                    ((ShapeableImageView) switchHolder.binding.icon).setImageResource(settingItem.iconRes);
                     break;
                 }
                 break;
@@ -239,7 +246,7 @@ public final class MultiTypeAdapter extends y0.B_2 {
     }
 
     @Override
-    public final d0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType parameter is ignored and this.viewType picks the layout, so one instance
         // only ever creates one kind of holder.
         switch (this.viewType) {
@@ -250,15 +257,15 @@ public final class MultiTypeAdapter extends y0.B_2 {
                 // name.
                 int i = R.id.img_main;
                 MaterialCardView cardView = (MaterialCardView) inflate;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) S3.b_2.c(inflate, R.id.img_main);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.img_main);
                 if (shapeableImageView != null) {
                     i = R.id.tv_title;
-                    MaterialTextView materialTextView = (MaterialTextView) S3.b_2.c(inflate, R.id.tv_title);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                     if (materialTextView != null) {
                         i = R.id.tv_text;
-                        MaterialTextView materialTextView2 = (MaterialTextView) S3.b_2.c(inflate, R.id.tv_text);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_text);
                         if (materialTextView2 != null) {
-                            t2.o_2 binding = new t2.o_2(cardView, cardView, shapeableImageView, materialTextView, materialTextView2, 2);
+                            ItemLayoutBinding binding = new ItemLayoutBinding(cardView, cardView, shapeableImageView, materialTextView, materialTextView2, 2);
                             return new MenuCardHolder(this, binding);
                         }
                     }
@@ -267,19 +274,19 @@ public final class MultiTypeAdapter extends y0.B_2 {
             case 1:
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.images_layout, parent, false);
                 int i2 = R.id.rvImages;
-                RecyclerView recyclerView = (RecyclerView) S3.b_2.c(inflate2, R.id.rvImages);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.rvImages);
                 if (recyclerView != null) {
                     i2 = R.id.subTitle;
-                    MaterialTextView materialTextView3 = (MaterialTextView) S3.b_2.c(inflate2, R.id.subTitle);
+                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.subTitle);
                     if (materialTextView3 != null) {
                         // tvSubLabel must exist in the layout, although only rvImages and subTitle
                         // go into the binding.
                         i2 = R.id.tvSubLabel;
-                        MaterialTextView materialTextView4 = (MaterialTextView) S3.b_2.c(inflate2, R.id.tvSubLabel);
+                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tvSubLabel);
                         if (materialTextView4 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
-                            Vq binding2 = new Vq(constraintLayout, recyclerView, materialTextView3, 6);
-                            return new ImagesViewHolder(this, binding2);
+                            ImagesLayoutBinding binding2 = new ImagesLayoutBinding(constraintLayout, recyclerView, materialTextView3, 6);
+                            return new CategoryViewHolder(this, binding2);
                         }
                     }
                 }
@@ -289,28 +296,28 @@ public final class MultiTypeAdapter extends y0.B_2 {
                 // Seven views are required and checked in this order. The first one missing is
                 // named in the exception.
                 int i3 = R.id.icon;
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) S3.b_2.c(inflate3, R.id.icon);
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.icon);
                 if (shapeableImageView2 != null) {
                     i3 = R.id.icon_two;
-                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) S3.b_2.c(inflate3, R.id.icon_two);
+                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.icon_two);
                     if (shapeableImageView3 != null) {
                         i3 = R.id.itemSwitch;
-                        SwitchCompat switchCompat = (SwitchCompat) S3.b_2.c(inflate3, R.id.itemSwitch);
+                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate3, R.id.itemSwitch);
                         if (switchCompat != null) {
                             i3 = R.id.tvHeading;
-                            MaterialTextView materialTextView5 = (MaterialTextView) S3.b_2.c(inflate3, R.id.tvHeading);
+                            MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvHeading);
                             if (materialTextView5 != null) {
                                 i3 = R.id.tvSubHeading;
-                                MaterialTextView materialTextView6 = (MaterialTextView) S3.b_2.c(inflate3, R.id.tvSubHeading);
+                                MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvSubHeading);
                                 if (materialTextView6 != null) {
                                     i3 = R.id.tvTitle;
-                                    MaterialTextView materialTextView7 = (MaterialTextView) S3.b_2.c(inflate3, R.id.tvTitle);
+                                    MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvTitle);
                                     if (materialTextView7 != null) {
                                         i3 = R.id.viewDivider1;
-                                        View viewDivider = S3.b_2.c(inflate3, R.id.viewDivider1);
+                                        View viewDivider = ViewBindings.findChildViewById(inflate3, R.id.viewDivider1);
                                         if (viewDivider != null) {
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate3;
-                                            e3.b_2 binding3 = new e3.b_2(constraintLayout2, shapeableImageView2, shapeableImageView3, switchCompat, materialTextView5, materialTextView6, materialTextView7, viewDivider);
+                                            ConsentHelper binding3 = new ConsentHelper(constraintLayout2, shapeableImageView2, shapeableImageView3, switchCompat, materialTextView5, materialTextView6, materialTextView7, viewDivider);
                                             return new SwitchViewHolder(this, binding3);
                                         }
                                     }
@@ -337,7 +344,7 @@ public final class MultiTypeAdapter extends y0.B_2 {
     /**
      * Images list (viewType 1). colors is left null by this constructor.
      */
-    public MultiTypeAdapter(h.h_2 context, com.bumptech.glide.k_2 glide) {
+    public MultiTypeAdapter(AppCompatActivity context, RequestManager glide) {
         super(new ItemDiffCallback(4));
         this.viewType = 1;
         this.context = context;

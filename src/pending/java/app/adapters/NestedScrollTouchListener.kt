@@ -3,19 +3,18 @@ package app.adapters
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import y0.Q_2
 
 /**
  * Decides from the drag direction whether the parent may intercept touches. It returns false every
  * time, so the RecyclerView still handles the gesture itself.
  */
-class NestedScrollTouchListener() : Q_2 {
+class NestedScrollTouchListener() : RecyclerView.OnItemTouchListener {
     var downX = 0f
     var downY = 0f
-    override fun a(recyclerView: RecyclerView, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.N0()
-        val lastVisibleItemPosition = layoutManager.B()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.itemCount
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -56,5 +55,7 @@ class NestedScrollTouchListener() : Q_2 {
         return false
     }
 
-    override fun b(rv: RecyclerView, e: MotionEvent) {}
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 }

@@ -3,9 +3,10 @@ package app.adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.layout.ItemBatteryUsageBinding;
-import y0.d0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ThumbViewHolder extends d0_2 {
+public final class ThumbViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemBatteryUsageBinding binding;
     public final ItemListAdapter adapter;
@@ -16,6 +17,6 @@ public final class ThumbViewHolder extends d0_2 {
         this.binding = binding;
         // Every holder that is created replaces the adapter-wide progressDrawable with a freshly
         // loaded one.
-        adapter.progressDrawable = G.a_2.b(adapter.activity, 2131230867);
+        adapter.progressDrawable = ContextCompat.getDrawable(adapter.activity, 2131230867);
     }
 }

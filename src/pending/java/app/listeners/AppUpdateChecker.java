@@ -1,7 +1,8 @@
 package app.listeners;
 
 import androidx.appcompat.app.AlertDialog;
-import app.update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.InstallState;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,14 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Install-state listener registered for the splash screen's update flow.
  */
-public final class AppUpdateChecker {
+public final class AppUpdateChecker implements InstallStateUpdatedListener {
    public final SplashAppActivity activity;
 
    public AppUpdateChecker(SplashAppActivity activity) {
       this.activity = activity;
    }
 
-   public final void showUpdateDialog(InstallState state) {
+   @Override
+   public final void onStateUpdate(InstallState state) {
       SplashAppActivity activity = this.activity;
       int initialValue = SplashAppActivity.INITIAL_VALUE;
       // Acts only on install status 11, Play Core's DOWNLOADED. Every other status is ignored.
@@ -36,7 +38,7 @@ public final class AppUpdateChecker {
             // instead. An unassigned manager raises the lateinit exception.
             AppUpdateManager manager = activity.appUpdateManager;
             if (manager != null) {
-               manager.fallbackToFlexible();
+               manager.completeUpdate();
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             }

@@ -1,11 +1,11 @@
 package app.listeners;
 
-public final class BackPressCallback extends c.v_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     /**
      * Has an empty body. The constructor passes its flag to the superclass unchanged.
      */
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
     }
 
     public BackPressCallback(boolean z) {

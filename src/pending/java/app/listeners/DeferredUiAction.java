@@ -28,7 +28,7 @@ public final class DeferredUiAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 OnBoardingActivity activity = (OnBoardingActivity) this.target;
-                Lifecycle lifecycle = activity.t;
+                Lifecycle lifecycle = activity.getLifecycle();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");

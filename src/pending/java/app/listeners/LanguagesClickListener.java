@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.zenmerel.charging.animation.app.ui.activities.LanguagesActivity;
 
-import app.actions.SplashDismissAction;
-import app.callbacks.LanguagesADCallback;
+import app.adapters2.ComponentAdapter;
 import app.delegate.AppHelper;
 import app.ads.interstitial.InterstitialSplashController;
 import app.battery2.AppDefaults;
@@ -30,12 +29,12 @@ public final class LanguagesClickListener implements View.OnClickListener {
       case 0: {
         AppHelper.logAnalyticsEvent("Language_screen_cont_btn");
         if (selfContext.fromSplash) {
-          InterstitialSplashController handler = selfContext.splashController;
+          InterstitialSplashController handler = selfContext.appHelper;
           // Show the pending splash interstitial first when one is available.
           if (!handler.adLoaded) {
             if (handler.interstitialAd != null) {
               handler.showSplash(selfContext.getHostActivity(),
-                      true, new SplashDismissAction(selfContext, 11));
+                      true, new ComponentAdapter(selfContext, 11));
               return;
             }
           }
@@ -46,7 +45,7 @@ public final class LanguagesClickListener implements View.OnClickListener {
           // When not opened from splash, nothing is saved here; the flow continues through
           // LanguagesADCallback.
           selfContext.interstitialController.showInterstitial(selfContext.getHostActivity(),
-                  "Languages", AppDefaults.IS_LANGUAGE_INTER_ENABLE, new LanguagesADCallback(selfContext, 11), -1L);
+                  "Languages", AppDefaults.IS_LANGUAGE_INTER_ENABLE, new ComponentAdapter(selfContext, 11), -1L);
         }
         return;
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
 
 import app.binding.BaseActivity;
-import app.core.ConsentCallback;
+import ads.startup.ConsentListener;
 import app.binding.PermissionListener;
 import app.battery2.BatteryServiceUtils;
 
@@ -14,7 +14,7 @@ import app.battery2.BatteryServiceUtils;
  * Handles MainActivity's consent outcomes and its permission result.
  */
 public final class MainAdCallback
-    implements ConsentCallback, PermissionListener {
+    implements ConsentListener, PermissionListener {
 
   public final MainActivity activity;
 
@@ -25,12 +25,12 @@ public final class MainAdCallback
   @Override
   public void onConsentReady() {
     // Every consent outcome clears adLoading first, so the flag never stays set after a callback.
-    activity.adLoading = false;
+    activity.isAdRequested = false;
   }
 
   @Override
   public void onConsentError() {
-    activity.adLoading = false;
+    activity.isAdRequested = false;
     // UI changes are skipped while the activity is finishing, destroyed or being recreated.
     if (activity.isFinishing() || activity.isDestroyed() ||
         activity.isChangingConfigurations()) {
@@ -45,7 +45,7 @@ public final class MainAdCallback
 
   @Override
   public void onConsentDismissed() {
-    activity.adLoading = false;
+    activity.isAdRequested = false;
     if (!(activity.isFinishing() || activity.isDestroyed() ||
         activity.isChangingConfigurations() || activity.adView != null)) {
       activity.showBannerAd();

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
 import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
@@ -35,16 +37,16 @@ public final class MainClickListener implements View.OnClickListener {
     switch (execMode) {
       case 0: {
         AppHelper.logAnalyticsEvent("PREMIUM_ICON_CLICK");
-        // Users who have not purchased only get a toast. Only purchased users open
+        // Users who have purchased only get a toast. Only users who have not purchased open
         // PremiumActivity.
-        if (!activity.getRegistrationStore().isPurchasedAds()) {
+        if (activity.getRegistrationStore().isPurchasedAds()) {
           Activity ctx = activity.getHostActivity();
           String toastText = activity.getString(R.string.stopping_ads);
           // Any exception while building or showing the custom toast is swallowed. The tap then
           // shows nothing.
           try {
             Toast toastView = Toast.makeText(ctx, toastText, Toast.LENGTH_SHORT);
-            CustomToast.attachListener(toastView.getView(), new ToastViewListener(ctx));
+            CustomToast.applyContext(toastView.getView(), new ToastViewListener(ctx));
             CustomToast customToast = new CustomToast(ctx, toastView);
             customToast.show();
           } catch (Exception ignored) {
@@ -68,7 +70,7 @@ public final class MainClickListener implements View.OnClickListener {
         // Dismiss only while the host is alive. Dismissing a dialog whose window is gone can
         // throw.
         if (!activity.getHostActivity().isFinishing() && !activity.getHostActivity().isDestroyed()) {
-          h.y_2 bottomSheetDialog = activity.bottomSheetDialog;
+          BottomSheetDialog bottomSheetDialog = activity.bottomSheetDialog;
           bottomSheetDialog.dismiss();
         }
         return;

@@ -13,6 +13,7 @@ import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 
 import app.binding.BaseActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Modes 0 and 1 require a MainActivity and other modes a SplashAppActivity; the wrong type throws
@@ -71,9 +72,9 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
       }
       default: {
         SplashAppActivity selfContext = (SplashAppActivity) baseActivity;
-        S3.d_2 manager = selfContext.appUpdateManager;
-        // a() runs before the dialog is dismissed. An exception from dismiss() is ignored.
-        manager.a();
+        AppUpdateManager manager = selfContext.appUpdateManager;
+        // completeUpdate() runs before the dialog is dismissed. An exception from dismiss() is ignored.
+        manager.completeUpdate();
         try {
           dialogInterface.dismiss();
         } catch (Exception ignored) {

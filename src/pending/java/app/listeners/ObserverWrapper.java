@@ -3,17 +3,17 @@ package app.listeners;
 /**
  * Adapts a function into an observer. Both kind branches behave the same in every method.
  */
-public final class ObserverWrapper implements androidx.lifecycle.G_2, r6.g_2 {
+public final class ObserverWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final q6.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ObserverWrapper(int i, q6.l_2 function) {
+    public ObserverWrapper(int i, kotlin.jvm.functions.Function1 function) {
         this.kind = i;
         this.function = function;
     }
 
     @Override
-    public final q6.l_2 a() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.function;
@@ -23,14 +23,14 @@ public final class ObserverWrapper implements androidx.lifecycle.G_2, r6.g_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 // Forwards each value to the function unchanged.
-                this.function.g(obj);
+                this.function.invoke(obj);
                 return;
             default:
-                this.function.g(obj);
+                this.function.invoke(obj);
                 return;
         }
     }
@@ -42,9 +42,9 @@ public final class ObserverWrapper implements androidx.lifecycle.G_2, r6.g_2 {
                 // Equal to any object that implements both interfaces and whose a() returns an
                 // equal function, whatever its kind. hashCode uses the same function, so equal
                 // wrappers hash alike.
-                return obj instanceof androidx.lifecycle.G_2 && obj instanceof r6.g_2 ? this.function.equals(((r6.g_2) obj).a()) : false;
+                return obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter ? this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate()) : false;
             default:
-                return obj instanceof androidx.lifecycle.G_2 && obj instanceof r6.g_2 ? this.function.equals(((r6.g_2) obj).a()) : false;
+                return obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter ? this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
     }
 

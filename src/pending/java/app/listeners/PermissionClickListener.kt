@@ -8,6 +8,7 @@ import android.os.PowerManager
 import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.ads.context.CustomToast
 import app.ads.context.ToastViewListener
 import com.zenmerel.charging.animation.app.ui.activities.PermissionsActivity
@@ -60,20 +61,20 @@ class PermissionClickListener(
                     if (sdkInt >= 33) {
                         // Runs right after the launcher call, before its result arrives; a
                         // non-zero result also requests through ActivityCompat with code 100.
-                        if (G.h_2.a(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                             ActivityCompat.requestPermissions(
                                 activity,
                                 arrayOf("android.permission.POST_NOTIFICATIONS"),
                                 100
                             )
-                        } else if (C3.a_2.w(activity)) {
+                        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
                             activity.refreshPermissionState()
                         }
                     }
                 }
             }
             else -> {
-                if (!activity.hasBatteryOptimizationPermission() && Build.VERSION.SDK_INT >= 23) {
+                if (!activity.isBatteryOptimizationIgnored() && Build.VERSION.SDK_INT >= 23) {
                     val packageName = activity.getHostActivity().packageName
                     val systemService = activity.getHostActivity().getSystemService("power")
                     // Checked again with PowerManager so the exemption request opens only when the

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import app.binding.BaseActivity;
 import app.battery2.LocaleUtils;
-import app.events.LanguageEntry;
-import app.list.ItemAdapter;
+import app.models.LanguageEntry;
+import androidx.recyclerview.widget.ListAdapter;
 import app.usage.AppUsageInfo;
 import com.zenmerel.charging.animation.app.ui.activities.BatteryStatsActivity;
 import com.zenmerel.charging.animation.app.ui.activities.LanguagesActivity;
@@ -47,7 +47,7 @@ public final class SearchTextWatcher implements TextWatcher {
             BatteryStatsActivity activity = (BatteryStatsActivity) this.owner;
             // The source list is read afresh on every edit, so deleting characters widens the
             // result again.
-            ArrayList statsList = activity.statsList;
+            ArrayList statsList = activity.usageList;
             ArrayList filtered = new ArrayList();
 
             for (Object item : statsList) {
@@ -60,7 +60,7 @@ public final class SearchTextWatcher implements TextWatcher {
                }
             }
 
-            ItemAdapter adapter = activity.statsAdapter;
+            ListAdapter adapter = activity.statsAdapter;
             if (adapter != null) {
                adapter.submitList(filtered);
             } else {
@@ -98,7 +98,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
 
             // Any non-zero kind requires the owner to be a LanguagesActivity, or the cast throws.
-            ItemAdapter adapter = ((LanguagesActivity) this.owner).languagesAdapter;
+            ListAdapter adapter = ((LanguagesActivity) this.owner).languagesAdapter;
             if (adapter != null) {
                adapter.submitList(filtered);
             } else {

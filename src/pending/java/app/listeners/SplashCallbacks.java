@@ -2,16 +2,16 @@ package app.listeners;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.ads.startup.StartupCallback;
-import app.tasks.FailureListener;
-import app.tasks.OnFailureListener;
+import ads.startup.ConsentFlowListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 
 /**
  * Splash callbacks. A finished startup moves on to the update check. Cancel, failure and the
  * result codes handled below resume the splash flow.
  */
-public final class SplashCallbacks implements StartupCallback, ActivityResultCallback, FailureListener, OnFailureListener {
+public final class SplashCallbacks implements ConsentFlowListener, ActivityResultCallback, OnCanceledListener, OnFailureListener {
    public final SplashAppActivity activity;
 
    public SplashCallbacks(SplashAppActivity activity) {

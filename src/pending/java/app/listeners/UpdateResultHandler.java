@@ -1,12 +1,9 @@
 package app.listeners;
 
-import android.app.PendingIntent;
-import android.content.IntentSender;
 import android.os.Build;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.IntentSenderRequest;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
@@ -15,8 +12,10 @@ import app.delegate.ButtonBinding;
 import app.ui.CollectionsFragment;
 import app.ui.GalleryFragment;
 import app.ui.LiveGifsFragment;
-import app.update.AppUpdateInfo;
-import app.update.AppUpdateManager;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.material.button.MaterialButton;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 import kotlin.Unit;
@@ -28,13 +27,19 @@ import kotlin.jvm.internal.Intrinsics;
  * GIFs, and any other kind for collections. For kinds 1 and up the value must be a Boolean; null
  * fails when unboxed.
  */
-public final class UpdateResultHandler implements Function1 {
+public final class UpdateResultHandler implements Function1, OnSuccessListener {
    public final int kind;
    public final Object target;
 
    public UpdateResultHandler(Object target, int kind) {
       this.kind = kind;
       this.target = target;
+   }
+
+   /** The update info task's success: kind 0's work. */
+   @Override
+   public final void onSuccess(Object value) {
+      invoke(value);
    }
 
    @Override
@@ -45,7 +50,7 @@ public final class UpdateResultHandler implements Function1 {
             AppUpdateInfo info = (AppUpdateInfo) value;
             int initialValue = SplashAppActivity.INITIAL_VALUE;
             // Null info, or any availability other than 2, resumes the splash flow.
-            if (info != null && info.updateAvailability == 2) {
+            if (info != null && info.updateAvailability() == 2) {
                // Validation of the update options; both required properties are always set here
                byte setFlags = (byte) ((byte) (0 | 1) | 2);
                if (setFlags != 3) {
@@ -61,14 +66,14 @@ public final class UpdateResultHandler implements Function1 {
 
                // Without a pending intent there is nothing to launch, so the splash flow
                // continues.
-               if (info.pendingIntent != null) {
+               if (info.isUpdateTypeAllowed(0)) {
                   try {
                      AppUpdateManager manager = activity.appUpdateManager;
                      if (manager != null) {
                         AppUpdateChecker listener = activity.installStateListener;
                         // Registration is synchronized on the manager.
                         synchronized (manager) {
-                           manager.listenerRegistry.register(listener);
+                           manager.registerListener(listener);
                         }
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -91,16 +96,9 @@ public final class UpdateResultHandler implements Function1 {
                         }
 
                         if (launcher != null) {
-                           PendingIntent pendingIntent = info.pendingIntent;
-                           // isStarted is set before launching, so the same info delivered again
-                           // does not start the flow a second time.
-                           if (pendingIntent != null && !info.isStarted) {
-                              info.isStarted = true;
-                              IntentSender intentSender = pendingIntent.getIntentSender();
-                              // The request has no fill-in intent and a zero flag mask and value.
-                              IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
-                              launcher.launch(request);
-                           }
+                           // The manager marks the info as started before launching, so the same
+                           // info delivered again does not start the flow a second time.
+                           activity.appUpdateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.defaultOptions(0));
                         }
                      }
                   } catch (Exception e) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.layout.ImageTextItemBinding;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one icon and title chosen by the "Flag" argument.
@@ -25,29 +26,29 @@ public final class FlagFragment extends InjectedFlagFragment {
     public int flag = -1;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ImageTextItemBinding imageTextItemBinding = this.binding;
         if (imageTextItemBinding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = imageTextItemBinding.rootLayout;
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.e(view, "view");
-        BaseBundle bundle = this.y;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle bundle = getArguments();
         // With no arguments the flag keeps its current value, which is -1 on first creation.
         if (bundle != null) {
             this.flag = bundle.getInt("Flag", -1);
         }
         ImageTextItemBinding imageTextItemBinding = this.binding;
         if (imageTextItemBinding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int selectedFlag = this.flag;
@@ -57,13 +58,13 @@ public final class FlagFragment extends InjectedFlagFragment {
         // untouched.
         if (selectedFlag == 0) {
             iv.setImageResource(2131231139);
-            tv.setText(l(2131886214));
+            tv.setText(getString(2131886214));
         } else if (selectedFlag == 1) {
             iv.setImageResource(2131231140);
-            tv.setText(l(2131886158));
+            tv.setText(getString(2131886158));
         } else if (selectedFlag == 2) {
             iv.setImageResource(2131231141);
-            tv.setText(l(2131886208));
+            tv.setText(getString(2131886208));
         }
     }
 }

@@ -22,6 +22,10 @@ public final class FirebaseMessaging {
         return instance;
     }
 
+    public static FirebaseMessaging getInstance(com.google.firebase.FirebaseApp app) {
+        return getInstance();
+    }
+
     public synchronized Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
         return Tasks.forResult(null);

@@ -52,6 +52,14 @@ public final class InterstitialSplashController {
         this.handler.postDelayed(new SplashTimeoutTask(this, 0), 2000);
     }
 
+    /** Ends the splash without an ad: the waiting callback continues. */
+    public final void onSplashFinished() {
+        AdCallback cb = this.callback;
+        if (cb != null) {
+            cb.onDone();
+        }
+    }
+
     public final void cancelPending() {
         try {
             this.pendingShow = false;

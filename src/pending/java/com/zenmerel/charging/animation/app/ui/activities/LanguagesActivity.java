@@ -8,9 +8,9 @@ import app.listeners.ActivityInjectorCallback;
 import app.listeners.LanguagesClickListener;
 import app.listeners.SearchTextWatcher;
 
-import shared.ViewBindings;
+import app.state.LanguageState;
 
-import models.LanguageEntry;
+import app.models.LanguageEntry;
 
 import app.battery2.AppDefaults;
 import app.battery2.LocaleUtils;
@@ -115,9 +115,9 @@ public final class LanguagesActivity extends NativeAdActivity {
      */
     public final void saveSelectedLanguage() {
         SharedPreferences.Editor editor = getRegistrationStore().prefs.edit();
-        editor.putString("SELECTED_LANGUAGE_KEY", ViewBindings.selectedLanguage);
+        editor.putString("SELECTED_LANGUAGE_KEY", LanguageState.selectedCode);
         editor.apply();
-        AppDefaults.languageCode = ViewBindings.selectedLanguage;
+        AppDefaults.languageCode = LanguageState.selectedCode;
         // Position of the chosen language in the list, or -1 when it is not listed
         Iterator it = LocaleUtils.getLanguages().iterator();
         boolean found = false;
@@ -128,7 +128,7 @@ public final class LanguagesActivity extends NativeAdActivity {
             }
             // Each entry's code must be non-null. The first match wins, so a duplicated code
             // resolves to its earliest position.
-            if (((LanguageEntry) it.next()).languageCode.equals(ViewBindings.selectedLanguage)) {
+            if (((LanguageEntry) it.next()).languageCode.equals(LanguageState.selectedCode)) {
                 found = true;
                 break;
             } else {
@@ -140,6 +140,11 @@ public final class LanguagesActivity extends NativeAdActivity {
         // RESULT_OK is set before goToNextScreen finishes the screen, so the caller receives it.
         setResult(-1);
         goToNextScreen();
+    }
+
+    /** The continue button's ad callback ends here: the selection is saved and the screen moves on. */
+    public final void finishSelection() {
+        saveSelectedLanguage();
     }
 
     @Override
@@ -163,7 +168,7 @@ public final class LanguagesActivity extends NativeAdActivity {
         }
         requestNativeAd("MAIN_LANG_NATIVE_KEY", z2, inputListBinding.adContainer, true, NativeAdStyle.LARGE_BOTTOM_CTA, "Languages");
         // Preselects the saved code, or "en" when none is stored.
-        ViewBindings.selectedLanguage = String.valueOf(getRegistrationStore().prefs.getString("SELECTED_LANGUAGE_KEY", "en"));
+        LanguageState.selectedCode = String.valueOf(getRegistrationStore().prefs.getString("SELECTED_LANGUAGE_KEY", "en"));
         InputListBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package com.zenmerel.charging.animation.app.ui.activities
 
 import app.adapters.DispatchClickListener
 import adapters.MainItemsAdapter
-import analytics.AnalyticsLogger
+import app.delegate.AnalyticsLogger
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
@@ -24,6 +24,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -38,7 +42,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenmerel.charging.animation.app.MyApp
 import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.services.battery.BatteryBroadcastReceiver
-import compat.AppOpsChecker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.layout.ProgressCardBinding
 import holder.ExitSheetBinding
 import app.holder.MultiTypeHolder
@@ -51,7 +55,6 @@ import app.listeners.MainClickListener
 import app.listeners.MainDialogClickListener
 import models.MainItem
 import nativeads.NativeAdStyle
-import text.PermissionMessages
 import app.battery2.AppDefaults
 import app.battery2.BatteryServiceUtils
 import app.battery2.TextToSpeechHelper
@@ -65,11 +68,14 @@ class MainActivity : NativeAdActivity() {
     lateinit var binding: ProgressCardBinding
     lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var mainItemsAdapter: MainItemsAdapter
-    lateinit var extraInfo: MainItem
+    var selectedItem: MainItem? = null
     lateinit var textToSpeechHelper: TextToSpeechHelper
     var permissionDialog: AlertDialog? = null
+    @JvmField
     var adView: Any? = null
+    @JvmField
     var isAdRequested = false
+    @JvmField
     var adContainer: LinearLayout? = null
     var smallNativeAd = false
     var retryOnLoadFailed: Boolean = false
@@ -91,10 +97,12 @@ class MainActivity : NativeAdActivity() {
      * Result launchers are registered as field initializers because the Activity Result API only
      * accepts registration before the activity reaches STARTED.
      */
-    val overlayPermissionLauncher =
-        registerForActivityResult(f.a_2(3), MainActivityResultCallback(this, 0))
-    val usageStatsLauncher =
-        registerForActivityResult(f.a_2(3), MainActivityResultCallback(this, 1))
+    @JvmField
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+    @JvmField
+    val overlayLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
     override fun onBackButtonPressed() {
         val adManager = this.adManager
@@ -132,7 +140,7 @@ class MainActivity : NativeAdActivity() {
                                 if (!getHostActivity().isFinishing && !getHostActivity().isDestroyed) {
                                     if (!bottomSheetDialog.isShowing) {
                                         bottomSheetDialog.window?.setBackgroundDrawable(
-                                            ColorDrawable(G.h_2.c(getHostActivity(), 2131099770))
+                                            ColorDrawable(ContextCompat.getColor(getHostActivity(), 2131099770))
                                         )
                                         bottomSheetDialog.show()
                                     }
@@ -223,7 +231,7 @@ class MainActivity : NativeAdActivity() {
         val mainBinding = binding
         val holder = MultiTypeHolder(this, 9)
         mainItemsAdapter = MainItemsAdapter(holder)
-        val layoutManager = StaggeredGridLayoutManager()
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mainBinding.rvMain.let {
             it.layoutManager = layoutManager
             it.adapter = mainItemsAdapter
@@ -278,7 +286,7 @@ class MainActivity : NativeAdActivity() {
         // On Android 13+ without POST_NOTIFICATIONS, the permission is requested and the battery
         // service is not started here; otherwise the service is started if it is not already
         // running.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && G.h_2.a(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 activity,
                 "android.permission.POST_NOTIFICATIONS"
             ) != PackageManager.PERMISSION_GRANTED
@@ -287,7 +295,7 @@ class MainActivity : NativeAdActivity() {
         } else if (!BatteryServiceUtils.isBatteryServiceRunning(getHostActivity())) {
             BatteryServiceUtils.startBatteryServiceIfNeeded(getHostActivity(), preferences)
         }
-        AnalyticsLogger.logEvent("LANDING_SCREEN")
+        AnalyticsLogger.logAnalyticsEvent("LANDING_SCREEN")
         updateAdVisibility()
         val context = MyApp.appContext
         val myApp = context as MyApp
@@ -325,13 +333,13 @@ class MainActivity : NativeAdActivity() {
             active = true
             showBannerAd()
         }
-        interstitialController.load(getHostActivity(), "Main", true, null, -1L)
+        interstitialController.showInterstitial(getHostActivity(), "Main", true, null, -1L)
         val clickBinding = binding
         clickBinding.premiumButton.setOnClickListener(MainClickListener(this, 0))
         clickBinding.menuButton.setOnClickListener(MainClickListener(this, 1))
         try {
             val offDrawable =
-                G.a_2.b(this, R.drawable.ic_offline)
+                ContextCompat.getDrawable(this, R.drawable.ic_offline)
             AppDefaults.stateLiveDataA
                 .observe(this, ForwardingObserver(2, BatteryUpdateHandler(this, 2, offDrawable)))
         } catch (ignored: Exception) {
@@ -508,22 +516,22 @@ class MainActivity : NativeAdActivity() {
             addAction(Intent.ACTION_BOOT_COMPLETED)
         }
 
-        G.h_2.e(
+        ContextCompat.registerReceiver(
             getHostActivity(),
             batteryReceiver,
-            intentFilter
+            intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
     fun showPermissionDialog() {
         // Does nothing when usage access is already granted.
         if (!hasUsageAccess(getHostActivity())) {
-            val dialog = B3.b_2(getHostActivity()).h()
+            val dialog = MaterialAlertDialogBuilder(getHostActivity()).create()
             permissionDialog = dialog
 
             dialog.setTitle("Permission Required")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                dialog.setMessage(PermissionMessages.usageAccessMessage())
+                dialog.setMessage(Html.fromHtml("<b>Apps with usage access</b> permission is required to Get the usage of battery", Html.FROM_HTML_MODE_LEGACY))
             } else {
                 dialog.setMessage(Html.fromHtml("<b>Apps with usage access</b> permission is required to Get the usage of battery"))
             }
@@ -575,8 +583,8 @@ class MainActivity : NativeAdActivity() {
 
             val mode: Int
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                mode = AppOpsChecker.checkUsageStatsOp(
-                    appOpsManager,
+                mode = appOpsManager.unsafeCheckOpNoThrow(
+                    AppOpsManager.OPSTR_GET_USAGE_STATS,
                     Process.myUid(),
                     activity.packageName
                 )

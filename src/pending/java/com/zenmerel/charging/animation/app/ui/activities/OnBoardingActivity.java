@@ -19,7 +19,8 @@ import app.delegate.AppHelper;
 
 import app.battery2.AppDefaults;
 
-import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +45,7 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
     public ButtonPagerBinding binding;
     public NativeAdController nativeSingleController;
     public boolean injected = false;
-    public final f6.f_2 pagerAdapter;
+    public final Lazy pagerAdapter;
 
     /**
      * The pager adapter is built once here and kept for the life of the activity.
@@ -52,7 +53,7 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
     public OnBoardingActivity() {
         final OnBoardingActivity onBoardingActivity = this;
         onBoardingActivity.addOnContextAvailableListener(new ActivityInjectorCallback(onBoardingActivity, 10));
-        this.pagerAdapter = new f6.f_2(new DeferredUiAction(onBoardingActivity, 0));
+        this.pagerAdapter = LazyKt.lazy(new DeferredUiAction(onBoardingActivity, 0));
     }
 
     /**
@@ -132,8 +133,8 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
         binding2.skipBtn.setOnClickListener(onBoardingActivity);
         binding2.getStartedBtn.setOnClickListener(onBoardingActivity);
         ViewPager2 viewPager = binding2.viewPager;
-        viewPager.setAdapter((OnBoardingPagerAdapter) this.pagerAdapter.a());
-        // Adds the page change callback straight to the pager's callback list
-        ((ArrayList) viewPager.v.b).add(new PageChangeCallback(binding2, 1));
+        viewPager.setAdapter((OnBoardingPagerAdapter) this.pagerAdapter.getValue());
+        // Adds the page change callback to the pager's callback list
+        viewPager.registerOnPageChangeCallback(new PageChangeCallback(binding2, 1));
     }
 }

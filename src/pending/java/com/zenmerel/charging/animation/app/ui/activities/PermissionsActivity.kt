@@ -1,7 +1,7 @@
 package com.zenmerel.charging.animation.app.ui.activities
 
 import app.adapters.DispatchClickListener
-import analytics.AnalyticsLogger
+import app.delegate.AnalyticsLogger
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -11,6 +11,11 @@ import android.os.Bundle
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.LayoutInflater
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import app.binding.BaseActivity
 import app.binding.ApplicationComponent
 import com.google.android.material.card.MaterialCardView
@@ -41,14 +46,14 @@ class PermissionsActivity : BaseActivity() {
      * All launchers are registered as fields because registration must happen before the activity
      * is STARTED.
      */
+    val overlayLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
     val overlayPermissionLauncher =
-        registerForActivityResult(f.a_2(3), PermissionResultHandler(this, 1))
-    val usageStatsLauncher =
-        registerForActivityResult(f.a_2(3), PermissionResultHandler(this, 2))
-    val batteryLauncher =
-        registerForActivityResult(f.a_2(3), PermissionResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
+    val batteryOptimizationLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 3) as ActivityResultCallback<ActivityResult>)
     val notificationPermissionLauncher =
-        registerForActivityResult(f.a_2(2), PermissionResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this, 0) as ActivityResultCallback<Boolean>)
 
     override fun onBackButtonPressed() {
         finish()
@@ -97,18 +102,18 @@ class PermissionsActivity : BaseActivity() {
     fun hasNotificationPermission(): Boolean {
         // Below Android 13 notifications need no runtime permission, so this reports true.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-                G.h_2.a(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun showSettingsAlert() {
-        val dialogBuilder = A1.k_2(getHostActivity())
+        val dialogBuilder = AlertDialog.Builder(getHostActivity())
         alertBindingSettings = DialogPermissionBinding.inflate(
             LayoutInflater.from(getHostActivity())
         )
-        val dialogInterface = dialogBuilder.h()
+        val dialogInterface = dialogBuilder.create()
         // Not cancelable, so only the settings or cancel button closes the dialog.
         dialogInterface.setCancelable(false)
         alertBindingSettings.let {
@@ -125,7 +130,7 @@ class PermissionsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
-        AnalyticsLogger.logEvent("PERMISSIONS_SCREEN")
+        AnalyticsLogger.logAnalyticsEvent("PERMISSIONS_SCREEN")
 
         val binding = binding
         // Switches are only ever turned on here, never off, whatever the current state.
@@ -138,10 +143,17 @@ class PermissionsActivity : BaseActivity() {
         if (hasNotificationPermission()) {
             binding.notificationSwitch.isChecked = true
         }
-        binding.notificationCard.setOnClickListener(PermissionClickListener(this, 0))
-        binding.continueButton.setOnClickListener(PermissionClickListener(this, 1))
-        binding.batteryCard.setOnClickListener(DispatchClickListener(binding, 15, this))
-        binding.overlayCard.setOnClickListener(PermissionClickListener(this, 2))
+        binding.notificationCard.setOnClickListener(PermissionClickListener(this, 1))
+        binding.continueButton.setOnClickListener(DispatchClickListener(binding, 15, this))
+        binding.batteryCard.setOnClickListener(PermissionClickListener(this, 2))
+        binding.overlayCard.setOnClickListener(PermissionClickListener(this, 0))
+    }
+
+    /** Ticks the notification switch once its permission is held. */
+    fun refreshPermissionState() {
+        if (hasNotificationPermission()) {
+            binding.notificationSwitch.isChecked = true
+        }
     }
 
     override fun onRequestPermissionsResult(

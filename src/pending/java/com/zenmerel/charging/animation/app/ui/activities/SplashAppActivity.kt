@@ -1,6 +1,6 @@
 package com.zenmerel.charging.animation.app.ui.activities
 
-import analytics.logAnalyticsEvent
+import app.delegate.AnalyticsLogger.logAnalyticsEvent
 import android.animation.ValueAnimator
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -12,26 +12,34 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.binding.AppInitializer
+import app.ads.AdHelper
 import app.binding.ApplicationComponent
 import app.binding.BaseActivity
 import app.listeners.ActivityInjectorCallback
 import app.binding.MobileAdsInitializer
 import ads.billing.AdsBillingManager
 import ads.billing.StartBillingCoroutine
-import callbacks.SplashAdCallback
-import com.google.android.gms.internal.ads.tc
-import com.google.android.play.core.install.InstallException
+import app.adapters2.ComponentAdapter
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenmerel.charging.animation.app.MyApp
 import com.zenmerel.charging.animation.app.services.battery.BatteryBroadcastReceiver
 import com.zenmerel.charging.animation.app.services.battery.BatteryService
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.layout.ActivitySplashBinding
-import e.h_2
-import e3.G_2
-import f.a_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.ads.interstitial.InterstitialSplashController
-import interstitial.SplashAdLoadCallback
+import app.ads.interstitial.SwitchingAdListener
 import app.ads.interstitial.SplashTimeoutTask
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -40,16 +48,12 @@ import app.listeners.ProgressAnimatorListener
 import app.listeners.SplashCallbacks
 import app.listeners.UpdateResultHandler
 import nativeads.NativeAdController
-import q4.u0_2
-import S3.d_2
 import ads.startup.ConsentManager
 import ads.startup.RemoteConfigManager2
-import T3.c_2
-import T3.k_2
 import app.battery2.AppDefaults
 import app.battery2.BatteryServiceUtils
 import app.battery2.LocaleUtils
-import w2.H_2
+import app.models.LanguageEntry
 
 @AndroidEntryPoint
 class SplashAppActivity : BaseActivity() {
@@ -107,22 +111,25 @@ class SplashAppActivity : BaseActivity() {
         }
     }
 
-    override fun onSetupComplete() {
+    fun onSetupComplete() {
         /* no-op */
     }
 
-    private lateinit var appUpdateManager: d_2
+    lateinit var appUpdateManager: AppUpdateManager
     private lateinit var valueAnimator: ValueAnimator
     private var isConsentChecked = false
     private var isSplashStarted = false
     private var isProgressStarted = false
-    private var isProgressDone = false
+    var isProgressDone = false
     var isNavigating = false
+    var hasNavigated = false
+    var isReady = false
     var isUpdateHandled = false
 
 
-    private val permissionLauncher: h_2 =
-        registerForActivityResult(a_2(4), SplashCallbacks(this)) as h_2
+    @JvmField
+    val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashCallbacks(this) as ActivityResultCallback<ActivityResult>)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +138,7 @@ class SplashAppActivity : BaseActivity() {
         val app = MyApp.appContext as MyApp
         // AppInitializer runs on the app scope without blocking onCreate, and only while that
         // static field is still null.
-        if (a4.b_2.e == null) {
+        if (AdHelper.context == null) {
             app.coroutineScope.launch(
                 block = AppInitializer(app, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
@@ -145,20 +152,19 @@ class SplashAppActivity : BaseActivity() {
             AppDefaults.languageCode = app.sharedPreference.prefs.getString("SELECTED_LANGUAGE_KEY", "en").toString() // default language
 
             // This is -1 when the saved code is not in the language list.
-            AppDefaults.selectedIndex = LocaleUtils.getLanguages().indexOfFirst { it.languageCode == AppDefaults.languageCode }
+            AppDefaults.selectedIndex = LocaleUtils.getLanguages().indexOfFirst { (it as LanguageEntry).languageCode == AppDefaults.languageCode }
 
             AppDefaults.selectedTheme = app.sharedPreference.prefs.getInt("SELECTED_THEME_KEY", 0)
 
 
             // Notification channel setup
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                H_2.d()
-                val channel: NotificationChannel = tc.e()
-                tc.n(channel)
-                tc.y(channel)
-                tc.A(channel)
-                tc.C(channel)
-                tc.D(channel)
+                val channel: NotificationChannel = NotificationChannel("ChargingAnimationService", "Charging Animation", NotificationManager.IMPORTANCE_LOW)
+                channel.description = "Charging Animation is running"
+                channel.enableLights(false)
+                channel.enableVibration(false)
+                channel.setShowBadge(false)
+                channel.setSound(null, null)
                 val notificationManager = app.getSystemService("notification") as NotificationManager
                 notificationManager.createNotificationChannel(channel)
             }
@@ -190,16 +196,16 @@ class SplashAppActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        if (prefs.isPurchasedAds)
+        if (preferences.isPurchasedAds)
             binding.adContainer.visibility = View.GONE
 
-        appSettings.timeout.value = -1
+        AppDefaults.fourthLiveData.value = -1
 
         binding.contentView.visibility = View.VISIBLE
         logAnalyticsEvent("SPLASH_SCREEN")
 
         productsPurchaseHelper.coroutineScope.launch {
-            StartBillingCoroutine(productsPurchaseHelper, null).run()
+            StartBillingCoroutine(productsPurchaseHelper, null).invokeSuspend(Unit)
         }
 
         // Reset the splash ad state
@@ -207,16 +213,16 @@ class SplashAppActivity : BaseActivity() {
         // The controller is reset here so that a leftover ad, callback or first-load flag cannot
         // carry into this splash.
         splash.interstitialAd = null
-        splash.isFirstLoad = true
-        splash.isOffline = false
-        splash.adCallback = null
-        splash.isPaused = false
+        splash.loadFinished = true
+        splash.adLoaded = false
+        splash.callback = null
+        splash.busy = false
         // Any pending timeout is cancelled before the flag is cleared, so an earlier timeout
         // cannot end this splash.
-        if (splash.isTimerRunning) {
-            splash.cancelTimeout()
+        if (splash.pendingShow) {
+            splash.cancelPending()
         }
-        splash.isTimerRunning = false
+        splash.pendingShow = false
 
 
         // The guard is an instance field, so a recreated activity checks consent again.
@@ -224,14 +230,14 @@ class SplashAppActivity : BaseActivity() {
             isConsentChecked = true
             // Consent is requested only when ads are shown and the device is online. Otherwise the
             // update check starts at once.
-            if (!prefs.isPurchasedAds && internet.isInternetAvailable()) {
+            if (!preferences.isPurchasedAds && internetController.isInternetAvailable()) {
                 googleMobileAdsConsentManager.requestConsent(
                     hostActivity,
                     SplashCallbacks(this)
                 )
                 // When consent information is not yet available, checkForAppUpdate is not called
                 // from here.
-                if (googleMobileAdsConsentManager.consentInformation.isConsentAvailable())
+                if (googleMobileAdsConsentManager.consentInformation.canRequestAds())
                     checkForAppUpdate()
             } else {
                 checkForAppUpdate()
@@ -242,48 +248,26 @@ class SplashAppActivity : BaseActivity() {
     fun checkForAppUpdate() {
         // The shared component is built lazily under the class lock, so concurrent callers get one
         // instance.
-        val component = synchronized(S3.b_2::class.java) {
-            if (S3.b_2.a == null) {
-                val context: Context? = applicationContext
-                S3.b_2.a = p1.d_2(E1.f_2(context ?: this, 2))
-            }
-            S3.b_2.a
-        }
-        appUpdateManager = (component.u as c_2).a_4() as d_2
+        val context: Context? = applicationContext
+        appUpdateManager = AppUpdateManagerFactory.create(context ?: this)
 
-        // Request the update info, or fail right away when the service is unavailable
-        val packageName = appUpdateManager.c.packageName
-        val updateService = appUpdateManager.a
-        val connection = updateService.a
-        val appUpdateInfoTask: n3.m_2
-        // With no service connection, the task is failed at once with InstallException(-9). The
-        // error is logged only when the PlayCore tag allows Log.ERROR (6).
-        if (connection == null) {
-            val logger = S3.i.e
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", k_2.d(logger.t, "onError(%d)", -9))
-            }
-            appUpdateInfoTask = u0_2.h(InstallException(-9))
-        } else {
-            S3.i.e.c("requestUpdateInfo(%s)", packageName)
-            val completionSource = n3.g_2()
-            val request = S3.e_2(updateService, completionSource, packageName, completionSource)
-            connection.a().post(S3.e_2(connection, completionSource, completionSource, request, 2))
-            appUpdateInfoTask = completionSource.a
-        }
+        // Request the update info; without the Play Store's update service the task fails with
+        // an InstallException.
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        val executor = n3.h_2.a
+        val executor = TaskExecutors.MAIN_THREAD
         // Success, failure and cancel listeners all run on the same executor.
-        appUpdateInfoTask.e(executor, O4.q_2(UpdateResultHandler(this, 0), 8))
-        appUpdateInfoTask.d(executor, SplashCallbacks(this)) // check for failure
-        appUpdateInfoTask.a(executor, SplashCallbacks(this)) // check for cancel
+        appUpdateInfoTask.addOnSuccessListener(executor, UpdateResultHandler(this, 0))
+        appUpdateInfoTask.addOnFailureListener(executor, SplashCallbacks(this)) // check for failure
+        appUpdateInfoTask.addOnCanceledListener(executor, SplashCallbacks(this)) // check for cancel
     }
 
-    private val installStateListener: AppUpdateChecker =
+    @JvmField
+    val installStateListener: AppUpdateChecker =
          AppUpdateChecker (this)
 
 
-    private fun startSplashFlow() {
+    fun startSplashFlow() {
         // A second call returns early, so ads, Firebase setup and the progress animation start
         // once per activity.
         if (isSplashStarted) return
@@ -293,7 +277,7 @@ class SplashAppActivity : BaseActivity() {
         val app = MyApp.appContext as MyApp
 
 
-        val purchased = billingState.state.isReady()
+        val purchased = googleMobileAdsConsentManager.consentInformation.canRequestAds()
         if (!app.isSettingsOpened) {
             app.coroutineScope.launch(
                 block = MobileAdsInitializer(purchased, app, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
@@ -307,19 +291,14 @@ class SplashAppActivity : BaseActivity() {
         if (!app.isFirebaseInitialized) {
             app.isFirebaseInitialized = true
             try {
-                a4.f_2.f(app)
+                FirebaseApp.initializeApp(app)
                 val messaging = synchronized(FirebaseMessaging::class.java) {
-                    FirebaseMessaging.getInstance(a4.f_2.c())
+                    FirebaseMessaging.getInstance(FirebaseApp.getInstance())
                 }
-                val continuation = O4.q_2(app.packageName, 0)
-                val topicsTask = messaging.h
-                val resultTask = n3.m_2()
-                topicsTask.b.k(n3.k_2(n3.h_2.a, continuation, resultTask))
-                topicsTask.r()
+                messaging.subscribeToTopic(app.packageName)
 
-                val crashlytics = a4.f_2.c().b(j4.c_2::class.java)
-                    ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-                crashlytics.a()
+                val crashlytics = FirebaseCrashlytics.getInstance()
+                crashlytics.setCrashlyticsCollectionEnabled(true)
             } catch (e: Exception) {
                 // ignore
             }
@@ -367,38 +346,38 @@ class SplashAppActivity : BaseActivity() {
 
         val splash = splashController
         val context = hostActivity
-        splash.adCallback = SplashAdCallback(this, 13)
-        splash.isPaused = false
+        splash.callback = ComponentAdapter(this, 13)
+        splash.busy = false
         // The flag is cleared here, so the timeout below is always posted when this branch runs.
-        splash.isTimerRunning = false
-        val adsPrefs = splash.prefs
+        splash.pendingShow = false
+        val adsPrefs = splash.adConfig
         // When the purchased flag is set but the billing state is not ready, the splash finishes
         // at once without a timeout.
-        if (adsPrefs.isPurchasedAds && !splash.billingState.state.isReady()) {
+        if (adsPrefs.isPurchasedAds && !splash.consent.consentInformation.canRequestAds()) {
             splash.onSplashFinished()
         } else {
             // Timeout that ends the splash if no ad shows in time
-            if (!splash.isTimerRunning) {
-                splash.isTimerRunning = true
-                splash.handler.postDelayed(splash.timeoutRunnable, AppDefaults.SPLASH_TIME * 1000L)
+            if (!splash.pendingShow) {
+                splash.pendingShow = true
+                splash.handler.postDelayed(splash.timeoutTask, AppDefaults.SPLASH_TIME * 1000L)
             }
             try {
                 if (!adsPrefs.isPurchasedAds) {
                     if (splash.interstitialAd != null) {
-                        splash.adCallback?.onAdAvailable()
-                    } else if (splash.internetController.isInternetAvailable()) {
+                        splash.callback?.onDone()
+                    } else if (splash.internet.isInternetAvailable()) {
                         // An ad load is tried only once after each reset. A later pass with no ad
                         // finishes the splash instead.
-                        if (!splash.isFirstLoad) {
+                        if (!splash.loadFinished) {
                             splash.onSplashFinished()
                         } else {
-                            splash.isFirstLoad = false
+                            splash.loadFinished = false
                             // interstitial ad unit id
                             val adUnitId = context.getString(2131886321)
-                            y2.a_2.a(context, adUnitId, n2.f_2(G_2(8)), SplashAdLoadCallback(splash, 1))
+                            InterstitialAd.load(context, adUnitId, AdRequest.Builder().build(), SwitchingAdListener(splash, 1))
                         }
                     } else {
-                        splash.isOffline = true
+                        splash.adLoaded = true
                         splash.onSplashFinished()
                     }
                 } else {
@@ -412,7 +391,7 @@ class SplashAppActivity : BaseActivity() {
 
         // A missing key counts as a first-time user, so the native ad is preloaded on the first
         // run.
-        if (prefs.prefs
+        if (preferences.prefs
                 .getBoolean("IS_USER_FIRST_TIME", true)
         ) nativeSingleController.loadAd(hostActivity, AppDefaults.IS_LANGUAGE_SMALL_NATIVE_ENABLE, "MAIN_LANG_NATIVE_KEY")
 
@@ -431,7 +410,7 @@ class SplashAppActivity : BaseActivity() {
                 }
             }
 
-            splashController.isPaused = true
+            splashController.busy = true
         }
         super.onPause()
     }
@@ -449,9 +428,9 @@ class SplashAppActivity : BaseActivity() {
             val splash = splashController
             // A paused controller with no running timer gets a SplashTimeoutTask posted 1000 ms
             // after resuming.
-            if (splash.isPaused) {
-                splash.isPaused = false
-                if (!splash.isTimerRunning) {
+            if (splash.busy) {
+                splash.busy = false
+                if (!splash.pendingShow) {
                     splash.handler.postDelayed(SplashTimeoutTask(splash, 1), 1000L)
                 }
             }
@@ -465,7 +444,7 @@ class SplashAppActivity : BaseActivity() {
         if (::appUpdateManager.isInitialized) {
             val manager = appUpdateManager
             synchronized(manager) {
-                manager.b.b(installStateListener)
+                manager.unregisterListener(installStateListener)
             }
         }
 
