@@ -10,10 +10,10 @@ import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.delegate.TaggedDelegate
-import com.zenmerel.charging.animation.R
+import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.MyApp
 import com.zenmerel.charging.animation.app.ui.activities.BatteryStatsActivity
-import model.AppUsageInfo
+import app.usage.AppUsageInfo
 import model.UsageRecord
 import java.util.ArrayList
 import java.util.Calendar

@@ -9,34 +9,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.database.models.DeviceDetailModel;
-import S3.ViewBindings;
-import r6.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import rows.TextPairBinding;
 
 import java.util.ArrayList;
 
-import y0.F_2;
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DeviceDetailAdapter extends F_2 {
+public final class DeviceDetailAdapter extends RecyclerView.Adapter {
 
     /**
-     * The caller's list is kept by reference, so a() returns its size at the moment of each call.
+     * The caller's list is kept by reference, so getItemCount() returns its size at the moment of each call.
      */
     public final ArrayList details;
 
     public DeviceDetailAdapter(ArrayList arrayList) {
-        Intrinsics.e(arrayList, "deviceDetailList");
+        Intrinsics.checkNotNullParameter(arrayList, "deviceDetailList");
         this.details = arrayList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.details.size();
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceDetailViewHolder detailViewHolder = (DeviceDetailViewHolder) holder;
         // Every element must be a DeviceDetailModel. Any other element makes the cast throw.
         DeviceDetailModel deviceDetailModel = (DeviceDetailModel) this.details.get(position);
@@ -47,8 +46,8 @@ public final class DeviceDetailAdapter extends F_2 {
     }
 
     @Override
-    public final d0_2 f(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558478, viewGroup, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.

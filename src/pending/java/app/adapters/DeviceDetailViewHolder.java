@@ -3,12 +3,12 @@ package app.adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import rows.TextPairBinding;
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a two-text row. No listeners and no adapter reference.
  */
-public final class DeviceDetailViewHolder extends d0_2 {
+public final class DeviceDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final TextPairBinding binding;
 

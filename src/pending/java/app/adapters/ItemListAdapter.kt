@@ -41,6 +41,9 @@ class ItemListAdapter(val activity: Activity, val viewType: Int) :
      */
     var progressDrawable: Drawable? = null
 
+    /** Hears a tap on a font row: the text dialog's FontSelectHandler. */
+    var listener: app.listeners.ImageSelectionListener? = null
+
     /**
      * Called when a new ViewHolder is created. Inflates the layout for the item view.
      *

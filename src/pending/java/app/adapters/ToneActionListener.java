@@ -27,29 +27,29 @@ public final class ToneActionListener implements View.OnClickListener {
             case 0: {
                 // The position is read at tap time. A negative value means the holder has no
                 // current position, so the tap is dropped.
-                int position = this.holder.b();
+                int position = this.holder.getBindingAdapterPosition();
                 if (position >= 0) {
                     ToneAdapter toneAdapter = this.adapter;
                     ChargingTonesActivity chargingTonesActivity = toneAdapter.activity;
                     // With no activity attached, the tap does nothing.
                     if (chargingTonesActivity != null) {
-                        chargingTonesActivity.onToneAction(position, (ToneModel) toneAdapter.k(position), this.holder.binding, "Play");
+                        chargingTonesActivity.onItemAction(position, (ToneModel) toneAdapter.getCurrentList().get(position), this.holder.binding, "Play");
                     }
                 }
                 break;
             }
             default: {
                 // Ignore further download taps until the flag is cleared.
-                if (!ConfigKey.clickLocked) {
+                if (!ConfigKey.downloadInProgress) {
                     // The flag is static, so while it is set, download taps are ignored on every
                     // row of every ToneAdapter.
-                    ConfigKey.clickLocked = true;
-                    int position2 = this.holder.b();
+                    ConfigKey.downloadInProgress = true;
+                    int position2 = this.holder.getBindingAdapterPosition();
                     if (position2 >= 0) {
                         ToneAdapter toneAdapter2 = this.adapter;
                         ChargingTonesActivity chargingTonesActivity2 = toneAdapter2.activity;
                         if (chargingTonesActivity2 != null) {
-                            chargingTonesActivity2.onToneAction(position2, (ToneModel) toneAdapter2.k(position2), this.holder.binding, "Download");
+                            chargingTonesActivity2.onItemAction(position2, (ToneModel) toneAdapter2.getCurrentList().get(position2), this.holder.binding, "Download");
                         }
                     }
                 }

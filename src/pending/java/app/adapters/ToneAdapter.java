@@ -21,16 +21,16 @@ import java.io.File;
 
 import app.battery2.BatteryServiceUtils;
 import app.ui.layout.RowChargingTonesBinding;
-import storage.AppInitializer;
-import G.h_2;
-import S3.ViewBindings;
+import helpers.StorageHelper;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import items.ToneModel;
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.B_2;
-import y0.d0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ToneAdapter extends B_2 {
+public final class ToneAdapter extends ListAdapter {
 
     public ChargingTonesActivity activity;
     public final Context context;
@@ -42,26 +42,26 @@ public final class ToneAdapter extends B_2 {
      */
     public ToneAdapter(Context mContext) {
         super(new ItemDiffCallback(9));
-        Intrinsics.e(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         TypedValue typedValue = new TypedValue();
         // resolveRefs is true, so data holds the final colour. The boolean result is not checked.
         mContext.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         ColorStateList checkedTint = ColorStateList.valueOf(typedValue.data);
-        Intrinsics.d(checkedTint, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(checkedTint, "valueOf(...)");
         // This tint is used for tones whose file already exists.
         this.selectedTint = checkedTint;
-        int secondaryColor = h_2.c(mContext, 2131099762);
+        int secondaryColor = ContextCompat.getColor(mContext, 2131099762);
         ColorStateList secondaryTint = ColorStateList.valueOf(secondaryColor);
-        Intrinsics.d(secondaryTint, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(secondaryTint, "valueOf(...)");
         // This tint is used for tones not yet saved.
         this.defaultTint = secondaryTint;
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ToneViewHolder toneViewHolder = (ToneViewHolder) holder;
-        ToneModel toneModel = (ToneModel) k(position);
+        ToneModel toneModel = (ToneModel) getItem(position);
         if (toneModel != null) {
             RowChargingTonesBinding rowChargingTonesBinding = toneViewHolder.binding;
             // A TextView marquee only scrolls while the view is selected.
@@ -79,9 +79,9 @@ public final class ToneAdapter extends B_2 {
             // The file name is the title plus ".pm3", so "Beep" maps to "Beep.pm3". Two tones with
             // the same title share one file.
             String fileName = title.concat(".pm3");
-            Intrinsics.e(context, "context");
-            Intrinsics.e(fileName, "fileName");
-            File tonesDir = AppInitializer.getTonesDir(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            File tonesDir = StorageHelper.getStorageDir(context);
             // If the tones folder is missing, it is created on each bind that needs it.
             if (tonesDir != null && !tonesDir.exists()) {
                 tonesDir.mkdirs();
@@ -97,8 +97,8 @@ public final class ToneAdapter extends B_2 {
     }
 
     @Override
-    public final d0_2 f(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558556, viewGroup, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.

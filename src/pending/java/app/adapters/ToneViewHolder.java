@@ -1,9 +1,9 @@
 package app.adapters;
 
 import app.ui.layout.RowChargingTonesBinding;
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ToneViewHolder extends d0_2 {
+public final class ToneViewHolder extends RecyclerView.ViewHolder {
 
     public final RowChargingTonesBinding binding;
     public final ToneAdapter adapter;

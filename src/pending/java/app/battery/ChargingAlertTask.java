@@ -1,6 +1,6 @@
 package app.battery;
 
-import A6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.battery2.AppDefaults;
 
@@ -8,25 +8,25 @@ import app.battery2.TextToSpeechHelper;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenmerel.charging.animation.app.services.battery.BatteryBroadcastReceiver;
 
-import f6.h_2;
+import kotlin.Unit;
 
 import app.events.BatteryAlertEvent;
 
-import k6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import i6.d_2;
+import kotlin.coroutines.Continuation;
 
-import q6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import r6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z3.b_2;
+import kotlin.ResultKt;
 
-public final class ChargingAlertTask extends g_2 implements p_2 {
+public final class ChargingAlertTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatteryBroadcastReceiver batteryReceiver;
     public final boolean charging;
     public final boolean full;
@@ -37,7 +37,7 @@ public final class ChargingAlertTask extends g_2 implements p_2 {
     public final double temperature;
     public final double voltage;
 
-    public ChargingAlertTask(BatteryBroadcastReceiver batteryBroadcastReceiver, int i, boolean z, boolean z2, boolean z3, double d, double d4, String str, String str2, d_2 continuation) {
+    public ChargingAlertTask(BatteryBroadcastReceiver batteryBroadcastReceiver, int i, boolean z, boolean z2, boolean z3, double d, double d4, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.batteryReceiver = batteryBroadcastReceiver;
         this.level = i;
@@ -51,7 +51,7 @@ public final class ChargingAlertTask extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2 b(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.message;
         String str2 = this.subtitle;
         BatteryBroadcastReceiver batteryBroadcastReceiver = this.batteryReceiver;
@@ -63,20 +63,20 @@ public final class ChargingAlertTask extends g_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        v_2 coroutineScope = (v_2) obj;
-        // Runs the body on a new copy, not on this instance, and always returns h_2.a.
-        ChargingAlertTask chargingAlertTask = (ChargingAlertTask) b((d_2) obj2, coroutineScope);
-        h_2 unit = h_2.a;
-        chargingAlertTask.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Runs the body on a new copy, not on this instance, and always returns Unit.
+        ChargingAlertTask chargingAlertTask = (ChargingAlertTask) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        chargingAlertTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String string;
         String string2;
-        b_2.s(obj);
+        ResultKt.throwOnFailure(obj);
         BatteryBroadcastReceiver batteryBroadcastReceiver = this.batteryReceiver;
         // The spoken alert is on by default when the preference was never stored.
         if (batteryBroadcastReceiver.getSharedPreference().prefs.getBoolean("LowBatteryAlert", true)) {
@@ -85,15 +85,15 @@ public final class ChargingAlertTask extends g_2 implements p_2 {
             if (18 <= i && i < 20) {
                 TextToSpeechHelper textToSpeechHelper = batteryBroadcastReceiver.textToSpeechHelper;
                 if (textToSpeechHelper == null) {
-                    // If j_2.h returns, throw null raises a NullPointerException, so speak is
+                    // If that call returns, throw null raises a NullPointerException, so speak is
                     // never reached with a null helper.
-                    j_2.h("textToSpeechHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("textToSpeechHelper");
                     throw null;
                 }
                 textToSpeechHelper.speak("Battery is running low");
             }
         }
-        SharedPreferences sharedPreferences = batteryBroadcastReceiver.getSharedPreference().preferences;
+        SharedPreferences sharedPreferences = batteryBroadcastReceiver.getSharedPreference().prefs;
         // A null stored path counts as empty, and an empty path disables tones.
         String str = "";
         string = sharedPreferences.getString("TONE_PATH_KEY", "");
@@ -131,9 +131,9 @@ public final class ChargingAlertTask extends g_2 implements p_2 {
                     break;
             }
         }
-        E_2 liveData = AppDefaults.stateLiveDataA;
+        MutableLiveData liveData = AppDefaults.stateLiveDataA;
         // The event is posted on every run, whether or not any alert fired.
-        liveData.h(new BatteryAlertEvent(this.level, this.plugged, this.full, this.charging, this.temperature, this.voltage, this.message, this.subtitle));
-        return h_2.a;
+        liveData.setValue(new BatteryAlertEvent(this.level, this.plugged, this.full, this.charging, this.temperature, this.voltage, this.message, this.subtitle));
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ suspend fun batteryCapacityCoroutine(
 
     // Reflection runs on the caller's dispatcher; only the label update moves to Main.
     withContext(Dispatchers.Main) {
-        MahLabelUpdater(detailPanelBinding, batteryCapacity)
+        MahLabelUpdater(detailPanelBinding, batteryCapacity, null).invoke(this, null)
     }
 }

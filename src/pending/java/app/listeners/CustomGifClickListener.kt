@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import app.delegate.EditorLayoutBinding
-import app.utils.setVisibilityMode
+import app.battery2.BatteryServiceUtils
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity
 
 /**
@@ -19,13 +19,16 @@ class CustomGifClickListener(
     private val switchCase: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
+        // A local, so that inside listener.run it is still this dialog's binding, not the
+        // activity's own binding.
+        val binding = binding
         when (switchCase) {
             0 -> {
                 val menuLayout = binding.run { layoutTop }
                 listener.run {
                     menuLayout.highlightSelected(updateVisibilities)
                     arrayOf(binding.relativeLayout, binding.layoutBottom).forEach {
-                        it.setVisibilityMode(1)
+                        BatteryServiceUtils.setVisibilityMode(it, 1)
                     }
                     (binding.editText).apply {
                         // getSystemService resolves to the activity from the enclosing run, not
@@ -48,8 +51,8 @@ class CustomGifClickListener(
                     menuLayout.highlightSelected(updateVisibilities)
                     // Middle and end set the two layouts to opposite modes and hide the keyboard
                     // the top case shows.
-                    binding.relativeLayout.setVisibilityMode(0)
-                    binding.layoutBottom.setVisibilityMode(1)
+                    BatteryServiceUtils.setVisibilityMode(binding.relativeLayout, 0)
+                    BatteryServiceUtils.setVisibilityMode(binding.layoutBottom, 1)
                     hideKeyboard(binding.editText)
                 }
             }
@@ -57,8 +60,8 @@ class CustomGifClickListener(
                 val menuLayout = binding.run { layoutEnd }
                 listener.run {
                     menuLayout.highlightSelected(updateVisibilities)
-                    binding.relativeLayout.setVisibilityMode(1)
-                    binding.layoutBottom.setVisibilityMode(0)
+                    BatteryServiceUtils.setVisibilityMode(binding.relativeLayout, 1)
+                    BatteryServiceUtils.setVisibilityMode(binding.layoutBottom, 0)
                     hideKeyboard(binding.editText)
                 }
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes the amount into the subtitle as a whole number of mAh.
  */
-public final class MahLabelUpdater extends SuspendLambda implements Function2 {
+public final class MahLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DetailPanelBinding binding;
    public final double amount;
 

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.delegate.EditorLayoutBinding;
-import r6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sticker.TextStyle;
 
 // The height seek bar sets the vertical padding of the text field, any other bar the horizontal one.
@@ -22,7 +22,7 @@ public final class PaddingSeekBarListener implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Only the height bar is matched explicitly. Every other bar is treated as the width bar.
-        if (j_2.a(seekBar, (SeekBar) this.binding.heightSeekBar)) {
+        if (Intrinsics.areEqual(seekBar, (SeekBar) this.binding.heightSeekBar)) {
             // Both axes are reapplied and the other one is read from the style, so it is kept. For
             // example, height 12 with stored width 8 gives padding 8, 12, 8, 12.
             this.textStyle.paddingVertical = i;

@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-import r6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveGifClickListener implements View.OnClickListener {
     public final int type;
@@ -50,7 +50,7 @@ public final class SaveGifClickListener implements View.OnClickListener {
                     outputStream.close();
                     Activity context = this.activity.getHostActivity();
                     String string = this.activity.getString(2131886300);
-                    j_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // A failure while showing the success toast is swallowed here. The file is
                     // already written, so it must not reach the error branch below.
                     try {
@@ -66,7 +66,7 @@ public final class SaveGifClickListener implements View.OnClickListener {
                     Log.d("cvv", "saveGif: " + e2.getMessage());
                     Activity errorContext = this.activity.getHostActivity();
                     String string2 = this.activity.getString(2131886270);
-                    j_2.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     try {
                         int i2 = CustomToast.DEFAULT_DURATION;
                         Toast toast = Toast.makeText(errorContext, string2, 0);
@@ -79,7 +79,7 @@ public final class SaveGifClickListener implements View.OnClickListener {
                 }
             // Any type other than 0 opens the picker limited to image MIME types.
             default:
-                this.activity.imagePickerLauncher.a("image/*");
+                this.activity.imagePickerLauncher.launch("image/*");
                 return;
         }
     }

@@ -13,7 +13,7 @@ import app.ui.layout.AdjustPanelBinding;
  * Kinds 0 and 2 store the charging value, and kinds 1 and 3 the discharging value. Each kind
  * updates its own label.
  */
-public final class SliderValueHandler {
+public final class SliderValueHandler implements Slider.OnChangeListener {
     public final int kind;
     public final SetTonesActivity activity;
     public final AdjustPanelBinding binding;
@@ -24,7 +24,7 @@ public final class SliderValueHandler {
         this.binding = adjustPanelBinding;
     }
 
-    public final void onValueChanged(M3.f_2 source, float value) {
+    public final void onValueChange(Slider source, float value, boolean fromUser) {
         AdjustPanelBinding binding = this.binding;
         BaseActivity activity = this.activity;
         int kind = this.kind;

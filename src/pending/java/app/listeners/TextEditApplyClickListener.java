@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import G.a_2;
+import androidx.core.content.ContextCompat;
 import app.delegate.EditorLayoutBinding;
-import app.utils.ViewUtils;
+import app.battery2.BatteryServiceUtils;
 import com.zenmerel.charging.animation.app.editor.PhotoEditorView;
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
-import r6.j_2;
-import r6.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import sticker.EditorItem;
 import sticker.TextSticker;
 import sticker.TextStyle;
@@ -47,15 +47,15 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
         CustomGifActivity.highlightSelected((LinearLayout) this.binding.optionsLayout, this.optionViews);
         View[] views = {(RelativeLayout) this.binding.editorContainer, (LinearLayout) this.binding.editorPanel};
         for (int i = 0; i < 2; i++) {
-            ViewUtils.setVisibility(views[i], 1);
+            BatteryServiceUtils.setVisibilityMode(views[i], 1);
         }
         String text = String.valueOf(((AppCompatEditText) this.binding.editText).getText());
         // The style object is changed in place, so every holder of this TextStyle sees the new
         // text.
         this.textStyle.text = text;
         Activity context = this.activity.getHostActivity();
-        Drawable drawable = a_2.b(this.activity.getHostActivity(), 2131231190);
-        j_2.b(drawable);
+        Drawable drawable = ContextCompat.getDrawable(this.activity.getHostActivity(), 2131231190);
+        Intrinsics.checkNotNull(drawable);
         TextSticker textSticker = new TextSticker(context, drawable, this.textStyle);
         PhotoEditorView photoEditorView = this.activity.getBinding().photoEditorView;
         EditorItem editorItem = photoEditorView.currentSticker;
@@ -66,10 +66,10 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
             TextSticker textSticker2 = (TextSticker) editorItem;
             // Replaces the sticker only when style or text differs. The old item leaves the items
             // list before the new one is added.
-            if (!j_2.a(textSticker.style, textSticker2.style) || !j_2.a(textSticker.text, textSticker2.text)) {
+            if (!Intrinsics.areEqual(textSticker.style, textSticker2.style) || !Intrinsics.areEqual(textSticker.text, textSticker2.text)) {
                 ArrayList stickers = photoEditorView.stickers;
                 EditorItem editorItem2 = photoEditorView.currentSticker;
-                s_2.a(stickers);
+                TypeIntrinsics.asMutableCollection(stickers);
                 stickers.remove(editorItem2);
                 photoEditorView.addSticker(textSticker);
             }
@@ -81,7 +81,7 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            j_2.h("textMainDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("textMainDialog");
             throw null;
         }
     }

@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.delegate.AppHelper;
-import app.delegate.ButtonBinding;
-import com.zenmerel.charging.animation.app.model.ToneModel;
+import items.ToneModel;
 import app.playback.MediaPlayerController;
 import app.prefs.FcmRegistrationStore;
-import com.zenmerel.charging.animation.app.storage.PathUtils;
+import helpers.StorageHelper;
 import com.zenmerel.charging.animation.app.ui.activities.SetTonesActivity;
 import app.ui.layout.AdjustPanelBinding;
 
@@ -35,7 +34,7 @@ public final class TonePlayClickListener implements View.OnClickListener {
                 activity.navigateBack();
                 return;
             default: {
-                ToneModel selectedTone = activity.selectedTone;
+                ToneModel selectedTone = activity.tonesModel;
                 // With no selected tone nothing happens, and a tone that is playing is not
                 // stopped.
                 if (selectedTone != null) {
@@ -52,7 +51,7 @@ public final class TonePlayClickListener implements View.OnClickListener {
                         // The file name is the tone name plus ".pm3", so "Beep" becomes
                         // "Beep.pm3".
                         String fileName = selectedTone.name.concat(".pm3");
-                        File directory = PathUtils.getStorageDir(context);
+                        File directory = StorageHelper.getStorageDir(context);
                         // A null directory makes the File below a relative path of just fileName.
                         if (directory != null && !directory.exists()) {
                             directory.mkdirs();
@@ -62,20 +61,20 @@ public final class TonePlayClickListener implements View.OnClickListener {
                             // isPlaying is set only when the file exists. A missing file leaves
                             // the state stopped and shows a message.
                             activity.isPlaying = true;
-                            MediaPlayerController player = activity.getPlayer();
+                            MediaPlayerController player = activity.getMediaPlayerController();
                             String absolutePath = toneFile.getAbsolutePath();
-                            player.play(absolutePath, new ButtonBinding(activity, 15, binding));
+                            player.play(absolutePath, new TonePreviewListener(activity, binding));
                         } else {
                             Activity messageContext = activity.getHostActivity();
                             String message = activity.getString(2131886383);
-                            AppHelper.showMessage(messageContext, message);
+                            AppHelper.showToast(messageContext, message);
                         }
                     } else {
                         // The icon and progress are reset before the player is stopped.
                         binding.playButton.setImageResource(2131231041);
                         binding.progressBar.setProgress(0);
                         activity.isPlaying = false;
-                        activity.getPlayer().stop();
+                        activity.getMediaPlayerController().stop();
                     }
                 }
                 return;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.zenmerel.charging.animation.app.model.ToneModel;
+import items.ToneModel;
 import app.prefs.FcmRegistrationStore;
 import com.zenmerel.charging.animation.app.ui.activities.SetTonesActivity;
 import app.ui.layout.AdjustPanelBinding;
@@ -33,7 +33,7 @@ public final class ToneTypeClickListener implements View.OnClickListener {
             case 0: {
                 // The tone path is saved only when a tone is selected. With no tone, the option
                 // still toggles.
-                ToneModel selectedTone = activity.selectedTone;
+                ToneModel selectedTone = activity.tonesModel;
                 if (selectedTone != null) {
                     FcmRegistrationStore store = activity.getRegistrationStore();
                     String path = selectedTone.path;
@@ -42,25 +42,25 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                     editor.apply();
                 }
                 // only one of the three options can be selected at a time
-                boolean selected = activity.optionOneSelected ^= true;
+                boolean selected = activity.isCharging ^= true;
                 // The flip above means clicking a selected option turns it off and leaves no
                 // option selected. The other two are always cleared.
-                activity.optionTwoSelected = false;
-                activity.optionThreeSelected = false;
+                activity.isDisChargingOnly = false;
+                activity.isBoth = false;
                 // The checks and icons follow the flags that were just set.
                 binding.optionOneCheck.setChecked(selected);
                 binding.optionTwoCheck.setChecked(false);
                 binding.optionThreeCheck.setChecked(false);
-                int icon = !activity.optionOneSelected ? 2131231026 : checkedIcon;
+                int icon = !activity.isCharging ? 2131231026 : checkedIcon;
                 binding.optionOneIcon.setImageResource(icon);
                 binding.optionTwoIcon.setImageResource(2131231026);
                 binding.optionThreeIcon.setImageResource(2131231026);
                 // Called last, after the flags and views are updated.
-                activity.onOptionChanged();
+                activity.updateVisibility();
                 return;
             }
             case 1: {
-                ToneModel selectedTone = activity.selectedTone;
+                ToneModel selectedTone = activity.tonesModel;
                 if (selectedTone != null) {
                     FcmRegistrationStore store = activity.getRegistrationStore();
                     String path = selectedTone.path;
@@ -69,21 +69,21 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                     editor.apply();
                 }
                 // Same toggle as option one, applied to option two.
-                boolean selected = activity.optionTwoSelected ^= true;
-                activity.optionOneSelected = false;
-                activity.optionThreeSelected = false;
+                boolean selected = activity.isDisChargingOnly ^= true;
+                activity.isCharging = false;
+                activity.isBoth = false;
                 binding.optionTwoCheck.setChecked(selected);
                 binding.optionOneCheck.setChecked(false);
                 binding.optionThreeCheck.setChecked(false);
-                int icon = !activity.optionTwoSelected ? 2131231026 : checkedIcon;
+                int icon = !activity.isDisChargingOnly ? 2131231026 : checkedIcon;
                 binding.optionTwoIcon.setImageResource(icon);
                 binding.optionOneIcon.setImageResource(2131231026);
                 binding.optionThreeIcon.setImageResource(2131231026);
-                activity.onOptionChanged();
+                activity.updateVisibility();
                 return;
             }
             default: {
-                ToneModel selectedTone = activity.selectedTone;
+                ToneModel selectedTone = activity.tonesModel;
                 if (selectedTone != null) {
                     FcmRegistrationStore store = activity.getRegistrationStore();
                     String path = selectedTone.path;
@@ -92,17 +92,17 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                     editor.apply();
                 }
                 // Same toggle, applied to option three.
-                boolean selected = activity.optionThreeSelected ^= true;
-                activity.optionOneSelected = false;
-                activity.optionTwoSelected = false;
+                boolean selected = activity.isBoth ^= true;
+                activity.isCharging = false;
+                activity.isDisChargingOnly = false;
                 binding.optionThreeCheck.setChecked(selected);
                 binding.optionOneCheck.setChecked(false);
                 binding.optionTwoCheck.setChecked(false);
-                int icon = !activity.optionThreeSelected ? 2131231026 : checkedIcon;
+                int icon = !activity.isBoth ? 2131231026 : checkedIcon;
                 binding.optionThreeIcon.setImageResource(icon);
                 binding.optionTwoIcon.setImageResource(2131231026);
                 binding.optionOneIcon.setImageResource(2131231026);
-                activity.onOptionChanged();
+                activity.updateVisibility();
                 return;
             }
         }

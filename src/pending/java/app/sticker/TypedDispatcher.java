@@ -1,17 +1,17 @@
 package app.sticker;
 
-import loader.LoaderRegistry;
-import loader.ModelLoader;
-import loader.ModelLoaderAdapter;
-import loader.LoaderFactory;
-import loader.Payload;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import media.ByteBufferSource;
 import media.BufferSetter;
 
 import component.ActivityComponent;
 
-import app.work.constraints.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -44,32 +44,32 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import bitmap.BitmapProvider;
-import form.FormLoadListener;
-import versioning.ResolveResult;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 import versioning.DigestHolder;
-import consent.ConsentFormData;
+import com.google.android.ump.FormError;
 import sticker.TouchListener;
 import client.ApiClient;
 import listener.ValueListener;
-import theme.AttributeHelper;
-import pool.CollectionProvider;
-import resolver.ResourceResolver;
-import resolver.ResourceLookup;
-import util.ResultUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
+import androidx.core.util.Preconditions;
 import appset.AppSetClient;
 import appset.AppSetConstants;
 import appset.AppSetService;
 import appset.CallbackStub;
 import appset.StubCallback;
 import app.delegate.ButtonBinding;
-import app.view.util.ViewStyleBuilder;
-import app.view.util.ViewStyleOptions;
-import tasks.ReportResultCallback;
-import attrs.AttributeIds;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.R;
 import sticker.EditorItem;
 
-public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueListener, LoaderFactory, BufferSetter, TouchListener, ActivityComponent, ResourceResolver, ObjectConstructor, CollectionProvider {
+public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnConsentFormLoadFailureListener, ValueListener, ModelLoaderFactory, BufferSetter, TouchListener, ActivityComponent, DynamiteModule.VersionPolicy, ObjectConstructor, FactoryPools.Factory {
 
     public static TypedDispatcher sharedInstance;
     public static TypedDispatcher defaultInstance;
@@ -94,7 +94,7 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
     }
 
     @Override
-    public final Object newAccumulator() {
+    public final Object create() {
         // kind 4 gives a SHA-256 digest holder and every other kind gives a list. A missing
         // algorithm is rethrown unchecked.
         switch (this.kind) {
@@ -124,8 +124,8 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
 
     public static TypedDispatcher createFromStyle(Context context, int i) {
         // A style id of 0 is rejected before any attributes are read.
-        ResultUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
-        int[] attrs = AttributeIds.calendarItem;
+        Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        int[] attrs = R.styleable.MaterialCalendarItem;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, attrs);
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
@@ -134,33 +134,33 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
         // The Rect constructor takes left, top, right, bottom, so the values come from indexes 0,
         // 2, 1 and 3 in that order. Missing attributes give 0.
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        AttributeHelper.readColor(context, obtainStyledAttributes, 4);
-        AttributeHelper.readColor(context, obtainStyledAttributes, 9);
-        AttributeHelper.readColor(context, obtainStyledAttributes, 7);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         obtainStyledAttributes.getDimensionPixelSize(8, 0);
         int resourceId = obtainStyledAttributes.getResourceId(5, 0);
         int resourceId2 = obtainStyledAttributes.getResourceId(6, 0);
-        ViewStyleOptions viewStyleOptions = new ViewStyleOptions(0);
-        ViewStyleBuilder.builder(context, resourceId, resourceId2, viewStyleOptions).build();
+        AbsoluteCornerSize viewStyleOptions = new AbsoluteCornerSize(0);
+        ShapeAppearanceModel.builder(context, resourceId, resourceId2).build();
         // The TypedArray must not be read after this call, so every attribute read comes before
         // it.
         obtainStyledAttributes.recycle();
         TypedDispatcher typedDispatcher = new TypedDispatcher(23);
-        ResultUtils.checkNonNegative(rect.left);
-        ResultUtils.checkNonNegative(rect.top);
-        ResultUtils.checkNonNegative(rect.right);
-        ResultUtils.checkNonNegative(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         return typedDispatcher;
     }
 
     @Override
-    public final Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+    public final Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public final ModelLoader createModelLoader(LoaderRegistry loaderRegistry) {
-        return new ModelLoaderAdapter(loaderRegistry.build(Payload.class, InputStream.class), 1);
+    public final ModelLoader build(MultiModelLoaderFactory loaderRegistry) {
+        return new UrlLoader(loaderRegistry.build(GlideUrl.class, InputStream.class));
     }
 
     public static Path createLinePath(float startX, float startY, float endX, float endY) {
@@ -171,14 +171,36 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
     }
 
     @Override
-    public final void recycleBitmap(Bitmap bitmap) {
+    public final void put(Bitmap bitmap) {
         // The bitmap cannot be drawn after recycling.
         bitmap.recycle();
     }
 
     @Override
-    public final Bitmap createBitmapWithConfig(int width, int height, Bitmap.Config config) {
+    public final Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
+    }
+
+    /** The pool keeps nothing (Glide's BitmapPoolAdapter): its size is 0 and there is nothing to trim. */
+    @Override
+    public final long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public final void setSizeMultiplier(float sizeMultiplier) {
+    }
+
+    @Override
+    public final void clearMemory() {
+    }
+
+    @Override
+    public final void trimMemory(int level) {
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
@@ -252,18 +274,18 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
     }
 
     @Override
-    public final ResolveResult resolveIdentifier(Context context, String str, ResourceLookup resourceLookup) {
-        ResolveResult resolveResult = new ResolveResult();
-        resolveResult.remoteVersion = resourceLookup.getRemoteVersion(context, str, true);
+    public final SelectionResult selectModule(Context context, String str, IVersions resourceLookup) throws DynamiteModule.LoadingException {
+        SelectionResult resolveResult = new SelectionResult();
+        resolveResult.remoteVersion = resourceLookup.zzb(context, str, true);
         // A nonzero remote version wins, and the local version is looked up only when the remote
-        // one is 0. If both are 0, this method returns the result without setting source.
+        // one is 0. If both are 0, this method returns the result without setting selection.
         if (resolveResult.remoteVersion != 0) {
-            resolveResult.source = 1;
+            resolveResult.selection = 1;
             return resolveResult;
         }
-        resolveResult.localVersion = resourceLookup.getLocalVersion(context, str);
+        resolveResult.localVersion = resourceLookup.zza(context, str);
         if (resolveResult.localVersion != 0) {
-            resolveResult.source = -1;
+            resolveResult.selection = -1;
             return resolveResult;
         }
         return resolveResult;
@@ -274,15 +296,14 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
     }
 
     @Override
-    public final void onFormLoadFailed(ConsentFormData consentFormData) {
-        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(consentFormData.message)));
+    public final void onConsentFormLoadFailure(FormError consentFormData) {
+        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(consentFormData.getMessage())));
     }
 
-    @Override
     public final void requestAppSetId(Object obj, Object obj2) {
         try {
             ApiClient apiClient = (AppSetClient) obj;
-            ReportResultCallback reportResultCallback = (ReportResultCallback) obj2;
+            TaskCompletionSource reportResultCallback = (TaskCompletionSource) obj2;
             AppSetService appSetService = (AppSetService) apiClient.getService();
             CallbackStub callbackStub = new CallbackStub(reportResultCallback);
             Parcel data = Parcel.obtain();
@@ -291,7 +312,7 @@ public class TypedDispatcher implements BitmapProvider, FormLoadListener, ValueL
             data.writeInt(1);
             // The header is begun and finished at once, so the object written here has no fields.
             // The callback binder follows it in the parcel.
-            ParcelUtils.finishObjectHeader(data, ParcelUtils.beginObjectHeader(data, 20293));
+            SafeParcelWriter.finishObjectHeader(data, SafeParcelWriter.beginObjectHeader(data));
             data.writeStrongBinder(callbackStub);
             Parcel reply = Parcel.obtain();
             try {

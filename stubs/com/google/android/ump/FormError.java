@@ -9,4 +9,8 @@ public final class FormError {
         this.errorCode = errorCode;
         this.message = message;
     }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -15,6 +15,11 @@ public final class UserMessagingPlatform {
     private UserMessagingPlatform() {
     }
 
+    /** Told when a consent form could not be loaded. */
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError formError);
+    }
+
     public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (information == null) {
             information = new LocalConsentInformation();

@@ -13,6 +13,9 @@ import java.lang.reflect.Field;
  * window manager catches the BadTokenException.
  */
 public final class CustomToast {
+    /** How long the app's toasts show: Toast.LENGTH_SHORT. */
+    public static final int DEFAULT_DURATION = Toast.LENGTH_SHORT;
+
     public final Context context;
     public final Toast toast;
 

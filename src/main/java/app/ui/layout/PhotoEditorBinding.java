@@ -53,6 +53,12 @@ public final class PhotoEditorBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView rvDemo;
     public final PhotoEditorView colorView;
+    /** The save button. */
+    public final MaterialButton btnSave;
+    /** Captures the card as the GIF's next frame. */
+    public final AppCompatImageView imgTextSize;
+    /** The editor's picture: a tap picks another one. */
+    public final ShapeableImageView imgTextColour;
 
     /**
      * shapeImageView also fits the iconView parameter, since ShapeableImageView extends
@@ -77,6 +83,9 @@ public final class PhotoEditorBinding implements ViewBinding {
         this.rootView = rootLayout;
         this.rvDemo = recyclerView;
         this.colorView = photoEditorView;
+        this.btnSave = actionButton;
+        this.imgTextSize = iconView;
+        this.imgTextColour = shapeImageView;
     }
 
     @Override

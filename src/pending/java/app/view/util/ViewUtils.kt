@@ -26,50 +26,46 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bitmaps.BitmapListener
 import callbacks.SimpleCallback
-import clicks.OptionClickHandler
+import app.adapters.DispatchClickListener
 import colorselect.ColorSelectHandler
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.ObjectConstructor
 import com.zenmerel.charging.animation.app.editor.PhotoEditorView
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity
-import dialogs.ColorTargetClickHandler
-import dialogs.PaddingChangeHandler
-import dialogs.StyleTabClickHandler
-import dialogs.TabClickHandler
-import dimens.Dimensions
-import editorlisteners.EditorListener
-import effects.ViewEffects
+import app.listeners.ModeSwitchClickListener
+import app.listeners.PaddingSeekBarListener
+import app.listeners.TextEditApplyClickListener
+import app.listeners.CustomGifClickListener
+import com.google.android.material.internal.ViewUtils as Dimensions
+import app.battery2.BatteryServiceUtils
 import eventdata.EventData
 import eventhandlers.EventHandler
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import fontselect.FontSelectHandler
 import imaging.ImageRequest
 import insets.InsetsController
 import insetslegacy.LegacyInsetsController
-import interpolation.Interpolation
+import com.google.android.material.animation.AnimationUtils
 import items.ColorItem
 import items.FontItem
-import media.MediaListener
-import model.ColorTarget
-import modulepolicy.VersionPolicy
-import modulepolicy.VersionSource
-import moduleselection.SelectionResult
-import pools.Resetter
-import refs.ValueHolder
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
-import sqlitecallback.OpenHelperCallback
-import sqliteframework.FrameworkOpenHelper
+import app.playback.PositionListener
+import app.mode.EditMode
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
+import com.bumptech.glide.util.pool.FactoryPools
+import kotlin.jvm.internal.Ref
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.google.android.material.shape.ShapePath
+import androidx.viewbinding.ViewBindings
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import sticker.TextSticker
 import sticker.TextStyle
 import sticker.TouchListener
-import tabs.TabItemView
-import textprep.PreparedText
-import ui.TextDialogBinding
-import viewcompat.AlphaAccess
-import viewcompat.MatrixAccess
-import viewlookup.ViewLookup
+import com.google.android.material.tabs.TabLayout.TabView
+import androidx.core.text.PrecomputedTextCompat
+import app.delegate.EditorLayoutBinding
+import android.graphics.Rect
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -80,8 +76,8 @@ import java.util.TreeSet
 /**
  * Most interface callbacks here are empty no-ops. kind only decides what construct() returns.
  */
-open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory, BitmapListener, TouchListener, EditorListener,
-    Resetter, EventHandler, VersionPolicy, ObjectConstructor<Any>, SimpleCallback {
+open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteOpenHelper.Factory, BitmapListener, TouchListener,
+    FactoryPools.Resetter<Any>, EventHandler, VersionPolicy, ObjectConstructor<Any>, SimpleCallback {
     companion object {
         /**
          * These flags and cached reflection handles are shared by every instance. Each one is
@@ -119,8 +115,8 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
             if (tab == null) {
                 return RectF()
             }
-            if (!tabLayout.isTabIndicatorFullWidth && tab is TabItemView) {
-                val badgeTab: TabItemView = tab
+            if (!tabLayout.isTabIndicatorFullWidth && tab is TabView) {
+                val badgeTab: TabView = tab
                 var contentWidth = badgeTab.getContentWidth()
                 val contentHeight = badgeTab.getContentHeight()
                 val minCustomIconWidthWithBadge =
@@ -170,7 +166,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
         return (this is IntersectingEdge)
     }
 
-    override fun onProgress(progress: Int, duration: Int) {
+    override fun onProgressChanged(progress: Int, duration: Int) {
 
     }
 
@@ -203,25 +199,25 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
     }
 
     open fun isPreparedText(s: CharSequence): Boolean {
-        return s is PreparedText
+        return s is PrecomputedTextCompat
     }
 
-    override fun onFinished() {
+    override fun onPlaybackStarted() {
 
     }
 
     /**
-     * The config's callback must be an OpenHelperCallback. The other fields are passed through
-     * unchanged.
+     * The config's callback must be a SupportSQLiteOpenHelper.Callback. The other fields are
+     * passed through unchanged to the framework's open helper.
      */
-    override fun create(b: OpenHelperConfig): OpenHelper {
-        return FrameworkOpenHelper(
+    override fun create(b: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(
             b.context,
             b.name,
-            b.callback as OpenHelperCallback,
+            b.callback as SupportSQLiteOpenHelper.Callback,
             b.useNoBackupDirectory,
             b.allowDataLossOnRecovery
-        )
+        ))
     }
 
     /**
@@ -244,54 +240,54 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
                     var missingId = 2131361872
                     // Binds the editor dialog views and stops at the first one that is missing
                     run {
-                        val thirdTab = ViewLookup.findChildViewById(dialogView, 2131361872) as LinearLayout?
+                        val thirdTab = ViewBindings.findChildViewById<View>(dialogView, 2131361872) as LinearLayout?
                             ?: return@run
                         missingId = 2131361927
-                        val firstOption = ViewLookup.findChildViewById(dialogView, 2131361927) as RadioButton?
+                        val firstOption = ViewBindings.findChildViewById<View>(dialogView, 2131361927) as RadioButton?
                             ?: return@run
                         missingId = 2131361930
-                        ViewLookup.findChildViewById(dialogView, 2131361930) as RelativeLayout? ?: return@run
+                        ViewBindings.findChildViewById<View>(dialogView, 2131361930) as RelativeLayout? ?: return@run
                         missingId = 2131361984
-                        val secondOption = ViewLookup.findChildViewById(dialogView, 2131361984) as RadioButton?
+                        val secondOption = ViewBindings.findChildViewById<View>(dialogView, 2131361984) as RadioButton?
                             ?: return@run
                         missingId = 2131362024
-                        val editText = ViewLookup.findChildViewById(dialogView, 2131362024) as AppCompatEditText?
+                        val editText = ViewBindings.findChildViewById<View>(dialogView, 2131362024) as AppCompatEditText?
                             ?: return@run
                         missingId = 2131362038
-                        val fourthTab = ViewLookup.findChildViewById(dialogView, 2131362038) as LinearLayout?
+                        val fourthTab = ViewBindings.findChildViewById<View>(dialogView, 2131362038) as LinearLayout?
                             ?: return@run
                         missingId = 2131362080
-                        val topPanel = ViewLookup.findChildViewById(dialogView, 2131362080) as RelativeLayout?
+                        val topPanel = ViewBindings.findChildViewById<View>(dialogView, 2131362080) as RelativeLayout?
                             ?: return@run
                         missingId = 2131362081
-                        ViewLookup.findChildViewById(dialogView, 2131362081) as RadioGroup? ?: return@run
+                        ViewBindings.findChildViewById<View>(dialogView, 2131362081) as RadioGroup? ?: return@run
                         missingId = 2131362082
-                        val secondTab = ViewLookup.findChildViewById(dialogView, 2131362082) as LinearLayout?
+                        val secondTab = ViewBindings.findChildViewById<View>(dialogView, 2131362082) as LinearLayout?
                             ?: return@run
                         missingId = 2131362095
-                        val thirdOption = ViewLookup.findChildViewById(dialogView, 2131362095) as RadioButton?
+                        val thirdOption = ViewBindings.findChildViewById<View>(dialogView, 2131362095) as RadioButton?
                             ?: return@run
                         missingId = 2131362126
-                        val verticalPaddingBar = ViewLookup.findChildViewById(dialogView, 2131362126) as SeekBar?
+                        val verticalPaddingBar = ViewBindings.findChildViewById<View>(dialogView, 2131362126) as SeekBar?
                             ?: return@run
                         missingId = 2131362150
-                        val itemList = ViewLookup.findChildViewById(dialogView, 2131362150) as RecyclerView?
+                        val itemList = ViewBindings.findChildViewById<View>(dialogView, 2131362150) as RecyclerView?
                             ?: return@run
                         missingId = 2131362177
-                        val firstTab = ViewLookup.findChildViewById(dialogView, 2131362177) as LinearLayout?
+                        val firstTab = ViewBindings.findChildViewById<View>(dialogView, 2131362177) as LinearLayout?
                             ?: return@run
                         missingId = 2131362204
-                        ViewLookup.findChildViewById(dialogView, 2131362204) as LinearLayout? ?: return@run
+                        ViewBindings.findChildViewById<View>(dialogView, 2131362204) as LinearLayout? ?: return@run
                         missingId = 2131362438
-                        val bottomPanel = ViewLookup.findChildViewById(dialogView, 2131362438) as LinearLayout?
+                        val bottomPanel = ViewBindings.findChildViewById<View>(dialogView, 2131362438) as LinearLayout?
                             ?: return@run
                         missingId = 2131362635
-                        val horizontalPaddingBar = ViewLookup.findChildViewById(dialogView, 2131362635) as SeekBar?
+                        val horizontalPaddingBar = ViewBindings.findChildViewById<View>(dialogView, 2131362635) as SeekBar?
                             ?: return@run
 
                         // The inflated root must be a ConstraintLayout, or this cast throws.
                         val root = dialogView as ConstraintLayout
-                        val binding = TextDialogBinding(
+                        val binding = EditorLayoutBinding(
                             root, thirdTab, firstOption, secondOption, editText, fourthTab, topPanel,
                             secondTab, thirdOption, verticalPaddingBar, itemList, firstTab, bottomPanel,
                             horizontalPaddingBar
@@ -304,15 +300,15 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
                         // List order gives the indices 0 to 2 used by the TabClickHandlers below.
                         // The fourth tab uses StyleTabClickHandler.
                         val tabs = listOf(firstTab, secondTab, thirdTab, fourthTab)
-                        CustomGifActivity.highlightTab(firstTab, tabs)
+                        CustomGifActivity.highlightSelected(firstTab, tabs)
                         val panels = arrayOf<View>(topPanel, bottomPanel)
                         for (panel in panels) {
-                            ViewEffects.animate(panel, 1)
+                            BatteryServiceUtils.setVisibilityMode(panel, 1)
                         }
                         // This holder is shared by ColorSelectHandler and both
                         // ColorTargetClickHandlers. It starts at TEXT.
-                        val colorTarget = ValueHolder()
-                        colorTarget.value = ColorTarget.TEXT
+                        val colorTarget = Ref.ObjectRef<EditMode>()
+                        colorTarget.element = EditMode.TEXT
                         val currentStyle = currentSticker.style
                         // The handlers receive this copy, never the sticker's own style object.
                         val style = TextStyle(
@@ -331,7 +327,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
                         val fontRes = style.fontResId
                         // A fontRes of -1 means no font, so the default typeface is kept.
                         if (fontRes != -1) {
-                            editText.setTypeface(FontLoader.getFont(host.hostActivity, fontRes))
+                            editText.setTypeface(ResourcesCompat.getFont(host.hostActivity, fontRes))
                         }
                         Log.d("cvv", "showEditorDialog: " + style.text)
                         val paddingHorizontal = style.paddingHorizontal
@@ -344,8 +340,8 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
                         // The view must be focused before showSoftInput. Flag 1 is SHOW_IMPLICIT.
                         editText.requestFocus()
                         manager.showSoftInput(editText, 1)
-                        host.fontAdapter.fontClickListener = FontSelectHandler(host, style, binding, 10)
-                        host.colorAdapter.colorClickListener = ColorSelectHandler(host, colorTarget, style, binding)
+                        host.fontsAdapter.listener = FontSelectHandler(host, style, binding, 10)
+                        host.colorsAdapter.colorClickListener = ColorSelectHandler(host, colorTarget, style, binding)
                         val fonts = ArrayList<FontItem>()
                         // The list is created just above, so this block always runs. It adds the
                         // same five fonts twice, ten items in all.
@@ -361,7 +357,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
                             fonts.add(FontItem(2131296256))
                             fonts.add(FontItem(2131296259))
                         }
-                        host.fontAdapter.submitItems(fonts)
+                        host.fontsAdapter.submitList(fonts.toList())
                         val colorNames = listOf(
                             "#FF0000", "#00FF00", "#0000FF", "#FFFF00",
                             "#FF00FF", "#00FFFF", "#FFA500", "#800080",
@@ -372,21 +368,21 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
                             "#FA8072", "#800000", "#8A2BE2", "#6A5ACD",
                             "#D2691E", "#2F4F4F"
                         )
-                        host.colorAdapter.submitItems(colorNames.map { ColorItem(it) })
-                        binding.firstTab.setOnClickListener(TabClickHandler(host, binding, tabs, 0))
+                        host.colorsAdapter.submitItems(colorNames.map { ColorItem(it) })
+                        binding.firstTab.setOnClickListener(CustomGifClickListener(host, binding, tabs, 0))
                         val list = binding.itemList
-                        list.adapter = host.fontAdapter
+                        list.adapter = host.fontsAdapter
                         // With five columns, the ten font items fill two rows.
                         list.layoutManager = GridLayoutManager(host.hostActivity, 5)
                         host.bindEditText(binding.editText)
-                        binding.secondTab.setOnClickListener(TabClickHandler(host, binding, tabs, 1))
-                        binding.thirdTab.setOnClickListener(TabClickHandler(host, binding, tabs, 2))
-                        binding.fourthTab.setOnClickListener(StyleTabClickHandler(host, binding, tabs, style))
-                        binding.thirdOption.setOnClickListener(OptionClickHandler(binding, 12, host))
-                        binding.secondOption.setOnClickListener(ColorTargetClickHandler(colorTarget, binding, host, 1))
-                        binding.firstOption.setOnClickListener(ColorTargetClickHandler(colorTarget, binding, host, 0))
+                        binding.secondTab.setOnClickListener(CustomGifClickListener(host, binding, tabs, 1))
+                        binding.thirdTab.setOnClickListener(CustomGifClickListener(host, binding, tabs, 2))
+                        binding.fourthTab.setOnClickListener(TextEditApplyClickListener(host, binding, tabs, style))
+                        binding.thirdOption.setOnClickListener(DispatchClickListener(binding, 12, host))
+                        binding.secondOption.setOnClickListener(ModeSwitchClickListener(colorTarget, binding, host, 1))
+                        binding.firstOption.setOnClickListener(ModeSwitchClickListener(colorTarget, binding, host, 0))
                         // One listener serves both bars.
-                        val paddingListener = PaddingChangeHandler(binding, style)
+                        val paddingListener = PaddingSeekBarListener(binding, style)
                         binding.verticalPaddingBar.setOnSeekBarChangeListener(paddingListener)
                         binding.horizontalPaddingBar.setOnSeekBarChangeListener(paddingListener)
                         // The dialog is shown only after every listener and adapter is wired.
@@ -407,10 +403,10 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
 
     }
 
-    override fun selectModule(context: Context, update: String, strategy: VersionSource): SelectionResult {
+    override fun selectModule(context: Context, update: String, strategy: IVersions): SelectionResult {
         val info = SelectionResult()
-        info.localVersion = strategy.getLocalVersion(context, update)
-        info.remoteVersion = strategy.getRemoteVersion(context, update, true)
+        info.localVersion = strategy.zza(context, update)
+        info.remoteVersion = strategy.zzb(context, update, true)
         // Both versions 0 gives 0. Local at or above remote gives -1, including a tie. Otherwise
         // the result is 1. Examples: local 3, remote 5 gives 1. Local 5, remote 5 gives -1.
         info.selection =
@@ -431,7 +427,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
         // switches both of them to plain view alpha for the rest of the process.
         if (sGetAlphaSupported) {
             try {
-                return AlphaAccess.getTransitionAlpha(view)
+                return view.getTransitionAlpha()
             } catch (e: NoSuchMethodError) {
                 sGetAlphaSupported = false
             }
@@ -446,7 +442,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
         // untransformed.
         if (sSetMatrixSupported) {
             try {
-                MatrixAccess.transformMatrixToGlobal(view, matrix)
+                view.transformMatrixToGlobal(matrix)
             } catch (e: NoSuchMethodError) {
                 sSetMatrixSupported = false
             }
@@ -489,7 +485,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
     open fun setTransitionAlpha(view: View, alpha: Float) {
         if (sGetAlphaSupported) {
             try {
-                AlphaAccess.setTransitionAlpha(view, alpha)
+                view.setTransitionAlpha(alpha)
                 return
             } catch (e: NoSuchMethodError) {
                 sGetAlphaSupported = false
@@ -523,7 +519,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
             }
         }
     }
-    open fun drawEdge(distX: Float, distY: Float, distX1: Float, mag: PathBuilder) {
+    open fun drawEdge(distX: Float, distY: Float, distX1: Float, mag: ShapePath) {
         mag.lineTo(distX, 0.0f)
     }
 
@@ -550,7 +546,7 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
     open fun transformMatrixToLocal(view: View, matrix: Matrix) {
         if (sTransformSupported) {
             try {
-                MatrixAccess.transformMatrixToLocal(view, matrix)
+                view.transformMatrixToLocal(matrix)
             } catch (e: NoSuchMethodError) {
                 // Transformations not supported.
                 sTransformSupported = false
@@ -566,19 +562,44 @@ open class ViewUtils(@JvmField val kind: Int) : MediaListener, OpenHelperFactory
         val startBounds = getTabBounds(tabLayout, startTab)
         val endBounds = getTabBounds(tabLayout, endTab)
         indicator.setBounds( // Use the left to slide the indicator from the start to the end side of one tab
-            Interpolation.lerp(
+            AnimationUtils.lerp(
                 startBounds.left.toInt(),
-                positionOffset,
-                endBounds.left.toInt()
+                endBounds.left.toInt(),
+                positionOffset
             ), // Top and bottom stay the same
             indicator.getBounds().top,
-            Interpolation.lerp(
+            AnimationUtils.lerp(
                 startBounds.right.toInt(),
-                positionOffset,
-                endBounds.right.toInt()
+                endBounds.right.toInt(),
+                positionOffset
             ),
             indicator.getBounds().bottom
         )
     }
 
 }
+
+/**
+ * The bounds of a tab's visible title, icon or custom view, in the tab's coordinates (Material
+ * keeps TabView's own content size package-private).
+ */
+private fun TabView.contentBounds(): Rect {
+    val bounds = Rect()
+    var initialized = false
+    for (i in 0 until childCount) {
+        val child = getChildAt(i)
+        if (child.visibility == View.VISIBLE) {
+            if (initialized) {
+                bounds.union(child.left, child.top, child.right, child.bottom)
+            } else {
+                bounds.set(child.left, child.top, child.right, child.bottom)
+                initialized = true
+            }
+        }
+    }
+    return bounds
+}
+
+private fun TabView.getContentWidth(): Int = contentBounds().width()
+
+private fun TabView.getContentHeight(): Int = contentBounds().height()

@@ -4,22 +4,23 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zenmerel.charging.animation.app.R;
 
 import ads.AdManager;
 import app.battery2.AppDefaults;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import app.binding.ApplicationComponent;
 import app.binding.ReceiverComponent;
-import coroutines.CoroutineLauncher;
-import coroutines.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.delegate.AppHelper;
 import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.DetailPanelBinding;
 import app.listeners.ActivityInjectorCallback;
-import app.listeners.BatteryCapacityCoroutine;
+import app.listeners.BatteryCapacityCoroutineKt;
 import app.listeners.BatteryUpdateHandler;
 import app.listeners.ClickHandler;
 import app.listeners.ForwardingObserver;
@@ -94,7 +95,7 @@ public final class BatteryDetailsActivity extends NativeAdActivity {
         // If the drawable or the badge image fails to load, the error is logged and the screen
         // still opens with the default look.
         try {
-            getBinding().progressBar.setProgressDrawable(ContextResources.getDrawable(getHostActivity(), R.drawable.battery_progress_bg_green));
+            getBinding().progressBar.setProgressDrawable(ContextCompat.getDrawable(getHostActivity(), R.drawable.battery_progress_bg_green));
 
             getBinding().badgeView.setImageResource(R.drawable.ic_flash_charging_24);
 
@@ -112,13 +113,13 @@ public final class BatteryDetailsActivity extends NativeAdActivity {
         // The observer is bound to this activity's lifecycle, so battery updates stop reaching
         // detailBinding once it is destroyed.
         stateLiveData.observe(this, new ForwardingObserver(0, updateHandler));
-        // The coroutine runs on MainDispatcherHolder.dispatcher and writes into the same
-        // detailBinding as the LiveData handler.
-        CoroutineLauncher.launch$default(
-                Y_2.f(this), MainDispatcherHolder.dispatcher, 0,
-                new BatteryCapacityCoroutine(
-                        this, detailBinding, null
-                ), 2
+        // The coroutine runs on the Main dispatcher and writes into the same detailBinding as
+        // the LiveData handler.
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> BatteryCapacityCoroutineKt.batteryCapacityCoroutine(
+                        this, detailBinding, continuation
+                )
         );
 
     }

@@ -27,6 +27,7 @@ import ads.startup.InternetController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,11 +41,11 @@ public final class BatteryStatsActivity extends NativeAdActivity {
     public UsageStatsManager usageStatsManager;
     public ItemListAdapter statsAdapter;
     public boolean injected = false;
-    public ArrayList usageList;
+    public ArrayList statsList;
 
     public BatteryStatsActivity() {
         addOnContextAvailableListener(new ActivityInjectorCallback(this, 2));
-        usageList = new ArrayList<>();
+        statsList = new ArrayList<>();
     }
 
     @Override
@@ -128,6 +129,16 @@ public final class BatteryStatsActivity extends NativeAdActivity {
                 )
         );
 
+    }
+
+    /**
+     * Shows the usage list that AppUsageThread built (on the main thread) and keeps it as the
+     * list that the search filters.
+     */
+    public final void updateUiValue(List list) {
+        this.statsList.clear();
+        this.statsList.addAll(list);
+        this.statsAdapter.submitList(new ArrayList(list));
     }
 
     static {

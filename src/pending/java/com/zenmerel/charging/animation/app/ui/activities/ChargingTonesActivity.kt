@@ -7,8 +7,8 @@ import nativeads.NativeAdActivity
 
 import com.zenmerel.charging.animation.app.R
 
-import common.DownloadProgressListener
-import common.logAnalyticsEvent
+import app.delegate.SessionLifecycleClient
+import app.delegate.AnalyticsLogger.logAnalyticsEvent
 
 import dagger.internal.Preconditions
 
@@ -19,9 +19,9 @@ import app.ui.layout.RowChargingTonesBinding
 
 import kotlinx.coroutines.launch
 
-import listeners.ImageSelectionListener
+import app.listeners.ImageSelectionListener
 
-import models.TonesModel
+import items.ToneModel as TonesModel
 
 import nativeads.NativeAdStyle
 
@@ -29,10 +29,11 @@ import app.playback.MediaPlayerController
 import player.PlaybackCallback
 
 import app.ads.context.CustomToast
-import toast.ToastContext
+import config.ConfigKey
+import app.ads.context.ToastViewListener
 
 import app.battery2.AppDefaults
-import utils.changeVisibility
+import app.battery2.BatteryServiceUtils.setVisibilityMode as changeVisibility
 
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -67,6 +68,7 @@ class ChargingTonesActivity : NativeAdActivity(),
     /**
      * tonesModel and rowBinding stay null until the first onItemAction made while connected.
      */
+    @JvmField
     var tonesModel: TonesModel? = null
     var rowBinding: RowChargingTonesBinding? = null
     lateinit var binding: ActivityChargingTonesBinding
@@ -118,7 +120,7 @@ class ChargingTonesActivity : NativeAdActivity(),
         val filename = model.name + ".pm3"
         // The row binding is handed to the listener together with both colour lists, so download
         // progress is shown on the row that was tapped.
-        downloadController.download(model.url, filename, DownloadProgressListener(binding, primaryColor, this@ChargingTonesActivity, secondaryColor))
+        downloadController.download(model.url, filename, SessionLifecycleClient(binding, primaryColor, this@ChargingTonesActivity, secondaryColor))
     }
 
     fun mediaPlayer(): MediaPlayerController = mediaPlayerController
@@ -130,6 +132,9 @@ class ChargingTonesActivity : NativeAdActivity(),
     override fun onBackButtonPressed() {
         logAnalyticsEvent("Charging_tunes_screen_backpress")
         downloadController.callback = null
+        // With the callback detached no download callback can clear the flag, so it is cleared
+        // here and a later visit can download again.
+        ConfigKey.downloadInProgress = false
         mediaPlayer().stop()
         finish()
     }
@@ -329,12 +334,14 @@ class ChargingTonesActivity : NativeAdActivity(),
             }
         } else {
             // When offline, rowBinding and tonesModel are left unchanged, so a later startDownload
-            // still uses the row from the last connected tap.
+            // still uses the row from the last connected tap. No download started, so a later
+            // Download tap may start one.
+            ConfigKey.downloadInProgress = false
             val activity = getHostActivity()
             val message = getString(R.string.no_connection)
             try {
                 val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
-                CustomToast.setContext(toast.view, ToastContext(activity))
+                CustomToast.applyContext(toast.view, ToastViewListener(activity))
                 CustomToast(activity, toast).show()
             } catch (e: Exception) {
                 // a toast that cannot be shown is ignored

@@ -1,9 +1,9 @@
 package com.zenmerel.charging.animation.app.ui.activities
 
-import adapters.AdapterItemCallback
-import adapters.CustomFontsAdapter
+import app.adapters.ItemDiffCallback
+import app.adapters.ItemListAdapter
 import adapters.CustomToolsAdapter
-import adapters.ViewClickHandler
+import app.adapters.DispatchClickListener
 
 import app.ui.layout.PhotoEditorBinding
 
@@ -13,7 +13,7 @@ import app.listeners.ActivityInjectorCallback
 import app.listeners.SaveGifClickListener
 
 import app.ads.context.CustomToast
-import toast.ToastContext
+import app.ads.context.ToastViewListener
 
 import android.app.Activity
 import android.app.Dialog
@@ -23,18 +23,18 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.RequestManager
-import com.google.android.gms.internal.play_billing.B_2
 import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.editor.PhotoEditorView
 
-import result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -44,16 +44,15 @@ import app.binding.ReceiverComponent
 
 import nativeads.NativeAdActivity
 
-import stickers.GifEncoder
+import com.bumptech.glide.gifencoder.AnimatedGifEncoder
 import sticker.DrawableSticker
 import sticker.TextSticker
 import sticker.TextStyle
 
 import app.sticker.TypedDispatcher
 import app.view.util.ViewUtils
-import handlers.StickerHandler
 
-import core.ContextHelper
+import androidx.core.content.ContextCompat
 
 import callbacks.ToolSelectionCallback
 
@@ -72,19 +71,21 @@ class CustomGifActivity : NativeAdActivity() {
      */
     val bitmaps = ArrayList<Bitmap>()
     lateinit var binding: PhotoEditorBinding
-    lateinit var fontsAdapter: CustomFontsAdapter
+    lateinit var fontsAdapter: ItemListAdapter
     lateinit var colorsAdapter: CustomToolsAdapter
     lateinit var toolsAdapter: CustomToolsAdapter
     lateinit var glide: RequestManager
 
     var injected = false
-    var dialog: Dialog? = null
+    lateinit var textMainDialog: Dialog
 
     init {
         addOnContextAvailableListener(ActivityInjectorCallback(this, 5))
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun highlightSelected(selectedView: View, allViews: List<View>) {
             selectedView.setBackgroundResource(R.drawable._shape_selected)
@@ -110,9 +111,9 @@ class CustomGifActivity : NativeAdActivity() {
             consentManager = injectedComponent.consentManagerProvider.get()
             nativeController = injectedComponent.nativeAdControllerProvider.get()
             binding = hiltEntryPoint.photoEditorBindingProvider.get() as PhotoEditorBinding
-            fontsAdapter = CustomFontsAdapter(hiltEntryPoint.activity, 1)
-            colorsAdapter = CustomToolsAdapter(AdapterItemCallback(10), 1)
-            toolsAdapter = CustomToolsAdapter(AdapterItemCallback(12), 2)
+            fontsAdapter = ItemListAdapter(hiltEntryPoint.activity, 1)
+            colorsAdapter = CustomToolsAdapter(ItemDiffCallback(10), 1)
+            toolsAdapter = CustomToolsAdapter(ItemDiffCallback(12), 2)
             glide = injectedComponent.glideProvider.get()
         }
     }
@@ -126,7 +127,7 @@ class CustomGifActivity : NativeAdActivity() {
         binding.apply {
             btnSave.setOnClickListener(SaveGifClickListener(this@CustomGifActivity, 0))
 
-            imgTextSize.setOnClickListener(ViewClickHandler(this@CustomGifActivity, 11, this))
+            imgTextSize.setOnClickListener(DispatchClickListener(this@CustomGifActivity, 11, this))
             imgTextColour.setOnClickListener(SaveGifClickListener(this@CustomGifActivity, 1))
 
         }
@@ -144,13 +145,13 @@ class CustomGifActivity : NativeAdActivity() {
         val textSticker = TextSticker(activity, style = textStyle)
         editorView.onStickerOperationListener = ValueHolder(editorBinding, 14, this)
 
-        val topLeftIcon = DrawableSticker(ContextHelper.getDrawable(editorView.context, 2131230923), 0)
+        val topLeftIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, 2131230923), 0)
         topLeftIcon.touchListener = TypedDispatcher(8)
-        val topRightIcon = DrawableSticker(ContextHelper.getDrawable(editorView.context, 2131230936), 1)
+        val topRightIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, 2131230936), 1)
         topRightIcon.touchListener = ViewUtils(8)
-        val bottomRightIcon = DrawableSticker(ContextHelper.getDrawable(editorView.context, 2131231171), 3)
+        val bottomRightIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, 2131231171), 3)
         bottomRightIcon.touchListener = TypedDispatcher(9)
-        DrawableSticker(ContextHelper.getDrawable(editorView.context, 2131230989), 1).touchListener = StickerHandler(8)
+        DrawableSticker(ContextCompat.getDrawable(editorView.context, 2131230989), 1).touchListener = TypedDispatcher(8)
 
         val icons = editorView.icons
         try {
@@ -166,10 +167,27 @@ class CustomGifActivity : NativeAdActivity() {
         binding.rvDemo.adapter = toolsAdapter
         binding.rvDemo.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false)
         toolsAdapter.onItemClick = ToolSelectionCallback(this, 8)
-        val image1 = ContextHelper.getDrawable(getHostActivity(), R.drawable.ic_images)
-        toolsAdapter.submitItems(B_2.m(ToolItem(image1)))
+        val image1 = ContextCompat.getDrawable(getHostActivity(), R.drawable.ic_images)
+        toolsAdapter.submitItems(listOf(ToolItem(image1)))
 
     }
+
+    /**
+     * The same highlight, called on the selected view (the text dialog's tab listeners).
+     */
+    @JvmName("highlightSelectedView")
+    fun View.highlightSelected(allViews: List<*>) = highlightSelected(this, allViews.filterIsInstance<View>())
+
+    /**
+     * The text dialog's field: its keyboard's action key closes the keyboard.
+     */
+    fun bindEditText(editText: EditText) {
+        editText.setOnEditorActionListener { view, _, _ ->
+            hideKeyboard(view)
+            false
+        }
+    }
+
     fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -184,51 +202,21 @@ class CustomGifActivity : NativeAdActivity() {
         try {
             val stream = ByteArrayOutputStream()
 
-            val gifEncoder = GifEncoder()
-            gifEncoder.started = false
-            // One flag per palette index; a GIF colour table holds at most 256 entries.
-            gifEncoder.usedEntry = BooleanArray(256)
-            gifEncoder.firstFrame = true
-            gifEncoder.sizeSet = false
-            gifEncoder.delay = 50
-            gifEncoder.out = stream
+            val gifEncoder = AnimatedGifEncoder()
+            // 500 ms a frame, which the encoder keeps as 50 hundredths of a second.
+            gifEncoder.setDelay(500)
 
-            // GIF header
-            var headerWritten = false
-            try {
-                for (i in 0 until 6) {
-                    // "GIF89a" is plain ASCII, so each character's code fits in a single byte.
-                    gifEncoder.out.write("GIF89a"[i].code.toByte().toInt())
-                }
-                headerWritten = true
-            } catch (e: IOException) {
-            }
-            // Records whether the header was written. The trailer and the reset below run only if
-            // it was.
-            gifEncoder.started = headerWritten
+            // GIF header: start writes "GIF89a" and records whether it could.
+            gifEncoder.start(stream)
 
             for (bitmap in bitmaps) {
                 gifEncoder.addFrame(bitmap)
             }
 
-            if (gifEncoder.started) {
-                gifEncoder.started = false
-                // GIF trailer
-                try {
-                    // 59 is 0x3B, the single-byte trailer.
-                    gifEncoder.out.write(59)
-                    gifEncoder.out.flush()
-                } catch (e: IOException) {
-                }
-                // Returns the encoder to its initial state and drops its references to the stream
-                // and frame buffers.
-                gifEncoder.out = null
-                gifEncoder.image = null
-                gifEncoder.pixels = null
-                gifEncoder.indexedPixels = null
-                gifEncoder.colorTab = null
-                gifEncoder.firstFrame = true
-            }
+            // GIF trailer: only if the header was written, finish writes the single byte 0x3B
+            // (59), then returns the encoder to its initial state and drops its references to the
+            // stream and frame buffers.
+            gifEncoder.finish()
 
             // The local stream still holds everything written, even though the encoder's reference
             // is gone.
@@ -240,7 +228,7 @@ class CustomGifActivity : NativeAdActivity() {
             val message = getString(R.string.are_you_kidding)
             try {
                 val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
-                CustomToast.applyContext(toast.view, ToastContext(activity))
+                CustomToast.applyContext(toast.view, ToastViewListener(activity))
                 CustomToast(activity, toast).show()
             } catch (e: Exception) {
             }
@@ -252,5 +240,6 @@ class CustomGifActivity : NativeAdActivity() {
      * Initialized as a property so registration happens before the activity starts, which the
      * Activity Result API requires.
      */
-    val imagePickerLauncher = registerForActivityResult(ResultContract(0), TaskCallback(this, 6)) as ResultLauncher
+    @JvmField
+    val imagePickerLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), TaskCallback(this, 6))
 }

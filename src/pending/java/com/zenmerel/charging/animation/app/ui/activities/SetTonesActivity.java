@@ -1,7 +1,5 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
-import compat.BundleCompat;
-
 import app.ui.layout.AdjustPanelBinding;
 
 import app.playback.MediaPlayerController;
@@ -13,7 +11,7 @@ import app.listeners.TonePlayClickListener;
 
 import app.battery2.BatteryServiceUtils;
 
-import models.ToneModel;
+import items.ToneModel;
 
 import app.delegate.AppHelper;
 
@@ -168,7 +166,7 @@ public final class SetTonesActivity extends NativeAdActivity {
                 // API 33 and above read the model through the compat helper. Older versions read
                 // the "TonesModel" key and keep it only if it is a ToneModel, otherwise null.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    serializable = BundleCompat.getSerializable(extras);
+                    serializable = extras.getSerializable("TonesModel", ToneModel.class);
                 } else {
                     Serializable legacySerializable = extras.getSerializable("TonesModel");
                     serializable = (ToneModel) (legacySerializable instanceof ToneModel ? legacySerializable : null);
@@ -233,10 +231,10 @@ public final class SetTonesActivity extends NativeAdActivity {
         adjustPanelBinding2.chechBoxDischarging.setOnClickListener(new ToneTypeClickListener(this, adjustPanelBinding2, 1));
         adjustPanelBinding2.chechBoxBoth.setOnClickListener(new ToneTypeClickListener(this, adjustPanelBinding2, 2));
         // Value handlers are added only after the restored values are set above.
-        adjustPanelBinding2.sliderCharging.F.add(new SliderValueHandler(this, adjustPanelBinding2, 0));
-        adjustPanelBinding2.sliderDischarging.F.add(new SliderValueHandler(this, adjustPanelBinding2, 1));
-        adjustPanelBinding2.sliderChargingTwo.F.add(new SliderValueHandler(this, adjustPanelBinding2, 2));
-        adjustPanelBinding2.sliderDischargingTwo.F.add(new SliderValueHandler(this, adjustPanelBinding2, 3));
+        adjustPanelBinding2.sliderCharging.addOnChangeListener(new SliderValueHandler(this, adjustPanelBinding2, 0));
+        adjustPanelBinding2.sliderDischarging.addOnChangeListener(new SliderValueHandler(this, adjustPanelBinding2, 1));
+        adjustPanelBinding2.sliderChargingTwo.addOnChangeListener(new SliderValueHandler(this, adjustPanelBinding2, 2));
+        adjustPanelBinding2.sliderDischargingTwo.addOnChangeListener(new SliderValueHandler(this, adjustPanelBinding2, 3));
     }
 
     /**

@@ -1,4 +1,4 @@
-package ui;
+package app.delegate;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds the GIF editor's text dialog: its four tabs, colour target options, text field, panels,
  * padding bars and option list.
  */
-public final class TextDialogBinding implements ViewBinding {
+public final class EditorLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -61,7 +61,20 @@ public final class TextDialogBinding implements ViewBinding {
     @NonNull
     public final SeekBar horizontalPaddingBar;
 
-    public TextDialogBinding(@NonNull ConstraintLayout root,
+    /** The same views under the names that the dialog's listeners read. */
+    public final LinearLayout layoutTop;
+    public final LinearLayout layoutMiddle;
+    public final LinearLayout layoutEnd;
+    public final LinearLayout optionsLayout;
+    public final RelativeLayout relativeLayout;
+    public final RelativeLayout editorContainer;
+    public final LinearLayout layoutBottom;
+    public final LinearLayout editorPanel;
+    public final RecyclerView recyclerView;
+    public final RecyclerView colorsRecyclerView;
+    public final SeekBar heightSeekBar;
+
+    public EditorLayoutBinding(@NonNull ConstraintLayout root,
             @NonNull LinearLayout thirdTab,
             @NonNull RadioButton firstOption,
             @NonNull RadioButton secondOption,
@@ -89,6 +102,17 @@ public final class TextDialogBinding implements ViewBinding {
         this.firstTab = firstTab;
         this.bottomPanel = bottomPanel;
         this.horizontalPaddingBar = horizontalPaddingBar;
+        this.layoutTop = firstTab;
+        this.layoutMiddle = secondTab;
+        this.layoutEnd = thirdTab;
+        this.optionsLayout = fourthTab;
+        this.relativeLayout = topPanel;
+        this.editorContainer = topPanel;
+        this.layoutBottom = bottomPanel;
+        this.editorPanel = bottomPanel;
+        this.recyclerView = itemList;
+        this.colorsRecyclerView = itemList;
+        this.heightSeekBar = verticalPaddingBar;
     }
 
     @Override

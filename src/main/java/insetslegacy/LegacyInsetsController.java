@@ -1,0 +1,18 @@
+package insetslegacy;
+
+import android.view.View;
+
+/**
+ * The soft keyboard's controller for a view before Android 11 (API 30), as ViewUtils(View) builds
+ * it (androidx.core's SoftwareKeyboardControllerCompat, which the served core 1.9.0 lacks); kind is
+ * the role number its builder passes.
+ */
+public final class LegacyInsetsController {
+    public final View view;
+    public final int kind;
+
+    public LegacyInsetsController(View view, int kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+}
