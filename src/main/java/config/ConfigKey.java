@@ -1,12 +1,12 @@
 package config;
 
 /**
- * Process-wide flags. clickLocked is set while a tone download runs: the tone rows ignore further download taps
- * until the download's listener clears it.
+ * Flags shared by every charging tone row.
  */
 public final class ConfigKey {
-    public static boolean clickLocked;
-
-    private ConfigKey() {
-    }
+    /**
+     * Set when a row's Download is tapped; the download's end (done, failed or cancelled) clears
+     * it. While it is set, further Download taps are ignored.
+     */
+    public static boolean downloadInProgress;
 }

@@ -155,14 +155,14 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
     public void onDownloadError(String error)
     {
         // Every terminal download callback sets the progress view to mode 1 and clears
-        // clickLocked. On error the button stays disabled and takes the tones tint.
+        // downloadInProgress. On error the button stays disabled and takes the tones tint.
         RowChargingTonesBinding binding = (RowChargingTonesBinding) holder;
 
         BatteryServiceUtils.setVisibilityMode(binding.progressView, 1);
         MaterialButton button = binding.downloadButton;
         button.setEnabled(false);
 
-        ConfigKey.clickLocked = false;
+        ConfigKey.downloadInProgress = false;
 
         BaseActivity activity = ((ChargingTonesActivity) this.queue);
         AppHelper.showToast(activity.getHostActivity(), error);
@@ -209,7 +209,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
     public void showMessage() {
         // This marks a download as in progress before the no-connection toast; only the download
         // callbacks clear the flag again.
-        ConfigKey.clickLocked = true;
+        ConfigKey.downloadInProgress = true;
 
         ChargingTonesActivity activity = (ChargingTonesActivity) this.queue;
 
@@ -240,7 +240,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
         MaterialButton button = binding.downloadButton;
         button.setEnabled(true);
 
-        ConfigKey.clickLocked = false;
+        ConfigKey.downloadInProgress = false;
 
         // Success enables the button with the binder tint, then opens SetTonesActivity with the
         // activity's tonesModel under the "TonesModel" extra.
@@ -264,7 +264,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
         MaterialButton button = binding.downloadButton;
         button.setEnabled(true);
 
-        ConfigKey.clickLocked = false;
+        ConfigKey.downloadInProgress = false;
 
         // Cancel re-enables the button but uses the tones tint, as the error path does.
         button.setBackgroundTintList((ColorStateList) tones);
@@ -285,7 +285,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
         MaterialButton button = binding.downloadButton;
         button.setEnabled(true);
 
-        ConfigKey.clickLocked = false;
+        ConfigKey.downloadInProgress = false;
 
         // This ends in the same state as onDownloadComplete: binder tint, enabled button, and
         // SetTonesActivity launched with "TonesModel".
@@ -305,7 +305,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
     {
         RowChargingTonesBinding binding = (RowChargingTonesBinding) holder;
 
-        // Reset uses visibility mode 0 instead of 1 and leaves clickLocked unchanged.
+        // Reset uses visibility mode 0 instead of 1 and leaves downloadInProgress unchanged.
         BatteryServiceUtils.setVisibilityMode(binding.progressView, 0);
         MaterialButton button = binding.downloadButton;
         button.setEnabled(false);
