@@ -62,7 +62,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 // count as unchanged even when other fields differ.
                 return Intrinsics.areEqual(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
             case 11:
-                return ((FontItem) obj).fontName == ((FontItem) obj2).fontName;
+                return ((FontItem) obj).number == ((FontItem) obj2).number;
             default: {
                 PlaceholderItem placeholder = (PlaceholderItem) obj;
                 PlaceholderItem placeholder2 = (PlaceholderItem) obj2;
@@ -115,7 +115,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 10:
                 return Intrinsics.areEqual(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
             case 11:
-                return ((FontItem) obj).fontName == ((FontItem) obj2).fontName;
+                return ((FontItem) obj).number == ((FontItem) obj2).number;
             default: {
                 // Every placeholder matches every other placeholder.
                 PlaceholderItem placeholder = (PlaceholderItem) obj;
