@@ -1,26 +1,26 @@
 package app.adapters;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
 
-import O0.g_2;
-import j0.A_2;
-import j0.T_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.ui.CollectionsFragment;
 import app.ui.DownloadsFragment;
 import app.ui.GalleryFragment;
 import app.ui.LiveGifsFragment;
 
-public final class ChargingPagerAdapter extends g_2 {
+public final class ChargingPagerAdapter extends FragmentStateAdapter {
 
     @Override
-    public final int a() {
-        // This count must equal the number of explicit cases in m(). Page order is collections,
+    public final int getItemCount() {
+        // This count must equal the number of explicit cases in createFragment(). Page order is collections,
         // live GIFs, downloads, gallery.
         return 4;
     }
 
     @Override
-    public final A_2 m(int position) {
+    public final Fragment createFragment(int position) {
         // Each call returns a new fragment. No instance is cached here.
         switch (position) {
             case 0:
@@ -37,7 +37,7 @@ public final class ChargingPagerAdapter extends g_2 {
         }
     }
 
-    public ChargingPagerAdapter(T_2 fragmentManager, y_2 lifecycle) {
+    public ChargingPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 }

@@ -1,21 +1,21 @@
 package app.adapters;
 
-import com.google.android.gms.internal.ads.Vq;
+import app.ui.layout.ImageCardBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DownloadCardViewHolder extends d0_2 {
+public final class DownloadCardViewHolder extends RecyclerView.ViewHolder {
 
-    public final Vq binding;
+    public final ImageCardBinding binding;
     public final DownloadsAdapter adapter;
 
     /**
-     * Unlike DownloadsViewHolder, this one attaches no listeners. The card in binding.u is the
+     * Unlike DownloadsViewHolder, this one attaches no listeners. The card in binding.rootCard is the
      * item view.
      */
-    public DownloadCardViewHolder(DownloadsAdapter adapter, Vq binding) {
-        super((MaterialCardView) binding.u);
+    public DownloadCardViewHolder(DownloadsAdapter adapter, ImageCardBinding binding) {
+        super((MaterialCardView) binding.rootCard);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -4,34 +4,37 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.Vq;
+import app.ui.layout.ImageCardBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ListAdapter;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import app.battery2.AppDefaults;
 import com.zenmerel.charging.animation.app.database.models.DownloadsModel;
-import com.zenmerel.charging.animation.app.listeners.ImageSelectionListener;
+import listeners.ImageSelectionListener;
 import app.ui.layout.CardProgressBinding;
 
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists downloaded files, and every row loads its image from the file's absolute path. isEmpty
  * decides which of the two holder layouts is used.
  */
-public final class DownloadsAdapter extends y0.B_2 {
+public final class DownloadsAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
-    public final com.bumptech.glide.k_2 glideManager;
-    public final h.h_2 context;
+    public final RequestManager glideManager;
+    public final AppCompatActivity context;
     public ImageSelectionListener listener;
     public boolean isEmpty;
 
-    public DownloadsAdapter(h.h_2 context, com.bumptech.glide.k_2 glide) {
+    public DownloadsAdapter(AppCompatActivity context, RequestManager glide) {
         super(new ItemDiffCallback(1));
         this.context = context;
         this.glideManager = glide;
     }
 
     // Bits of mask mark the arguments that fall back to their defaults
-    public static void setState$default(DownloadsAdapter downloadsAdapter, boolean isEmpty, ImageSelectionListener imageSelectionListener, int mask) {
+    public static void setState(DownloadsAdapter downloadsAdapter, boolean isEmpty, ImageSelectionListener imageSelectionListener, int mask) {
         if ((mask & 2) != 0) {
             imageSelectionListener = null;
         }
@@ -44,33 +47,33 @@ public final class DownloadsAdapter extends y0.B_2 {
         downloadsAdapter.listener = imageSelectionListener;
     }
 
-    @Override // y0.B_2
-    public final int c() {
-        // Returns 0 when isEmpty is set, else 1. f inflates the card layout for 0, and e takes the
-        // card branch when holder.f is 0.
+    @Override
+    public final int getItemViewType(int position) {
+        // Returns 0 when isEmpty is set, else 1. onCreateViewHolder inflates the card layout for 0,
+        // and onBindViewHolder takes the card branch when the holder's view type is 0.
         return this.isEmpty ? 0 : 1;
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
-        if (holder.f == 0) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 0) {
             DownloadCardViewHolder cardHolder = (DownloadCardViewHolder) holder;
-            DownloadsModel downloadsModel = (DownloadsModel) k(position);
+            DownloadsModel downloadsModel = (DownloadsModel) getItem(position);
             if (downloadsModel != null) {
                 // The scale type is set on every bind so a recycled view never keeps the previous
                 // row's value. It is FIT_XY only while isLoading is set and isEnabled is not.
                 if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
-                    ((ShapeableImageView) cardHolder.binding.v).setScaleType(ImageView.ScaleType.FIT_XY);
+                    ((ShapeableImageView) cardHolder.binding.image).setScaleType(ImageView.ScaleType.FIT_XY);
                 } else {
-                    ((ShapeableImageView) cardHolder.binding.v).setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    ((ShapeableImageView) cardHolder.binding.image).setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
                 DownloadsAdapter adapter = cardHolder.adapter;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) cardHolder.binding.v;
-                adapter.glideManager.n(downloadsModel.getFile().getAbsolutePath()).C(shapeableImageView);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) cardHolder.binding.image;
+                adapter.glideManager.load(downloadsModel.getFile().getAbsolutePath()).into(shapeableImageView);
             }
         } else {
             DownloadsViewHolder itemHolder = (DownloadsViewHolder) holder;
-            Object item = k(position);
+            Object item = getItem(position);
             DownloadsModel downloadsModel2 = (DownloadsModel) item;
             if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
                 itemHolder.binding.shapeImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -79,16 +82,16 @@ public final class DownloadsAdapter extends y0.B_2 {
             }
             DownloadsAdapter adapter2 = itemHolder.adapter;
             ShapeableImageView shapeableImageView2 = itemHolder.binding.shapeImageView;
-            adapter2.glideManager.n(downloadsModel2.getFile().getAbsolutePath()).C(shapeableImageView2);
+            adapter2.glideManager.load(downloadsModel2.getFile().getAbsolutePath()).into(shapeableImageView2);
         }
     }
 
     @Override
-    public final d0_2 f(ViewGroup parent, int viewType) {
-        // viewType 0 gets the Vq card layout; any other value gets CardProgressBinding.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType 0 gets the plain image card layout; any other value gets CardProgressBinding.
         if (viewType == 0) {
             return new DownloadCardViewHolder(this,
-                    Vq.o(LayoutInflater.from(parent.getContext()), parent));
+                    ImageCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
         return new DownloadsViewHolder(this,
                 CardProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent));

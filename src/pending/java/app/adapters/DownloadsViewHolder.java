@@ -1,9 +1,9 @@
 package app.adapters;
 
 import app.ui.layout.CardProgressBinding;
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DownloadsViewHolder extends d0_2 {
+public final class DownloadsViewHolder extends RecyclerView.ViewHolder {
 
     public final CardProgressBinding binding;
     public final DownloadsAdapter adapter;

@@ -1,21 +1,21 @@
 package app.adapters;
 
-import com.google.android.gms.internal.ads.Vq;
+import app.ui.layout.ImageCardBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card-layout holder. Unlike FavouriteItemHolder, it sets no click listeners on its views.
  */
-public final class FavouriteCardHolder extends d0_2 {
+public final class FavouriteCardHolder extends RecyclerView.ViewHolder {
 
-    public final Vq binding;
+    public final ImageCardBinding binding;
     public final FavouritesAdapter adapter;
 
     public FavouriteCardHolder(FavouritesAdapter favouritesAdapter,
-                               Vq binding) {
-        super((MaterialCardView) binding.u);
+                               ImageCardBinding binding) {
+        super((MaterialCardView) binding.rootCard);
         this.adapter = favouritesAdapter;
         this.binding = binding;
     }

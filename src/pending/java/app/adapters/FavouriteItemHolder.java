@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import app.ui.layout.CardProgressBinding;
 
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Argument order picks each listener's mode: tapping the card opens the viewer, and tapping
  * iconTwo starts the save job.
  */
-public final class FavouriteItemHolder extends d0_2 {
+public final class FavouriteItemHolder extends RecyclerView.ViewHolder {
 
     public final CardProgressBinding binding;
     public final FavouritesAdapter adapter;

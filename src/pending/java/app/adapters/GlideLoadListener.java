@@ -1,17 +1,21 @@
 package app.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
 /**
  * variant fixes the owner's type: 0 FavouriteItemHolder, 1 FavouriteCardHolder, 2
- * ProgressCardHolder, 3 ImageGridHolder, and anything else ViewAsActivity. A mismatched pair
+ * ImageCardViewHolder, 3 ImagesViewHolder, and anything else ViewAsActivity. A mismatched pair
  * throws ClassCastException in onResourceReady.
  */
-public final class GlideLoadListener {
+public final class GlideLoadListener implements RequestListener<Drawable> {
     public final int variant;
     public final Object owner;
 
@@ -24,43 +28,45 @@ public final class GlideLoadListener {
      * Failures only log, and variants 2 and 3 do nothing. No variant hides the progress bar here,
      * so it stays as it was.
      */
-    public final void onLoadFailed(GlideException e, R1.d_2 target) {
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (this.variant) {
             case 0:
                 Log.d("FavoritesAdapter", "onLoadFailed: " + (e != null ? e.getMessage() : null) + ")");
-                return;
+                return false;
             case 1:
                 Log.d("FavoritesAdapter", "onLoadFailed: " + (e != null ? e.getMessage() : null) + ")");
-                return;
+                return false;
             case 2:
-                return;
+                return false;
             case 3:
-                return;
+                return false;
             default:
                 Log.d("ViewAsActivity", "onLoadFailed: " + (e != null ? e.getMessage() : null) + ")");
-                return;
+                return false;
         }
     }
 
     // Hides the loading indicator of whichever holder or screen owns this listener
-    public final void onResourceReady(Object drawable, int dataSource, Object model) {
+    @Override
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 8 is View.GONE.
         switch (this.variant) {
             case 0:
                 ((FavouriteItemHolder) this.owner).binding.progressBar.setVisibility(8);
-                return;
+                return false;
             case 1:
-                ((ProgressBar) ((FavouriteCardHolder) this.owner).binding.w).setVisibility(8);
-                return;
+                ((ProgressBar) ((FavouriteCardHolder) this.owner).binding.progressBar).setVisibility(8);
+                return false;
             case 2:
-                ((ProgressCardHolder) this.owner).binding.progressBar.setVisibility(8);
-                return;
+                ((ImageCardViewHolder) this.owner).binding.progressBar.setVisibility(8);
+                return false;
             case 3:
-                ((ProgressBar) ((ImageGridHolder) this.owner).binding.w).setVisibility(8);
-                return;
+                ((ProgressBar) ((ImagesViewHolder) this.owner).binding.progressBar).setVisibility(8);
+                return false;
             default:
                 ((ViewAsActivity) this.owner).getBinding().progressBar.setVisibility(8);
-                return;
+                return false;
         }
     }
 }

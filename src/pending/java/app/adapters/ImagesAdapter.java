@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.ads.Vq;
+import app.ui.layout.ImageCardBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zenmerel.charging.animation.app.database.models.ImagesModel;
 
@@ -18,29 +18,30 @@ import app.battery2.BatteryServiceUtils;
 import app.ui.layout.CardProgressBinding;
 import storage.AppInitializer;
 import listeners.ImageSelectionListener;
-import h.h_2;
-import com.bumptech.glide.k_2;
-import r6.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.B_2;
-import y0.d0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows image items in one of two layouts. The value returned by c() must match the branch taken
- * in f(). When it is 0, f() builds an ImagesViewHolder and e() casts to that class.
+ * Shows image items in one of two layouts. The value returned by getItemViewType must match the
+ * branch taken in onCreateViewHolder. When it is 0, that builds an ImagesViewHolder and
+ * onBindViewHolder casts to that class.
  */
-public final class ImagesAdapter extends B_2 {
+public final class ImagesAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
-    public final h_2 context;
-    public final k_2 glide;
+    public final AppCompatActivity context;
+    public final RequestManager glide;
     public boolean isHidden;
     public ImageSelectionListener listener;
     public String type;
 
-    public ImagesAdapter(h_2 context, k_2 glide) {
+    public ImagesAdapter(AppCompatActivity context, RequestManager glide) {
         super(new ItemDiffCallback(6));
-        Intrinsics.e(context, "context");
-        Intrinsics.e(glide, "glide");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         this.context = context;
         this.glide = glide;
         // Only the value "online" changes how images load. Any other type, including this default,
@@ -49,44 +50,44 @@ public final class ImagesAdapter extends B_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemViewType(int position) {
         // The whole adapter switches layout at once: 0 when hidden, 1 otherwise. There is no
         // per-item choice.
         return this.isHidden ? 0 : 1;
     }
 
     @Override
-    public final void e(d0_2 holder, int i) {
-        // The holder is cast from f: 0 means ImagesViewHolder and anything else means
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        // The holder is cast from onCreateViewHolder: 0 means ImagesViewHolder and anything else means
         // ImageCardViewHolder. If a third layout is added, this check and f() must change
         // together.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             ImagesViewHolder holder2 = (ImagesViewHolder) holder;
-            ImagesModel imagesModel = (ImagesModel) k(i);
+            ImagesModel imagesModel = (ImagesModel) getItem(i);
             // A null item is skipped, so the recycled view keeps whatever image it last showed.
             if (imagesModel != null) {
                 // This branch only ever sets FIT_XY and never sets it back. The card branch below
                 // sets the scale type both ways.
                 if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
-                    ((ShapeableImageView) holder2.binding.v).setScaleType(ImageView.ScaleType.FIT_XY);
+                    ((ShapeableImageView) holder2.binding.image).setScaleType(ImageView.ScaleType.FIT_XY);
                 }
                 boolean online = Intrinsics.areEqual(holder2.adapter.type, "online");
-                k_2 glide = holder2.adapter.glide;
-                Vq vq = holder2.binding;
+                RequestManager glide = holder2.adapter.glide;
+                ImageCardBinding vq = holder2.binding;
                 if (online) {
-                    ((ProgressBar) vq.w).setVisibility(View.VISIBLE);
-                    glide.n("http://" + imagesModel.getImagePath()).D(new GlideLoadListener(holder2, 3)).C((ShapeableImageView) vq.v);
+                    ((ProgressBar) vq.progressBar).setVisibility(View.VISIBLE);
+                    glide.load("http://" + imagesModel.getImagePath()).listener(new GlideLoadListener(holder2, 3)).into((ShapeableImageView) vq.image);
                 } else {
                     // Local images are resolved through the adapter's context, not the holder's
                     // view.
-                    glide.m(AppInitializer.resolveImage(holder2.adapter.context, imagesModel.getImagePath())).C((ShapeableImageView) vq.v);
+                    glide.load(AppInitializer.resolveImage(holder2.adapter.context, imagesModel.getImagePath())).into((ShapeableImageView) vq.image);
                 }
             }
         } else {
             ImageCardViewHolder holder3 = (ImageCardViewHolder) holder;
-            Object item = k(i);
+            Object item = getItem(i);
             // Unlike the first branch, this one requires a non-null item.
-            Intrinsics.d(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             ImagesModel imagesModel = (ImagesModel) item;
             CardProgressBinding cardProgressBinding = holder3.binding;
             ImageView imageView = cardProgressBinding.image;
@@ -97,8 +98,8 @@ public final class ImagesAdapter extends B_2 {
             boolean online2 = Intrinsics.areEqual(holder3.adapter.type, "online");
             ShapeableImageView image2 = cardProgressBinding.image;
             View view = cardProgressBinding.overlay;
-            h_2 activity = holder3.adapter.context;
-            k_2 glide2 = holder3.adapter.glide;
+            AppCompatActivity activity = holder3.adapter.context;
+            RequestManager glide2 = holder3.adapter.glide;
             if (online2) {
                 // Any exception while checking the file is swallowed. The icon then keeps the
                 // resource from its previous bind.
@@ -118,21 +119,21 @@ public final class ImagesAdapter extends B_2 {
                 Object imageUrl = imagesModel.getImageUrl(activity);
                 // The URL object from getImageUrl(activity) is loaded as a Drawable into the card
                 // image.
-                glide2.i(Drawable.class).E(imageUrl).D(new GlideLoadListener(holder3, 2)).C(image2);
+                glide2.as(Drawable.class).load(imageUrl).listener(new GlideLoadListener(holder3, 2)).into(image2);
             } else {
                 // The offline path hides the overlay but leaves the download icon's visibility as
                 // it was.
                 view.setVisibility(View.GONE);
-                glide2.m(AppInitializer.resolveImage(activity, imagesModel.getImagePath())).C(image2);
+                glide2.load(AppInitializer.resolveImage(activity, imagesModel.getImagePath())).into(image2);
             }
         }
     }
 
     @Override
-    public final d0_2 f(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
-            return new ImagesViewHolder(this, Vq.o(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+            return new ImagesViewHolder(this, ImageCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
         return new ImageCardViewHolder(this, CardProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
@@ -147,7 +148,7 @@ public final class ImagesAdapter extends B_2 {
         }
         // This check runs after the defaults, so type can never be left out or null. Mask 5 clears
         // both z and listener.
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // isHidden, type and listener are replaced together. A call without a listener drops any
         // earlier one.
         adapter.isHidden = z;

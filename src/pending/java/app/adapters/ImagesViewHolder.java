@@ -1,21 +1,21 @@
 package app.adapters;
 
-import com.google.android.gms.internal.ads.Vq;
+import app.ui.layout.ImageCardBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds one image card. The card view in binding.u becomes the item view, and no click listener is
+ * Holds one image card. The card view in binding.rootCard becomes the item view, and no click listener is
  * attached here.
  */
-public final class ImagesViewHolder extends d0_2 {
+public final class ImagesViewHolder extends RecyclerView.ViewHolder {
 
-    public final Vq binding;
+    public final ImageCardBinding binding;
     public final ImagesAdapter adapter;
 
-    public ImagesViewHolder(ImagesAdapter adapter, Vq binding) {
-        super((MaterialCardView) binding.u);
+    public ImagesViewHolder(ImagesAdapter adapter, ImageCardBinding binding) {
+        super((MaterialCardView) binding.rootCard);
         this.adapter = adapter;
         this.binding = binding;
 

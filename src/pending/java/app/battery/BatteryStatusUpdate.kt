@@ -3,6 +3,7 @@ package app.battery
 import android.content.Intent
 import android.os.BatteryManager
 import com.zenmerel.charging.animation.app.services.battery.BatteryBroadcastReceiver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class BatteryStatusUpdate(
@@ -72,18 +73,18 @@ class BatteryStatusUpdate(
         val isAcConnected =
             chargePlug == BatteryManager.BATTERY_PLUGGED_AC
 
-        withContext(receiver.scope) {
+        withContext(receiver.scope,
             ChargingAlertTask(
-                receiver = receiver,
-                level = level,
-                isCharging = isCharging,
-                isUsbConnected = isUsbConnected,
-                isAcConnected = isAcConnected,
-                temperature = temperature,
-                voltage = voltage,
-                health = health,
-                technology = technology
-            ).run()
-        }
+                receiver,
+                level,
+                isCharging,
+                isUsbConnected,
+                isAcConnected,
+                temperature,
+                voltage,
+                health,
+                technology, null
+            ) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

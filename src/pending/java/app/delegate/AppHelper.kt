@@ -147,6 +147,10 @@ public abstract class AppHelper : LifecycleListener {
     public companion object {
         const val NO_FLAG: Int = 0
 
+        /** The screen last entered (AnimationActivity writes "ANIMATION_SCREEN"). */
+        @JvmField
+        var entry_exit_screen: String = ""
+
         @JvmStatic
         fun isFragmentGetContextFixDisabled(context: Context): Boolean {
             val receiver = EntryPoints.get(context, FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java) as ReceiverComponent

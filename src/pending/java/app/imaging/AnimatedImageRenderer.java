@@ -13,7 +13,6 @@ import java.io.File;
 
 import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
-import graphics.DrawableBounds;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.AnimatorRunnable;
 
@@ -68,9 +67,9 @@ public final class AnimatedImageRenderer {
         String string2 = context.getString(2131886500);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         try {
-            int toastState = CustomToast.state;
+            int toastState = Toast.LENGTH_SHORT;
             Toast toast = Toast.makeText(context, string2, 0);
-            CustomToast.setToastViewListener(toast.getView(), new ToastViewListener(context));
+            CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
             new CustomToast(context, toast).show();
         } catch (Exception unused3) {
         }
@@ -155,7 +154,7 @@ public final class AnimatedImageRenderer {
                             Intrinsics.throwUninitializedPropertyAccessException("gif");
                             throw null;
                         }
-                        DrawableBounds.setBounds(animatedImageDrawable, intrinsicWidth, animatedImageDrawable2.getIntrinsicHeight());
+                        animatedImageDrawable.setBounds(0, 0, intrinsicWidth, animatedImageDrawable2.getIntrinsicHeight());
                         AnimatedImageDrawable animatedImageDrawable3 = this.drawable;
                         if (animatedImageDrawable3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gif");

@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ResourceUtils;
 
@@ -69,10 +70,10 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
                         // catch keeps currentTime where it was.
                         this.duration = this.movie != null ? this.movie.duration() : 0;
                     } catch (Throwable th) {
-                        S3.b_2.b(fileInputStream, th);
+                        CloseableKt.closeFinally(fileInputStream, th);
                         throw th;
                     }
-                    S3.b_2.b(fileInputStream, null);
+                    CloseableKt.closeFinally(fileInputStream, null);
                     // -1 tells the first tick to start the clock instead of computing a position.
                     this.currentTime = -1;
                     this.frameRunnable = new FrameRunnable(this, 0);
@@ -93,10 +94,10 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
                 this.movie = Movie.decodeStream(inputStreamOpenRawResource);
                 this.duration = this.movie != null ? this.movie.duration() : 0;
             } catch (Throwable th) {
-                S3.b_2.b(inputStreamOpenRawResource, th);
+                CloseableKt.closeFinally(inputStreamOpenRawResource, th);
                 throw th;
             }
-            S3.b_2.b(inputStreamOpenRawResource, null);
+            CloseableKt.closeFinally(inputStreamOpenRawResource, null);
             this.currentTime = -1;
             // Kind 1 marks the resource source; FrameRunnable treats both kinds the same.
             this.frameRunnable = new FrameRunnable(this, 1);

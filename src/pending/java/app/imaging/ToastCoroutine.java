@@ -5,8 +5,10 @@ import android.widget.Toast;
 
 import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows message as a toast on the helper's context, then hands result to
  * callback.
  */
-public final class ToastCoroutine extends k6.g_2 implements Function2 {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToastLauncher helper;
     public final String message;
     public final Function1 callback;
@@ -31,7 +33,7 @@ public final class ToastCoroutine extends k6.g_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance carries the same arguments, bound to the given continuation.
         return new ToastCoroutine(this.helper, this.message, this.callback, this.result, continuation);
     }
@@ -39,19 +41,19 @@ public final class ToastCoroutine extends k6.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj is the scope and obj2 the continuation; each call runs a new instance.
-        return ((ToastCoroutine) b((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Z3.b_2.s(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.helper.context;
         String text = this.message;
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            int toastState = CustomToast.state;
+            int toastState = Toast.LENGTH_SHORT;
             Toast toast = Toast.makeText(context, text, 0);
-            CustomToast.setToastViewListener(toast.getView(), new ToastViewListener(context));
+            CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
             new CustomToast(context, toast).show();
         } catch (Exception unused) {
         }

@@ -4,7 +4,7 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.os.Build
 import com.zenmerel.charging.animation.app.R
-import compat.WallpaperCompat
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Suppress("DEPRECATION")
 class WallpaperApplyTask(
@@ -32,8 +32,8 @@ class WallpaperApplyTask(
                     // homeScreen wins over both flags and sets home, then lock. If only the lock
                     // call throws, home is already changed but a failure is reported.
                     homeScreen -> try {
-                        WallpaperCompat.setHomeBitmap(wallManager, bitmap)
-                        WallpaperCompat.setLockBitmap(wallManager, bitmap)
+                        wallManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
+                        wallManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
                         host.showToast(
                             true,
                             context.getString(R.string.set_success),
@@ -46,7 +46,7 @@ class WallpaperApplyTask(
                     // If none of the three flags is set, nothing is applied and onResult is never
                     // called.
                     useLockScreen -> try {
-                        WallpaperCompat.setLockBitmap(wallManager, bitmap)
+                        wallManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
                         host.showToast(
                             true,
                             context.getString(R.string.set_success),
@@ -56,7 +56,7 @@ class WallpaperApplyTask(
                         host.showToast(false, e.message.toString(), onResult)
                     }
                     useHomeScreen -> try {
-                        WallpaperCompat.setHomeBitmap(wallManager, bitmap)
+                        wallManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
                         host.showToast(
                             true,
                             context.getString(R.string.set_success),
@@ -87,4 +87,12 @@ class WallpaperApplyTask(
             host.showToast(false, e.message.toString(), onResult)
         }
     }
+}
+
+/** What the apply reports to: true when the wallpaper was set. */
+typealias BitmapConsumer = (Boolean) -> Unit
+
+/** Shows the message as a toast on the main dispatcher, then hands the result on (ToastLauncher.showToast). */
+private suspend fun ToastLauncher.showToast(result: Boolean, message: String, consumer: BitmapConsumer) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { ToastLauncher.showToast(this, result, message, consumer, it) }
 }

@@ -1,14 +1,20 @@
 package app.listeners;
 
-import com.zenmerel.charging.animation.app.model.BatteryAlertEvent;
+import app.events.BatteryAlertEvent;
 import com.zenmerel.charging.animation.app.ui.activities.AnimationActivity;
 import app.ui.layout.PreviewItemBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 takes a Boolean "finished" flag. Every other kind takes a BatteryAlertEvent and updates
  * the percent text and status image.
  */
-public final class AnimationStateHandler implements q6.l_2 {
+public final class AnimationStateHandler implements Function1 {
     public final int kind;
     public final AnimationActivity activity;
 
@@ -18,8 +24,8 @@ public final class AnimationStateHandler implements q6.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        f6.h_2 unit = f6.h_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         AnimationActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -27,7 +33,7 @@ public final class AnimationStateHandler implements q6.l_2 {
                 if (finished) {
                     // Launched only when the flag is true. A null flag throws NullPointerException
                     // when unboxed.
-                    A6.x_2.m(androidx.lifecycle.Y_2.f(activity), null, 0, new AnimationFinishCoroutine(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AnimationFinishCoroutineKt.animationFinishCoroutine(activity, continuation));
                 }
                 return unit;
             }

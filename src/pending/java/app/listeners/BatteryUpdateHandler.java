@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import app.battery2.BatteryServiceUtils;
 import app.battery2.TextToSpeechHelper;
 import app.events.BatteryAlertEvent;
-import app.list.ItemAdapter;
+import app.adapters.FavouritesAdapter;
 import app.ui.layout.DetailPanelBinding;
 import app.ui.layout.GroupListBinding;
 import app.ui.layout.ProgressCardBinding;
@@ -99,7 +99,7 @@ public final class BatteryUpdateHandler implements Function1 {
             if (!items.isEmpty()) {
                recyclerView.setVisibility(View.VISIBLE);
                emptyGroup.setVisibility(View.GONE);
-               ItemAdapter adapter = ((FavoritesActivity) extra).favoritesAdapter;
+               FavouritesAdapter adapter = ((FavoritesActivity) extra).favoritesAdapter;
                if (adapter != null) {
                   adapter.submitList(items);
                   BatteryServiceUtils.cachedItems = (ArrayList) items;

@@ -5,36 +5,36 @@ import android.view.View;
 
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
-import f6.h_2;
-import q6.l_2;
-import r6.j_2;
-import r6.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Takes the rendered bitmap, hides the loading view, keeps the bitmap on the shared holder and
  * shares it under the given name.
  */
-public final class BitmapResultCallback implements l_2 {
-    public final p_2 holder;
+public final class BitmapResultCallback implements Function1 {
+    public final Ref.ObjectRef holder;
     public final ViewAsActivity activity;
     public final String name;
 
-    public BitmapResultCallback(ViewAsActivity viewAsActivity, p_2 modeHolder, String str) {
+    public BitmapResultCallback(ViewAsActivity viewAsActivity, Ref.ObjectRef modeHolder, String str) {
         this.activity = viewAsActivity;
         this.holder = modeHolder;
         this.name = str;
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         int i = ViewAsActivity.DEFAULT_MODE;
-        j_2.e(bitmap, "it");
+        Intrinsics.checkNotNullParameter(bitmap, "it");
         ViewAsActivity viewAsActivity = this.activity;
         viewAsActivity.getBinding().loadingView.setVisibility(View.GONE);
         // Each result overwrites the bitmap kept on the holder.
-        this.holder.t = bitmap;
+        this.holder.element = bitmap;
         viewAsActivity.shareBitmap(bitmap, this.name);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

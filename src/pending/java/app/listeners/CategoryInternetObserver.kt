@@ -9,8 +9,8 @@ suspend fun categoryInternetObserver(
 ) {
     // Each connectivity value updates category visibility; collection pauses while the activity is
     // below STARTED.
-    selectedCategoryActivity.internetObserver.createNetworkFlow()
-        .flowWithLifecycle(selectedCategoryActivity.lifecycle).collectLatest {
-            CategoryVisibilityJob(selectedCategoryActivity, it)
-        }
+    selectedCategoryActivity.appPreferences.createNetworkFlow()
+        .flowWithLifecycle(selectedCategoryActivity.lifecycle).collectLatest(
+            CategoryVisibilityJob(selectedCategoryActivity, null) as suspend (Any?) -> Unit
+        )
 }

@@ -13,15 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.text.StringHelper;
 import app.battery2.BatteryServiceUtils;
 import app.battery2.BitmapTarget;
 
 /**
  * Loads the favourite at index from BatteryServiceUtils.cachedItems with Glide. The bitmap goes to
- * ViewAsBitmapCallback mode 1, which starts FavouritesStartingTask.
+ * ViewAsBitmapCallback mode 1, which starts ApplyPreviewTask.
  */
-public final class FavoritesImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FavoritesImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final int index;
   public final ViewAsActivity activity;
@@ -42,7 +41,7 @@ public final class FavoritesImageLoadCoroutine extends SuspendLambda implements 
   }
 
   @Override
-  public final Continuation b(Continuation completion, Object scope) {
+  public final Continuation create(Object scope, Continuation completion) {
     FavoritesImageLoadCoroutine coroutine =
             new FavoritesImageLoadCoroutine(
                     this.index, this.activity, completion,
@@ -55,7 +54,7 @@ public final class FavoritesImageLoadCoroutine extends SuspendLambda implements 
   @Override
   public final Object invoke(Object scope, Object coroutine) {
     FavoritesImageLoadCoroutine coroutineFlag = (FavoritesImageLoadCoroutine)
-            b((Continuation) coroutine, (CoroutineScope) scope);
+            create((CoroutineScope) scope, (Continuation) coroutine);
     return coroutineFlag.invokeSuspend(Unit.INSTANCE);
   }
 
@@ -66,7 +65,7 @@ public final class FavoritesImageLoadCoroutine extends SuspendLambda implements 
     // There is no bounds check. index must be valid for cachedItems and its element must be a
     // FavouritesModel, or this throws.
     FavouritesModel model = (FavouritesModel) BatteryServiceUtils.cachedItems.get(this.index);
-    String path = StringHelper.concat("http://", model.getItemPath());
+    String path = ("http://" + model.getItemPath());
     ViewAsActivity selfActivity = this.activity;
     RequestManager glide = selfActivity.getGlide();
     boolean flag = this.flag;
@@ -76,8 +75,8 @@ public final class FavoritesImageLoadCoroutine extends SuspendLambda implements 
             new BitmapTarget(new ViewAsBitmapCallback(
                     1, selfActivity, flag, animated, muted));
 
-    RequestBuilder builder = glide.j().load(path);
-    builder.B(bitmapTarget, builder);
+    RequestBuilder builder = glide.asBitmap().load(path);
+    builder.into(bitmapTarget);
     return Unit.INSTANCE;
   }
 }

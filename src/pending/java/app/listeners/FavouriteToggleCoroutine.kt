@@ -3,6 +3,7 @@ package app.listeners
 import app.ui.layout.MainScreenBinding
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun favouriteToggleCoroutine(
@@ -11,13 +12,13 @@ suspend fun favouriteToggleCoroutine(
 ) {
     // Inverts the selected item's current flag and saves it before the main-dispatcher UI job
     // runs.
-    favouritesModel.setFavourite(
+    favouritesModel.isFavourite = (
         !viewAsActivity.fetchItem(viewAsActivity.selectedPosition)
     )
     viewAsActivity.favouritesRepository.update(favouritesModel)
-    withContext(viewAsActivity.mainDispatcher) {
+    withContext(viewAsActivity.mainDispatcher,
         FavouriteToggleJob(
-            binding, favouritesModel, viewAsActivity, likeCurrent
-        )
-    }
+            binding, favouritesModel, viewAsActivity, null, likeCurrent
+        ) as suspend CoroutineScope.() -> Unit
+    )
 }

@@ -3,6 +3,7 @@ package app.listeners
 import app.ui.layout.MainScreenBinding
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun favouriteUnsetCoroutine(
@@ -10,13 +11,13 @@ suspend fun favouriteUnsetCoroutine(
     viewAsActivity: ViewAsActivity, likeCurrent: String
 ) {
     // Same inversion and save as the toggle, but the UI step is FavouriteToggleJob2.
-    favouritesModel.setFavourite(
+    favouritesModel.isFavourite = (
         !viewAsActivity.fetchItem(viewAsActivity.selectedPosition)
     )
     viewAsActivity.favouritesRepository.update(favouritesModel)
-    withContext(viewAsActivity.mainDispatcher) {
+    withContext(viewAsActivity.mainDispatcher,
         FavouriteToggleJob2(
-            binding, favouritesModel, viewAsActivity, likeCurrent
-        )
-    }
+            binding, favouritesModel, viewAsActivity, null, likeCurrent
+        ) as suspend CoroutineScope.() -> Unit
+    )
 }

@@ -1,7 +1,9 @@
 package app.listeners
 
 import app.battery2.BatteryServiceUtils
+import androidx.core.content.ContextCompat
 import app.delegate.AppHelper
+import storage.AppInitializer
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
 
@@ -16,9 +18,9 @@ internal object LoadFavouriteImageTask {
         // Tag 6; exceptions while building the bitmap are not caught.
         activity.wallpaperHelper.applyWallpaper(
             AppHelper.drawableToBitmap(
-                G.a_2.b(
+                ContextCompat.getDrawable(
                     activity.getHostActivity(),
-                    a4.b_2.q(activity.getHostActivity(), model.itemPath)
+                    AppInitializer.getDrawableId(activity.getHostActivity(), model.itemPath)
                 )
             ),
             animate, crop, flip, ViewAsStateCallback(activity, 6)

@@ -1,7 +1,9 @@
 package app.listeners
 
 import app.battery2.BatteryServiceUtils
+import androidx.core.content.ContextCompat
 import app.delegate.AppHelper
+import storage.AppInitializer
 import com.zenmerel.charging.animation.app.database.models.ImagesModel
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
 
@@ -16,9 +18,9 @@ internal object LoadImageBitmapTask {
         // No try/catch here, so a failure building the bitmap reaches the caller.
         activity.wallpaperHelper.applyWallpaper(
             AppHelper.drawableToBitmap(
-                G.a_2.b(
+                ContextCompat.getDrawable(
                     activity.getHostActivity(),
-                    a4.b_2.q(activity.getHostActivity(), name)
+                    AppInitializer.getDrawableId(activity.getHostActivity(), name)
                 )
             ),
             animate, crop, flip, ViewAsStateCallback(activity, 3)

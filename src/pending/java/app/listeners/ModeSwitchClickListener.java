@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.delegate.EditorLayoutBinding;
 import app.mode.EditMode;
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
-import r6.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Serves two buttons. Type 0 puts the editor in background-colour mode and any other type in
@@ -18,10 +18,10 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
     public final int type;
 
     public final CustomGifActivity activity;
-    public final p_2 holder;
+    public final Ref.ObjectRef holder;
     public final EditorLayoutBinding binding;
 
-    public ModeSwitchClickListener(p_2 modeHolder, EditorLayoutBinding binding, CustomGifActivity customGifActivity, int i) {
+    public ModeSwitchClickListener(Ref.ObjectRef modeHolder, EditorLayoutBinding binding, CustomGifActivity customGifActivity, int i) {
         this.type = i;
         this.holder = modeHolder;
         this.binding = binding;
@@ -35,20 +35,20 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 int default0 = CustomGifActivity.DEFAULT_VALUE;
                 // Only this stored mode differs between the two branches, so it alone decides what
                 // a picked colour applies to.
-                this.holder.t = EditMode.BACKGROUND;
+                this.holder.element = EditMode.BACKGROUND;
                 RecyclerView recyclerView = (RecyclerView) this.binding.colorsRecyclerView;
                 recyclerView.setAdapter(this.activity.getColorsAdapter());
                 this.activity.getHostActivity();
                 // Seven colour swatches per row. A new layout manager is set on every click.
-                recyclerView.setLayoutManager(new GridLayoutManager(7));
+                recyclerView.setLayoutManager(new GridLayoutManager(this.activity.getHostActivity(), 7));
                 return;
             default:
                 int default1 = CustomGifActivity.DEFAULT_VALUE;
-                this.holder.t = EditMode.TEXT;
+                this.holder.element = EditMode.TEXT;
                 RecyclerView recyclerView2 = (RecyclerView) this.binding.colorsRecyclerView;
                 recyclerView2.setAdapter(this.activity.getColorsAdapter());
                 this.activity.getHostActivity();
-                recyclerView2.setLayoutManager(new GridLayoutManager(7));
+                recyclerView2.setLayoutManager(new GridLayoutManager(this.activity.getHostActivity(), 7));
                 return;
         }
     }

@@ -12,7 +12,10 @@ import app.ui.layout.MainScreenBinding;
 
 import com.zenmerel.charging.animation.app.database.repository.FavouriteSaveJob;
 import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
-import util.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // another favourites state handler, doing the same work as SetFavouriteStateTask
-public final class RefreshFavouriteStateTask extends SuspendLambda implements Function2 {
+public final class RefreshFavouriteStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainScreenBinding binding; public final FavouritesModel favouritesModel; public final ViewAsActivity activity; public final String animationPath;
 
 	/**
@@ -46,24 +49,24 @@ public final class RefreshFavouriteStateTask extends SuspendLambda implements Fu
         // Builds a fresh instance and runs its body straight away with Unit as the resumed value.
         return ((RefreshFavouriteStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
-    // updates the favourite icon, saves a new favourite and shows a toast
+    // updates the favourite icon, removes an unfavourited entry and shows a toast
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before the binding or the repository is
         // touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
-		// The favourite branch never touches the repository. Only the other branch starts a save.
+		// The favourite branch never touches the repository. Only the other branch starts a removal.
 		if (this.favouritesModel.isFavourite()) {
-            this.binding.iconTwo.setImageResource(R.mipmap.ic_favourite_filled);
+            this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
             Activity activity = this.activity.getHostActivity();
-            String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
+            String string = this.activity.getString(R.string.added_to_saved_wallpapers);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // A failing toast is ignored so the method always ends with Unit.
             try {
-                int toastDuration = CustomToast.duration;
+                int toastDuration = Toast.LENGTH_SHORT;
 				Toast makeText = Toast.makeText(activity, string, 0);
-				CustomToast.attachListener(makeText.getView(), new ToastViewListener(activity));
+				CustomToast.applyContext(makeText.getView(), new ToastViewListener(activity));
 				new CustomToast(activity, makeText).show();
             } catch (Exception e) {
 			}
@@ -74,17 +77,17 @@ public final class RefreshFavouriteStateTask extends SuspendLambda implements Fu
 			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
 			// Receives repository.scope and the path. The icon and toast below do not wait on its
 			// result.
-			A6.x_2.m(repository.scope, null, 0,
-					new FavouriteSaveJob(repository, str, null), 3);
-			this.binding.iconTwo.setImageResource(R.mipmap.ic_favourite);
+			BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					new FavouriteSaveJob(repository, str, null));
+			this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 			Activity hostActivity = this.activity.getHostActivity();
-			String string = this.activity.getString(R.string.added_to_saved_wallpapers);
+			String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
 			Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 			try {
-				int toastDuration = CustomToast.duration;
+				int toastDuration = Toast.LENGTH_SHORT;
 
 				Toast makeText = Toast.makeText(hostActivity, string, 0);
-				CustomToast.attachListener(makeText.getView(), new ToastViewListener(hostActivity));
+				CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
 				new CustomToast(hostActivity, makeText).show();
             } catch (Exception e) {
 			}

@@ -12,7 +12,10 @@ import app.ui.layout.MainScreenBinding;
 
 import com.zenmerel.charging.animation.app.database.repository.FavouriteSaveJob;
 import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
-import util.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,8 +23,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-// coroutine body: updates the favourite icon, saves a new favourite and shows a toast
-public final class SetFavouriteStateTask extends SuspendLambda implements Function2 {
+// coroutine body: updates the favourite icon, removes an unfavourited entry and shows a toast
+public final class SetFavouriteStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainScreenBinding binding;
     public final FavouritesModel favouritesModel;
     public final ViewAsActivity activity;
@@ -56,21 +59,21 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // If the coroutine was resumed with a failure, this throws before any icon or toast
         // change.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
 		// Only the not-yet-favourite branch writes to the repository. This branch changes just the
 		// icon and toast.
 		if (this.favouritesModel.isFavourite()) {
-            this.binding.iconTwo.setImageResource(R.mipmap.ic_favourite_filled);
+            this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
             Activity activity = this.activity.getHostActivity();
-            String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
+            String string = this.activity.getString(R.string.added_to_saved_wallpapers);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Exceptions from building or showing the toast are caught and dropped, so Unit is
             // still returned.
             try {
-                int toastDuration = CustomToast.duration;
+                int toastDuration = Toast.LENGTH_SHORT;
                 Toast makeText = Toast.makeText(activity, string, 0);
-                CustomToast.attachListener(makeText.getView(), new ToastViewListener(activity));
+                CustomToast.applyContext(makeText.getView(), new ToastViewListener(activity));
                 new CustomToast(activity, makeText).show();
 
 
@@ -83,18 +86,18 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
 			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
 			// The job gets the repository and path. Nothing below reads its outcome before the
 			// icon and toast update.
-			A6.x_2.m(repository.scope, null, 0,
-					new FavouriteSaveJob(repository, str, null), 3);
-				this.binding.iconTwo.setImageResource(R.mipmap.ic_favourite);
+			BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					new FavouriteSaveJob(repository, str, null));
+				this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 				Activity hostActivity = this.activity.getHostActivity();
-				String string = this.activity.getString(R.string.added_to_saved_wallpapers);
+				String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
 				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 				try {
-					int toastDuration = CustomToast.duration;
+					int toastDuration = Toast.LENGTH_SHORT;
 
 
 					Toast makeText = Toast.makeText(hostActivity, string, 0);
-					CustomToast.attachListener(makeText.getView(), new ToastViewListener(hostActivity));
+					CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
 					new CustomToast(hostActivity, makeText).show();
 				} catch (Exception e) {
 				}

@@ -2,6 +2,7 @@ package app.listeners
 
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,11 +18,11 @@ internal object ToggleFavouriteMainTask {
         // Same toggle as ToggleFavouriteTask, but the UI step runs on mainDispatcher through
         // RefreshFavouriteStateTask.
         val wasFavourite = activity.fetchItem(activity.selectedPosition)
-        model.favourite = !wasFavourite
+        model.isFavourite = !wasFavourite
         // Saved before the refresh so it reads the persisted state.
-        activity.favouritesRepository.updateFavourite(model)
-        withContext(activity.mainDispatcher) {
-            RefreshFavouriteStateTask.execute(binding, model, activity, label)
-        }
+        activity.favouritesRepository.update(model)
+        withContext(activity.mainDispatcher,
+            RefreshFavouriteStateTask(binding, model, activity, null, label) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

@@ -2,6 +2,7 @@ package app.listeners
 
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,11 +18,11 @@ internal object ToggleFavouriteTask {
     ) {
         // The new value comes from the stored state, not from model.favourite as passed in.
         val wasFavourite = activity.fetchItem(activity.selectedPosition)
-        model.favourite = !wasFavourite
-        activity.favouritesRepository.updateFavourite(model)
+        model.isFavourite = !wasFavourite
+        activity.favouritesRepository.update(model)
         // Saved first, then the UI is updated on Main, so it shows the persisted value.
-        withContext(Dispatchers.Main) {
-            SetFavouriteStateTask.execute(binding, model, activity, source)
-        }
+        withContext(Dispatchers.Main,
+            SetFavouriteStateTask(binding, model, activity, null, source) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

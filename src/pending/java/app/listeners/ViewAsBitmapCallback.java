@@ -6,13 +6,18 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
 /**
  * Receives a loaded bitmap and starts a task in the activity's lifecycle scope. Mode 0 starts
- * StartingTask and any other mode starts FavouritesStartingTask. The image-load coroutines pass 0
+ * ApplyBitmapTask and any other mode starts ApplyPreviewTask. The image-load coroutines pass 0
  * for list items and 1 for favourites.
  */
 public final class ViewAsBitmapCallback implements Function1 {
@@ -47,18 +52,18 @@ public final class ViewAsBitmapCallback implements Function1 {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(selfActivity);
         // The three flags are passed on unchanged. The constructor flags become the task's cached,
         // animated and muted arguments.
-        StartingTask startingTask = new StartingTask(selfActivity, currBitmap,
-                this.cached, this.animated, this.muted, null);
-        A6.x_2.m(lifecycleScope, null, 0, startingTask, 3);
+        Function2 startingTask = (scope, continuation) -> ApplyBitmapTask.INSTANCE.execute(selfActivity, currBitmap,
+                this.cached, this.animated, this.muted, (Continuation) continuation);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startingTask);
         return Unit.INSTANCE;
       }
       default: {
         Bitmap currBitmap = (Bitmap) bitmap;
         ViewAsActivity selfActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(selfActivity);
-        FavouritesStartingTask startingTask = new FavouritesStartingTask(selfActivity, currBitmap,
-                this.cached, this.animated, this.muted, null);
-        A6.x_2.m(lifecycleScope, null, 0, startingTask, 3);
+        Function2 startingTask = (scope, continuation) -> ApplyPreviewTask.INSTANCE.execute(selfActivity, currBitmap,
+                this.cached, this.animated, this.muted, (Continuation) continuation);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startingTask);
         return Unit.INSTANCE;
       }
     }

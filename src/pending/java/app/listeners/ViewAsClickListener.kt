@@ -10,13 +10,12 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.analytics.Analytics
-import app.callbacks.ViewAsRequestListener
-import app.data.AppSettings
-import app.data.MediaLists
-import app.dialogs.OptionsDialog
-import app.extensions.getItemAt
-import app.utils.PathUtils
+import app.delegate.AppHelper
+import app.adapters.GlideLoadListener
+import app.battery2.AppDefaults
+import app.battery2.BatteryServiceUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import storage.AppInitializer
 import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.database.models.DownloadsModel
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel
@@ -32,7 +31,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                 1 -> {
                     val activity = activity
                     with(activity.binding) {
-                        if (AppSettings.stretchToFit && !AppSettings.keepAspect) {
+                        if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
                             shapeImageView.scaleType = ImageView.ScaleType.FIT_XY
                         } else {
                             shapeImageView.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -41,37 +40,37 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                         when (activity.contentType) {
                             "downloads" -> {
                                 val view = shapeImageView
-                                if (AppSettings.stretchToFit && !AppSettings.keepAspect) {
+                                if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
                                     view.scaleType = ImageView.ScaleType.FIT_XY
                                 } else {
                                     view.scaleType = ImageView.ScaleType.FIT_CENTER
                                 }
-                                val item = getItemAt(viewPager.currentItem, MediaLists.downloads) as DownloadsModel?
+                                val item = BatteryServiceUtils.pendingItems.getOrNull(viewPager.currentItem) as DownloadsModel?
                                 val pathToLoad = item?.file?.absolutePath
                                 glide.load(pathToLoad).into(view)
                             }
                             "Favorites" -> {
                                 val view = shapeImageView
-                                if (AppSettings.stretchToFit && !AppSettings.keepAspect) {
+                                if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
                                     view.scaleType = ImageView.ScaleType.FIT_XY
                                 } else {
                                     view.scaleType = ImageView.ScaleType.FIT_CENTER
                                 }
-                                val item = getItemAt(viewPager.currentItem, MediaLists.favourites) as FavouritesModel?
+                                val item = BatteryServiceUtils.cachedItems.getOrNull(viewPager.currentItem) as FavouritesModel?
                                 val pathToLoad = item?.itemPath
                                 glide.load(pathToLoad).into(view)
                             }
                             "online" -> {
-                                val item = getItemAt(viewPager.currentItem, MediaLists.images) as ImagesModel?
+                                val item = BatteryServiceUtils.listItems.getOrNull(viewPager.currentItem) as ImagesModel?
                                 val url = item?.getImageUrl(activity.getHostActivity())
                                 progressBar.visibility = View.VISIBLE
-                                glide.asDrawable().load(url).listener(ViewAsRequestListener(activity, 4)).into(shapeImageView)
+                                glide.asDrawable().load(url).listener(GlideLoadListener(activity, 4)).into(shapeImageView)
                             }
                             else -> {
-                                val item = getItemAt(viewPager.currentItem, MediaLists.images) as ImagesModel?
+                                val item = BatteryServiceUtils.listItems.getOrNull(viewPager.currentItem) as ImagesModel?
                                 val subUrl = item?.imagePath
                                 subUrl?.let {
-                                    val url = PathUtils.buildPath(activity.getHostActivity(), it)
+                                    val url = AppInitializer.getDrawableId(activity.getHostActivity(), it)
                                     glide.load(url).into(shapeImageView)
                                 }
 
@@ -84,43 +83,37 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                 2 -> {
                     val activity = activity
                     val selectedMode =
-                        if (MediaLists.favourites.isNotEmpty() && MediaLists.favourites.size > activity.selectedPosition) {
-                            (MediaLists.favourites[activity.selectedPosition] as FavouritesModel).itemType
+                        if (BatteryServiceUtils.cachedItems.isNotEmpty() && BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
+                            (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemType
                         } else {
                             ""
                         }
-                    Analytics.logAnalyticsEvent("VIEW_AS_APPLY_BTN_CLICK")
-                    if (AppSettings.stretchToFit && !AppSettings.keepAspect) {
+                    AppHelper.logAnalyticsEvent("VIEW_AS_APPLY_BTN_CLICK")
+                    if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
                         val selectedPos = activity.selectedPosition
                         val dialogBinding =
                             WallpaperOptionsLayoutBinding.inflate(LayoutInflater.from(activity.getHostActivity()))
                         // raw ids: dialog theme and background drawable
                         val dialog =
-                            OptionsDialog(activity.getHostActivity(), 2131952032)
+                            BottomSheetDialog(activity.getHostActivity(), 2131952032)
                         dialogBinding.root.setBackgroundResource(2131230869)
                         dialog.setContentView(dialogBinding.root)
                         dialog.setCanceledOnTouchOutside(true)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                        dialogBinding.lockScreenBtn.setOnClickListener {
-                            dialog.dismiss()
-                            activity.setWallpaper(WallpaperManager.FLAG_LOCK, selectedPos)
-                        }
-                        dialogBinding.applyBothWallpapersBtn.setOnClickListener {
-                            dialog.dismiss()
-                            activity.setWallpaper(WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK, selectedPos)
-                        }
-                        dialogBinding.homeScreenBtn.setOnClickListener {
-                            dialog.dismiss()
-                            activity.setWallpaper(WallpaperManager.FLAG_SYSTEM, selectedPos)
-                        }
-                        dialog.setOnDismissListener {
-                            activity.setSelectionMode(true)
-                            activity.setupBottomNav()
-                        }
+                        dialogBinding.lockScreenBtn.setOnClickListener(
+                            WallpaperOptionClickListener(dialog, activity, selectedPos, 2)
+                        )
+                        dialogBinding.applyBothWallpapersBtn.setOnClickListener(
+                            WallpaperOptionClickListener(dialog, activity, selectedPos, 0)
+                        )
+                        dialogBinding.homeScreenBtn.setOnClickListener(
+                            WallpaperOptionClickListener(dialog, activity, selectedPos, 1)
+                        )
+                        dialog.setOnDismissListener(DialogDismissListener(activity))
                         dialog.show()
                     } else {
                         val canDraw = if (Build.VERSION.SDK_INT >= 23) Settings.canDrawOverlays(activity) else true
-                        if (canDraw && Analytics.hasNotificationPermission(activity.getHostActivity())) {
+                        if (canDraw && AppHelper.hasNotificationPermission(activity.getHostActivity())) {
                             val isWhiteListed = if (Build.VERSION.SDK_INT >= 23) {
                                 val packageName = activity.applicationContext.packageName
                                 val powerManager =
@@ -131,23 +124,23 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                             }
 
                             if (isWhiteListed) {
-                                MediaLists.startBatteryServiceIfNeeded(
+                                BatteryServiceUtils.startBatteryServiceIfNeeded(
                                     activity.getHostActivity(),
-                                    activity.batteryCallback
+                                    activity.getRegistrationStore()
                                 )
                                 when(activity.contentType){
                                     "online" ->{
                                         try {
                                             if (activity.contentType == "Favorites" && selectedMode == "online") {
-                                                if (MediaLists.favourites.size > activity.selectedPosition) {
+                                                if (BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
                                                     activity.downloadUrl =
-                                                        "http://" + (MediaLists.favourites[activity.selectedPosition] as FavouritesModel).itemPath
+                                                        "http://" + (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath
                                                     activity.startDownload()
                                                 }
                                             } else {
-                                                if (MediaLists.images.size > activity.selectedPosition) {
+                                                if (BatteryServiceUtils.listItems.size > activity.selectedPosition) {
                                                     activity.downloadUrl =
-                                                        "http://" + MediaLists.images[activity.selectedPosition].imagePath
+                                                        "http://" + (BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath
                                                     activity.startDownload()
                                                 }
                                             }
@@ -158,18 +151,18 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                                         try {
                                             var name = ""
                                             if (activity.contentType == "Favorites" && selectedMode == "downloads") {
-                                                if (MediaLists.favourites.size > activity.selectedPosition) {
+                                                if (BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
                                                     name =
-                                                        (MediaLists.favourites[activity.selectedPosition] as FavouritesModel).itemPath
+                                                        (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath
                                                 }
                                             } else {
-                                                if (MediaLists.downloads.size > activity.selectedPosition) {
+                                                if (BatteryServiceUtils.pendingItems.size > activity.selectedPosition) {
                                                     name =
-                                                        MediaLists.downloads[activity.selectedPosition].file.toString()
+                                                        (BatteryServiceUtils.pendingItems[activity.selectedPosition] as DownloadsModel).file.toString()
                                                 }
                                             }
-                                            activity.selectedItemPath = name
-                                            activity.showAdThenRun("", false, true, false)
+                                            activity.title = name
+                                            activity.applyAfterAd("", false, true, false)
                                         } catch (e: Exception) {
                                         }
                                     }
@@ -177,25 +170,25 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                                         try {
                                             var name: String? = ""
                                             if (activity.contentType == "Favorites" && selectedMode == "myCollection") {
-                                                if (MediaLists.favourites.size > activity.selectedPosition) {
+                                                if (BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
                                                     name =
-                                                        (MediaLists.favourites[activity.selectedPosition] as FavouritesModel).itemPath
+                                                        (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath
                                                 }
                                             } else {
-                                                if (MediaLists.images.size > activity.selectedPosition) {
+                                                if (BatteryServiceUtils.listItems.size > activity.selectedPosition) {
                                                     name =
-                                                        MediaLists.images[activity.selectedPosition].imagePath
+                                                        (BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath
                                                 }
                                             }
-                                            activity.selectedItemPath = name
-                                            activity.showAdThenRun("", false, false, true)
+                                            activity.title = name
+                                            activity.applyAfterAd("", false, false, true)
                                         } catch (e: Exception) {
                                         }
                                     }
                                     else ->{
                                         val context = activity.getHostActivity()
                                         val str = activity.getString(R.string.something_went_wrong)
-                                        Analytics.showToast(context, str)
+                                        AppHelper.showToast(context, str)
                                     }
                                 }
                                 return
@@ -213,30 +206,30 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
 
                 else -> {
                     val activity = activity
-                    Analytics.logAnalyticsEvent("VIEW_AS_SHARE_BTN")
+                    AppHelper.logAnalyticsEvent("VIEW_AS_SHARE_BTN")
                     when (activity.contentType) {
-                        "downloads" -> if (MediaLists.downloads.size > activity.selectedPosition) {
-                            val item = MediaLists.downloads[activity.selectedPosition].file
+                        "downloads" -> if (BatteryServiceUtils.pendingItems.size > activity.selectedPosition) {
+                            val item = (BatteryServiceUtils.pendingItems[activity.selectedPosition] as DownloadsModel).file
                             val absolutePath = item.absolutePath
                             activity.shareFile(absolutePath)
                         }
                         "Favorites" -> {
-                            if (MediaLists.favourites.size > activity.selectedPosition) {
-                                when ((MediaLists.favourites[activity.selectedPosition] as FavouritesModel).itemType) {
-                                    "myCollection" -> if (MediaLists.images.size > activity.selectedPosition) {
-                                        activity.shareImage(MediaLists.images[activity.selectedPosition].imagePath, false)
+                            if (BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
+                                when ((BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemType) {
+                                    "myCollection" -> if (BatteryServiceUtils.listItems.size > activity.selectedPosition) {
+                                        activity.shareImage((BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath, false)
                                     }
                                     "online" ->
-                                        activity.shareImage("http://" + (MediaLists.favourites[activity.selectedPosition] as FavouritesModel).itemPath, true)
-                                    "downloads" -> activity.shareFile((MediaLists.favourites[activity.selectedPosition] as FavouritesModel).itemPath)
+                                        activity.shareImage("http://" + (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath, true)
+                                    "downloads" -> activity.shareFile((BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath)
                                 }
                             }
                         }
-                        "myCollection" -> if (MediaLists.images.size > activity.selectedPosition) {
-                            activity.shareImage(MediaLists.images[activity.selectedPosition].imagePath, false)
+                        "myCollection" -> if (BatteryServiceUtils.listItems.size > activity.selectedPosition) {
+                            activity.shareImage((BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath, false)
                         }
-                        "online" -> if (MediaLists.images.size > activity.selectedPosition) {
-                            activity.shareImage("http://" + MediaLists.images[activity.selectedPosition].imagePath, true)
+                        "online" -> if (BatteryServiceUtils.listItems.size > activity.selectedPosition) {
+                            activity.shareImage("http://" + (BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath, true)
                         }
                     }
                 }

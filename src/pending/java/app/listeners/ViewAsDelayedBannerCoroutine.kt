@@ -1,7 +1,6 @@
 package app.listeners
 
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
-import com.zenmerel.charging.animation.app.ui.activities.applyItem
 import kotlinx.coroutines.delay
 
 suspend fun viewAsDelayedBannerCoroutine(
@@ -10,7 +9,8 @@ suspend fun viewAsDelayedBannerCoroutine(
 ) {
     // After 3000 ms, applies the item with only the second flag set.
     delay(3000)
-    selectedPosition.applyItem(
+    ViewAsActivity.applyItem(
+        selectedPosition,
         viewAsActivity, false, true, false
     )
 }

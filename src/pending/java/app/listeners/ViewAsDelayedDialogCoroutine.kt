@@ -1,7 +1,6 @@
 package app.listeners
 
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
-import com.zenmerel.charging.animation.app.ui.activities.applyItem
 import kotlinx.coroutines.delay
 
 suspend fun viewAsDelayedDialogCoroutine(
@@ -10,7 +9,8 @@ suspend fun viewAsDelayedDialogCoroutine(
 ) {
     // After 3000 ms, applies the item with only the third flag set.
     delay(3000)
-    selectedPosition.applyItem(
+    ViewAsActivity.applyItem(
+        selectedPosition,
         viewAsActivity, false, false, true
     )
 }

@@ -13,15 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.text.StringHelper;
 import app.battery2.BatteryServiceUtils;
 import app.battery2.BitmapTarget;
 
 /**
  * Loads the image at index from BatteryServiceUtils.listItems with Glide. The bitmap goes to
- * ViewAsBitmapCallback mode 0, which starts StartingTask.
+ * ViewAsBitmapCallback mode 0, which starts ApplyBitmapTask.
  */
-public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int index;
   public final ViewAsActivity activity;
   public final boolean flag;
@@ -41,7 +40,7 @@ public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Fun
   }
 
   @Override
-  public final Continuation b(Continuation completion, Object scope) {
+  public final Continuation create(Object scope, Continuation completion) {
     ViewAsImageLoadCoroutine coroutine = new
         ViewAsImageLoadCoroutine(this.index, this.activity, completion,
             this.flag, animated, muted);
@@ -50,8 +49,8 @@ public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Fun
 
   @Override
   public final Object invoke(Object scope, Object coroutine) {
-    ViewAsImageLoadCoroutine coroutineFlag = (ViewAsImageLoadCoroutine) b((Continuation)
-        coroutine, (CoroutineScope) scope);
+    ViewAsImageLoadCoroutine coroutineFlag = (ViewAsImageLoadCoroutine) create((CoroutineScope)
+        scope, (Continuation) coroutine);
     return coroutineFlag.invokeSuspend(Unit.INSTANCE);
   }
 
@@ -62,15 +61,15 @@ public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Fun
     // There is no bounds check. index must be valid for listItems and its element must be an
     // ImagesModel, or this throws.
     ImagesModel imagesModel = (ImagesModel) BatteryServiceUtils.listItems.get(this.index);
-    String path = StringHelper.concat("http://", imagesModel.getImagePath());
+    String path = ("http://" + imagesModel.getImagePath());
     ViewAsActivity selfActivity = this.activity;
     RequestManager glide = selfActivity.getGlide();
     boolean flag = this.flag;
     // flag becomes the callback's cached argument.
     BitmapTarget bitmapTarget = new BitmapTarget(new ViewAsBitmapCallback(0, selfActivity, flag, animated, muted));
 
-    RequestBuilder builder = glide.j().load(path);
-    builder.B(bitmapTarget, builder);
+    RequestBuilder builder = glide.asBitmap().load(path);
+    builder.into(bitmapTarget);
     return Unit.INSTANCE;
   }
 }

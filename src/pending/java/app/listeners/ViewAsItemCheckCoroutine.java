@@ -20,7 +20,7 @@ import app.battery2.BatteryServiceUtils;
 /**
  * Checks whether the item at the given position of the current content list is a favourite.
  */
-public final class ViewAsItemCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ViewAsItemCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ViewAsActivity activity;
   public final int index;
 
@@ -32,7 +32,7 @@ public final class ViewAsItemCheckCoroutine extends SuspendLambda implements Fun
   }
 
   @Override
-  public final Continuation b(Continuation completion, Object scope) {
+  public final Continuation create(Object scope, Continuation completion) {
     return new ViewAsItemCheckCoroutine(
             this.activity, this.index, completion
     );
@@ -41,8 +41,8 @@ public final class ViewAsItemCheckCoroutine extends SuspendLambda implements Fun
   @Override
   public final Object invoke(Object scope, Object coroutine) {
     ViewAsItemCheckCoroutine coroutineFlag =
-            (ViewAsItemCheckCoroutine) this.b((Continuation)
-                    coroutine, (CoroutineScope) scope);
+            (ViewAsItemCheckCoroutine) this.create((CoroutineScope)
+                    scope, (Continuation) coroutine);
     return coroutineFlag.invokeSuspend(Unit.INSTANCE);
   }
 

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
-import app.battery.BatteryAlertEvent;
+import app.events.BatteryAlertEvent;
 import app.ui.layout.MainScreenBinding;
-import f6.h_2;
-import q6.l_2;
-import r6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Type 0 shows the battery level, every other type re-enables the wallpaper options.
-public final class ViewAsStateCallback implements l_2 {
+public final class ViewAsStateCallback implements Function1 {
     public final int type;
 
     public final ViewAsActivity activity;
@@ -20,9 +20,9 @@ public final class ViewAsStateCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         int default0;
-        h_2 unit = h_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 BatteryAlertEvent batteryAlertEvent = (BatteryAlertEvent) p0;
@@ -31,7 +31,7 @@ public final class ViewAsStateCallback implements l_2 {
                 MainScreenBinding binding = viewAsActivity.getBinding();
                 // Shows the level as a percentage, e.g. 57 becomes "57%".
                 String sb = String.valueOf(batteryAlertEvent.level) + "%";
-                j_2.d(sb, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
                 binding.titleText.setText(sb);
                 int i2 = batteryAlertEvent.level;
                 // The icon has three ranges: up to 20, 21 to 99, and exactly 100. A level above

@@ -2,10 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import A6.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.delegate.AppHelper;
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
-import u3.f_2;
 
 /**
  * One listener for three wallpaper targets. Type 0 is both screens, type 1 the home screen, and
@@ -14,7 +17,7 @@ import u3.f_2;
 public final class WallpaperOptionClickListener implements View.OnClickListener {
     public final int type;
 
-    public final f_2 picker;
+    public final BottomSheetDialog picker;
     public final ViewAsActivity activity;
     public final int mode;
 
@@ -22,7 +25,7 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
      * Argument order matters: the third argument is the mode handed to the coroutine, and the
      * fourth selects the target.
      */
-    public WallpaperOptionClickListener(f_2 wallpaperPicker, ViewAsActivity viewAsActivity, int i, int i2) {
+    public WallpaperOptionClickListener(BottomSheetDialog wallpaperPicker, ViewAsActivity viewAsActivity, int i, int i2) {
         this.type = i2;
         this.picker = wallpaperPicker;
         this.activity = viewAsActivity;
@@ -39,21 +42,21 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                 // Each branch dismisses the picker and calls applyWallpaper(false) before
                 // launching its delayed coroutine. ViewAsStateCallback later passes true.
                 this.activity.applyWallpaper(false);
-                x_2.m(androidx.lifecycle.Y_2.f(this.activity), null, 0, new ViewAsDelayedDialogCoroutine(this.activity, this.mode, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedDialogCoroutineKt.viewAsDelayedDialogCoroutine(this.activity, this.mode, continuation));
                 return;
             case 1:
                 int default1 = ViewAsActivity.DEFAULT_MODE;
                 AppHelper.logAnalyticsEvent("SET_HOME_SCREEN");
                 this.picker.dismiss();
                 this.activity.applyWallpaper(false);
-                x_2.m(androidx.lifecycle.Y_2.f(this.activity), null, 0, new ViewAsDelayedOverlayCoroutine(this.activity, this.mode, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedOverlayCoroutineKt.viewAsDelayedOverlayCoroutine(this.activity, this.mode, continuation));
                 return;
             default:
                 int default2 = ViewAsActivity.DEFAULT_MODE;
                 AppHelper.logAnalyticsEvent("SET_LOCK_SCREEN");
                 this.picker.dismiss();
                 this.activity.applyWallpaper(false);
-                x_2.m(androidx.lifecycle.Y_2.f(this.activity), null, 0, new ViewAsDelayedBannerCoroutine(this.activity, this.mode, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedBannerCoroutineKt.viewAsDelayedBannerCoroutine(this.activity, this.mode, continuation));
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
-import q6.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Boolean callback where index selects the case. Both cases reload downloads on true, case 0
@@ -26,12 +27,12 @@ public final class BooleanAction implements Function1 {
                     this.owner.downloadsLoading = false;
                     this.owner.loadDownloads();
                 }
-                return f6.Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (value) {
                     this.owner.loadDownloads();
                 }
-                return f6.Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,12 @@ import app.ui.layout.ListItemBinding;
 
 import com.zenmerel.charging.animation.app.database.models.ImagesModel;
 
-import j0.a0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed grid of image entries. The binding and adapter are set by inject() in the
@@ -39,10 +42,10 @@ public final class CollectionsFragment extends InjectedCollectionsFragment {
     public final void populateCollections() {
         ImagesAdapter imagesAdapter = this.myCollectionAdapter;
 
-        // Ends the method if the adapter was never injected; either the h call or the throw null
+        // Ends the method if the adapter was never injected; either the call or the throw null
         // stops execution.
         if (imagesAdapter == null) {
-            Intrinsics.h("myCollectionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myCollectionAdapter");
             throw null;
         }
         // Both flags are read on every call, so calling this again after they change swaps the
@@ -77,52 +80,52 @@ public final class CollectionsFragment extends InjectedCollectionsFragment {
             arrayList.add(new ImagesModel("charging14", false, "ChargingFourteen"));
         }
         // The list is never empty, because exactly one branch fills it.
-        imagesAdapter.l(arrayList);
+        imagesAdapter.submitList(arrayList);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ListItemBinding listItemBinding = this.binding;
         if (listItemBinding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = listItemBinding.rootLayout;
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         AppHelper.logAnalyticsEvent("COLLECTIONS_FRAGMENT");
         ListItemBinding listItemBinding = this.binding;
         if (listItemBinding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Q();
+        Context context = requireContext();
         // Three columns: ten wallpapers fill four rows with one item on the last, and twelve
         // charging entries fill exactly four rows.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         RecyclerView recyclerView = listItemBinding.recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         ImagesAdapter imagesAdapter = this.myCollectionAdapter;
         if (imagesAdapter == null) {
-            Intrinsics.h("myCollectionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("myCollectionAdapter");
             throw null;
         }
         // The adapter is attached before populateCollections, so the first list lands on an
         // adapter already bound to the grid.
         recyclerView.setAdapter(imagesAdapter);
         populateCollections();
-        androidx.lifecycle.E_2 stateLiveData = AppDefaults.stateLiveDataD;
-        a0_2 lifecycleOwner = m();
+        MutableLiveData stateLiveData = AppDefaults.stateLiveDataD;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         UpdateResultHandler updateResultHandler = new UpdateResultHandler(this, 3);
-        // The observer is attached before h is called with FALSE, so it is registered when that
+        // The observer is attached before FALSE is set, so it is registered when that
         // value is passed.
-        stateLiveData.d(lifecycleOwner, new ForwardingObserver(6, updateResultHandler));
-        stateLiveData.h(Boolean.FALSE);
+        stateLiveData.observe(lifecycleOwner, new ForwardingObserver(6, updateResultHandler));
+        stateLiveData.setValue(Boolean.FALSE);
     }
 }

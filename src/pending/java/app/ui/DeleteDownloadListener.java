@@ -14,7 +14,7 @@ import com.zenmerel.charging.animation.app.database.models.DownloadsModel;
 
 import java.io.File;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDownloadListener implements DialogInterface.OnClickListener {
 
@@ -40,11 +40,11 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
             if (downloadsModel.getFile().delete()) {
                 try {
                     // The media row is matched by the file's absolute path in the _data column.
-                    downloadsFragment.Q().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", new String[]{downloadsModel.getFile().getAbsolutePath()});
+                    downloadsFragment.requireContext().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", new String[]{downloadsModel.getFile().getAbsolutePath()});
                     String[] strArr = new String[1];
                     File file = downloadsModel.getFile();
-                    Context context = downloadsFragment.Q();
-                    Intrinsics.e(file, "file");
+                    Context context = downloadsFragment.requireContext();
+                    Intrinsics.checkNotNullParameter(file, "file");
                     // Each rescan call has its own catch, so a failure in one still lets the other
                     // run and the list reload.
                     try {
@@ -57,9 +57,9 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
                     } catch (Exception ignored) {
                     }
                     downloadsFragment.loadDownloads();
-                    String string = downloadsFragment.Q().getString(2131886247);
-                    Intrinsics.d(string, "getString(...)");
-                    AppHelper.showToast(downloadsFragment.Q(), string);
+                    String string = downloadsFragment.requireContext().getString(2131886247);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    AppHelper.showToast(downloadsFragment.requireActivity(), string);
                 } catch (Exception ignored) {
                 }
             }

@@ -11,12 +11,13 @@ import app.adapters.DownloadsAdapter
 import app.battery2.AppDefaults
 import app.battery2.BatteryServiceUtils
 import app.delegate.AppHelper
-import app.listeners.ImageSelectionListener
-import app.storage.AppInitializer
+import listeners.ImageSelectionListener
+import storage.AppInitializer
 import app.ui.layout.GroupListBinding2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.database.models.DownloadsModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 class DownloadsFragment : InjectedDownloadsFragment(), ImageSelectionListener {
     lateinit var binding: GroupListBinding2
     lateinit var downloadsAdapter: DownloadsAdapter
-    var downloads: ArrayList<DownloadsModel> = ArrayList()
+    @JvmField var downloads: ArrayList<DownloadsModel> = ArrayList()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -41,23 +42,23 @@ class DownloadsFragment : InjectedDownloadsFragment(), ImageSelectionListener {
         super.onViewCreated(view, savedInstanceState)
         val tag = "DOWNLOADS_FRAGMENT"
         AppHelper.logAnalyticsEvent(tag)
-        downloadsAdapter.setUp(listener = this)
+        DownloadsAdapter.setState(downloadsAdapter, false, this, 1)
         val layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = downloadsAdapter
-        AppDefaults.stateLiveDataD.observe(viewLifecycleOwner, Observer {
+        AppDefaults.stateLiveDataD.observe(viewLifecycleOwner, Observer<Any?> {
             if (it == true) loadDownloads()
         })
         // Set before the view reaches STARTED, so a stale true is not replayed; only a later true
         // reloads.
         AppDefaults.stateLiveDataD.value = false
-        AppDefaults.stateLiveDataB.observe(viewLifecycleOwner, Observer {
+        AppDefaults.stateLiveDataB.observe(viewLifecycleOwner, Observer<Any?> {
             // Clearing isEnabled switches the next loadDownloads from GIFs to non-GIF files.
             if (it == true) AppDefaults.isEnabled = false
         })
     }
 
-    var downloadsLoading: Boolean = false;
+    @JvmField var downloadsLoading: Boolean = false;
     fun loadDownloads() {
         // Any call made while a load is marked in progress returns at once.
         if (downloadsLoading) return
@@ -80,13 +81,13 @@ class DownloadsFragment : InjectedDownloadsFragment(), ImageSelectionListener {
                 }
             }
             downloads = list
-            withContext(Dispatchers.Main) {
-                downloadsAdapter.setItems(downloads)
-            }
+            withContext(Dispatchers.Main,
+                LoadDownloadsCoroutine(this@DownloadsFragment, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 
-    override fun onItemClick(
+    override fun onItemAction(
         position: Int,
         item: Any?,
         view: Any?,

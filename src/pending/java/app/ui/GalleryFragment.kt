@@ -23,9 +23,10 @@ import app.adapters.DownloadsAdapter
 import app.battery2.AppDefaults
 import app.battery2.BatteryServiceUtils
 import app.delegate.AppHelper
-import app.listeners.ImageSelectionListener
+import listeners.ImageSelectionListener
 import app.ui.layout.GroupedLayoutBinding
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,7 +37,7 @@ import kotlinx.coroutines.withContext
 class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
     lateinit var binding: GroupedLayoutBinding
     lateinit var downloadsAdapter: DownloadsAdapter
-    var images: ArrayList<DownloadsModel> = ArrayList()
+    @JvmField var images: ArrayList<DownloadsModel> = ArrayList()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,12 +51,12 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
         val tag = "GALLERY_FRAGMENT"
         AppHelper.logAnalyticsEvent(tag)
 
-        downloadsAdapter.setUp(listener = this)
+        DownloadsAdapter.setState(downloadsAdapter, false, this, 1)
         // A horizontal grid with spanCount 3 lays items out in 3 rows that scroll sideways.
         val layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = downloadsAdapter
-        AppDefaults.stateLiveDataD.observe(viewLifecycleOwner, Observer {
+        AppDefaults.stateLiveDataD.observe(viewLifecycleOwner, Observer<Any?> {
             if (it == true) {
                 if (AppDefaults.isEnabled) loadGifs() else loadImages()
             }
@@ -85,7 +86,7 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
     /**
      * One guard is shared by loadGifs and loadImages, so once either starts, both return early.
      */
-    var imagesLoading: Boolean = false
+    @JvmField var imagesLoading: Boolean = false
 
     fun loadGifs() {
         if (imagesLoading) return
@@ -95,9 +96,9 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
             // Assigned before the adapter update, so onItemClick publishes the same list that is
             // displayed.
             images = getAllGalleryGifFiles(requireContext())
-            withContext(Dispatchers.Main) {
-                downloadsAdapter.setItems(images)
-            }
+            withContext(Dispatchers.Main,
+                ObserveDownloadsCoroutine(this@GalleryFragment, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
     fun loadImages() {
@@ -106,9 +107,9 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
         (binding.buttonBinding.container as ConstraintLayout).visibility = View.GONE
         lifecycleScope.launch(Dispatchers.IO) {
             images = getAllImagesFromDevice(requireContext())
-            withContext(Dispatchers.Main) {
-                downloadsAdapter.setItems(images)
-            }
+            withContext(Dispatchers.Main,
+                RefreshDownloadsCoroutine(this@GalleryFragment, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 
@@ -188,7 +189,7 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
         return list
     }
 
-    override fun onItemClick(position: Int, item: Any?, view: Any?, viewType: String?) {
+    override fun onItemAction(position: Int, item: Any?, view: Any?, viewType: String?) {
         // Only "click" is handled, and it publishes the whole displayed list rather than the
         // tapped item.
         if (view as String == "click") {

@@ -7,23 +7,24 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import Z3.ResultUtils;
+import kotlin.ResultKt;
 import app.adapters.MultiTypeAdapter;
 import app.battery2.BatteryServiceUtils;
 import app.data.Resource;
 import app.data.Status;
 import ads.startup.InternetController;
-import f6.Unit;
-import i6.Continuation;
-import k6.SuspendLambda;
-import q6.Function2;
-import r6.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one loaded Resource to the gifs screen: on success it shows the items in shuffled order,
  * otherwise it shows the error view.
  */
-public final class LiveGifsCoroutine extends SuspendLambda implements Function2 {
+public final class LiveGifsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final LiveGifsFragment owner;
@@ -34,7 +35,7 @@ public final class LiveGifsCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LiveGifsCoroutine liveGifsCoroutine = new LiveGifsCoroutine(this.owner, continuation);
         // The Resource is kept on the new instance because invokeSuspend only receives Unit.
         liveGifsCoroutine.result = obj;
@@ -44,15 +45,15 @@ public final class LiveGifsCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Resource gifsState = (Resource)obj;
-        LiveGifsCoroutine liveGifsCoroutine = (LiveGifsCoroutine)create((Continuation)obj2, gifsState);
-        Unit unit = Unit.a;
+        LiveGifsCoroutine liveGifsCoroutine = (LiveGifsCoroutine)create(gifsState, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         liveGifsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.s(obj);
+        ResultKt.throwOnFailure(obj);
         Resource gifsState = (Resource)this.result;
         LiveGifsFragment fragment = this.owner;
         // Cleared first so the next load can start, whatever this one's outcome.
@@ -66,7 +67,7 @@ public final class LiveGifsCoroutine extends SuspendLambda implements Function2 
             BatteryServiceUtils.setVisibilityMode(fragment.getBinding().errorView, 1);
             InternetController internetController = fragment.internetController;
             if (internetController == null) {
-                Intrinsics.h("internetController");
+                Intrinsics.throwUninitializedPropertyAccessException("internetController");
                 throw null;
             }
             // The content view's mode changes only while internet is reported available; offline,
@@ -86,22 +87,22 @@ public final class LiveGifsCoroutine extends SuspendLambda implements Function2 
                 ArrayList arrayList;
                 // Both paths yield an ArrayList, so it can be shuffled in place.
                 if (iterable instanceof Collection) {
-                    arrayList = g6.f_2.E((Collection) iterable);
+                    arrayList = new ArrayList((Collection) iterable);
                 } else {
                     arrayList = new ArrayList();
-                    g6.f_2.C(iterable, arrayList);
+                    CollectionsKt.toCollection(iterable, arrayList);
                 }
                 // The order is random on every load; three items, for example, can arrive in any
                 // of six orders.
                 Collections.shuffle(arrayList);
                 MultiTypeAdapter multiTypeAdapter = fragment.liveGifsAdapter;
                 if (multiTypeAdapter == null) {
-                    Intrinsics.h("liveGifsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("liveGifsAdapter");
                     throw null;
                 }
-                multiTypeAdapter.l(arrayList);
+                multiTypeAdapter.submitList(arrayList);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

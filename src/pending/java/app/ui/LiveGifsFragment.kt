@@ -22,8 +22,9 @@ import app.adapters.MultiTypeAdapter
 import app.battery2.AppDefaults
 import app.battery2.NetworkMonitor
 import app.delegate.AppHelper
-import app.delegate.ButtonBinding
-import app.listeners.ImageSelectionListener
+import app.data.Resource
+import download.CardDownloadListener
+import listeners.ImageSelectionListener
 import app.ui.layout.CardProgressBinding
 import app.ui.layout.DetailLayoutBinding
 import app.ui.layout.DownloadController
@@ -42,7 +43,7 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
     private val viewModel: LiveViewModel by viewModels()
     lateinit var liveGifsAdapter: MultiTypeAdapter
     lateinit var binding: DetailLayoutBinding
-    var initialized: Boolean = false
+    @JvmField var initialized: Boolean = false
     var selectedImage: ImagesModel? = null
     var selectedBinding: CardProgressBinding? = null
     lateinit var internetController: InternetController
@@ -52,7 +53,7 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
      * call loadLiveGifs, and only the first call while this is false starts a request. Only a true
      * from stateLiveDataD clears it.
      */
-    var gifsLoadingStarted: Boolean = false
+    @JvmField var gifsLoadingStarted: Boolean = false
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -90,7 +91,7 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
                     }
                 }
         }
-        AppDefaults.stateLiveDataD.observe(viewLifecycleOwner, Observer {
+        AppDefaults.stateLiveDataD.observe(viewLifecycleOwner, Observer<Any?> {
             if (it == true) {
                 // The flag must be cleared first, or the guard in loadLiveGifs would skip the
                 // reload.
@@ -129,7 +130,7 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
     }
 
 
-    override fun onItemClick(position: Int, item: Any?, view: Any?, viewType: String?) {
+    override fun onItemAction(position: Int, item: Any?, view: Any?, viewType: String?) {
         // Both casts throw if the adapter passes any other types. The selection is kept in fields
         // so the permission callback can reach it later.
         this.selectedImage = item as ImagesModel
@@ -149,14 +150,22 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
 
 
     /**
-     * Does nothing unless both an image and its card binding were stored by onItemClick.
+     * Does nothing unless both an image and its card binding were stored by onItemAction.
      */
     fun downloadSelectedImage() {
         this.selectedImage?.let { image ->
             this.selectedBinding?.let { binding ->
-                val downloadBtnState = ButtonBinding(binding, 18, this@LiveGifsFragment)
+                val downloadBtnState = CardDownloadListener(binding, 18, this@LiveGifsFragment)
                 downloadController.download(image.imageUrlString, "", downloadBtnState)
             }
         }
+    }
+
+    /**
+     * Shows each result of the view model's loads (LiveGifsCoroutine) for as long as the view
+     * lives; the last result is shown again when the view is created anew.
+     */
+    suspend fun batteryAutoRestartTask() {
+        viewModel.liveGifs.collectLatest(LiveGifsCoroutine(this, null) as suspend (Resource) -> Unit)
     }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import A6.CoroutineScope;
-import Z3.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.adapters.DownloadsAdapter;
-import f6.Unit;
-import i6.Continuation;
-import k6.SuspendLambda;
-import q6.Function2;
-import r6.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the downloads list or the empty view. Its body never suspends, so invoke runs it to
  * completion before returning.
  */
-public final class LoadDownloadsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDownloadsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadsFragment fragment;
 
@@ -27,22 +27,22 @@ public final class LoadDownloadsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDownloadsCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance from the scope and continuation passed in.
-        LoadDownloadsCoroutine loadDownloadsCoroutine = (LoadDownloadsCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.a;
+        LoadDownloadsCoroutine loadDownloadsCoroutine = (LoadDownloadsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loadDownloadsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.s(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadsFragment downloadsFragment = this.fragment;
         // Cleared before any view work so a later load is not blocked even if this body throws.
         downloadsFragment.downloadsLoading = false;
@@ -54,15 +54,15 @@ public final class LoadDownloadsCoroutine extends SuspendLambda implements Funct
             if (downloadsAdapter != null) {
                 // The adapter gets a new list, so later changes to downloads do not reach it until
                 // the next load.
-                downloadsAdapter.l(new ArrayList(downloadsFragment.downloads));
+                downloadsAdapter.submitList(new ArrayList(downloadsFragment.downloads));
             } else {
-                Intrinsics.h("downloadsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadsAdapter");
                 throw null;
             }
         } else {
             downloadsFragment.getBinding().contentView.setVisibility(View.GONE);
             downloadsFragment.getBinding().emptyView.setVisibility(View.VISIBLE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import A6.CoroutineScope;
-import Z3.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.adapters.DownloadsAdapter;
-import f6.Unit;
-import i6.Continuation;
-import k6.SuspendLambda;
-import q6.Function2;
-import r6.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the gallery images or the empty view. Its body never suspends, so invoke runs it to
  * completion before returning.
  */
-public final class ObserveDownloadsCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveDownloadsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GalleryFragment fragment;
 
@@ -27,22 +27,22 @@ public final class ObserveDownloadsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveDownloadsCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance from the scope and continuation passed in.
-        ObserveDownloadsCoroutine observeDownloadsCoroutine = (ObserveDownloadsCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.a;
+        ObserveDownloadsCoroutine observeDownloadsCoroutine = (ObserveDownloadsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         observeDownloadsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.s(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryFragment galleryFragment = this.fragment;
         // Cleared before any view work so a later load is not blocked even if this body throws.
         galleryFragment.imagesLoading = false;
@@ -54,15 +54,15 @@ public final class ObserveDownloadsCoroutine extends SuspendLambda implements Fu
             if (downloadsAdapter != null) {
                 // The adapter gets a new list, so later changes to images do not reach it until
                 // the next load.
-                downloadsAdapter.l(new ArrayList(galleryFragment.images));
+                downloadsAdapter.submitList(new ArrayList(galleryFragment.images));
             } else {
-                Intrinsics.h("downloadsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadsAdapter");
                 throw null;
             }
         } else {
             galleryFragment.getBinding().contentView.setVisibility(View.GONE);
             galleryFragment.getBinding().emptyView.setVisibility(View.VISIBLE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

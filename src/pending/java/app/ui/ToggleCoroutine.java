@@ -1,15 +1,15 @@
 package app.ui;
 
-import Z3.ResultUtils;
-import f6.Unit;
-import i6.Continuation;
-import k6.SuspendLambda;
-import q6.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the live gifs on each Boolean emission until one load has succeeded.
  */
-public final class ToggleCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LiveGifsFragment owner;
 
@@ -19,7 +19,7 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToggleCoroutine(this.owner, continuation);
     }
 
@@ -28,20 +28,20 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2 {
         ((Boolean) obj).booleanValue();
         // The Boolean is unboxed only as a type check: a null or non-Boolean value throws, and
         // true and false are treated alike.
-        ToggleCoroutine toggleCoroutine = (ToggleCoroutine) create((Continuation) obj2, obj);
-        Unit unit = Unit.a;
+        ToggleCoroutine toggleCoroutine = (ToggleCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         toggleCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.s(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a successful load in LiveGifsCoroutine sets initialized, so after that, emissions
         // here do nothing.
         if (!this.owner.initialized) {
             this.owner.loadLiveGifs();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,6 +78,7 @@ public final class MainScreenBinding implements ViewBinding {
 
     /** The same views under the names that the screens and their listeners read. */
     public final ProgressBar loadingView;
+    public final AppCompatImageView favouriteIcon;
 
     /**
      * Five AppCompatImageView arguments, plus shapeImageView, all fit an icon parameter. They must
@@ -114,6 +115,7 @@ public final class MainScreenBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.viewPager = viewPager;
         this.loadingView = progressBar;
+        this.favouriteIcon = iconTwo;
     }
 
     @Override

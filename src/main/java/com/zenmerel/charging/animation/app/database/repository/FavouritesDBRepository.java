@@ -25,6 +25,11 @@ public final class FavouritesDBRepository {
         favouritesDao.insert(favouritesModel);
     }
 
+    /** Stores the item as the viewer's favourite toggle left it (a row that is no longer a favourite is then removed by FavouriteSaveJob). */
+    public final void update(FavouritesModel favouritesModel) {
+        favouritesDao.insert(favouritesModel);
+    }
+
     public final void removeFavourite(String itemPath) {
         favouritesDao.deleteByPath(itemPath);
     }

@@ -1,7 +1,9 @@
 package com.zenmerel.charging.animation.app.services.battery;
 
-import A6.CoroutineScope;
-import A6.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.android.HandlerDispatcher;
 
@@ -28,7 +30,7 @@ import android.util.Log;
 
 import com.zenmerel.charging.animation.app.ui.activities.AnimationActivity;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ReceiverComponent;
 
@@ -68,7 +70,7 @@ public final class BatteryBroadcastReceiver extends BroadcastReceiver {
         }
         // Every broadcast, including battery changes, launches a status update. The switch below
         // then acts only on the two power actions.
-        x_2.m(launchScope, null, 0, new BatteryStatusUpdate(this, intent, null), 3);
+        BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BatteryStatusUpdate(this, intent).run(continuation));
         String action = intent.getAction();
         if (action != null) {
             // Switch on hashCode, then equals re-checks the string, so a colliding hash cannot
@@ -92,7 +94,7 @@ public final class BatteryBroadcastReceiver extends BroadcastReceiver {
                         Log.d("broadCastReceiver", "onReceive: DiscConnected to power");
                         // stateLiveDataC gets true on disconnect and false on connect. The false
                         // is posted only when the animation is enabled.
-                        AppDefaults.stateLiveDataC.h(Boolean.TRUE);
+                        AppDefaults.stateLiveDataC.setValue(Boolean.TRUE);
                     }
                     break;
                 case 1019184907:
@@ -100,7 +102,7 @@ public final class BatteryBroadcastReceiver extends BroadcastReceiver {
                         // The animation launch is on by default. When it is disabled, only the log
                         // line runs.
                         if (getSharedPreference().prefs.getBoolean("IS_ANIMATION_ENABLE_KEY", true)) {
-                            AppDefaults.stateLiveDataC.h(Boolean.FALSE);
+                            AppDefaults.stateLiveDataC.setValue(Boolean.FALSE);
                             Intent intentAnim = new Intent(context, AnimationActivity.class);
                             // setFlags replaces any existing flags, and addFlags then ORs more on
                             // top.
@@ -153,7 +155,7 @@ public final class BatteryBroadcastReceiver extends BroadcastReceiver {
                 instance.isTonePlaying = true;
                 CoroutineScope coroutineScope = instance.coroutineScope;
                 if (coroutineScope != null) {
-                    x_2.m(coroutineScope, null, 0, new AnimationResetTask(instance, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AnimationResetTask(instance).run(continuation));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;

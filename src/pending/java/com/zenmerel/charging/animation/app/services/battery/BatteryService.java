@@ -1,13 +1,6 @@
 package com.zenmerel.charging.animation.app.services.battery;
 
-import platform.ForegroundServiceHelper;
-
-import system.PermissionRationale;
-import system.ForegroundNotifier;
-
-import F.J_2;
-import F.K_2;
-import F.v_2;
+import androidx.core.app.NotificationCompat;
 
 
 import app.prefs.FcmRegistrationStore;
@@ -34,16 +27,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ReceiverComponent;
 import app.binding.FragmentComponent;
 
-import w2.H_2;
-
 import app.delegate.AppHelper;
 
-import G.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Foreground service that keeps the battery receiver registered and holds a timed wake lock. It
@@ -120,9 +111,8 @@ public final class BatteryService extends Service implements GeneratedComponentM
         int sdkInt = android.os.Build.VERSION.SDK_INT;
         // From API 26 the channel must exist before a notification can be posted to it.
         if (sdkInt >= android.os.Build.VERSION_CODES.O) {
-            H_2.d();
-            NotificationChannel describe = ForegroundServiceHelper.createChannel();
-            NotificationManager manager = (NotificationManager) PermissionRationale.systemService(this);
+            NotificationChannel describe = new NotificationChannel("ChargingAnimationService", "Charging Animation", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = (NotificationManager) getSystemService(NotificationManager.class);
             manager.createNotificationChannel(describe);
         }
         // Below M, FLAG_UPDATE_CURRENT is used. From M onward the PendingIntent is immutable,
@@ -138,17 +128,17 @@ public final class BatteryService extends Service implements GeneratedComponentM
         // Request code 0. Calls with the same code and an equal intent share one PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, clone, str);
 
-        v_2 notificationBuilder = new v_2(this, "ChargingAnimationService");
-        notificationBuilder.e = v_2.b("Charging Animation is running");
-        notificationBuilder.f = v_2.b("Go to app settings to stop the service");
-        notificationBuilder.u.icon = R.drawable.drawer_settings;
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.q = 1;
-        notificationBuilder.j = 1;
-        notificationBuilder.n = "call";
-        notificationBuilder.p = h_2.c(this, 2131100451);
-        notificationBuilder.s = 1;
-        Notification notification = notificationBuilder.a();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ChargingAnimationService");
+        notificationBuilder.setContentTitle("Charging Animation is running");
+        notificationBuilder.setContentText("Go to app settings to stop the service");
+        notificationBuilder.setSmallIcon(R.drawable.drawer_settings);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setCategory("call");
+        notificationBuilder.setColor(ContextCompat.getColor(this, 2131100451));
+        notificationBuilder.setForegroundServiceBehavior(1);
+        Notification notification = notificationBuilder.build();
 
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Each branch sets the flag only after the start call returns. An exception leaves it
@@ -156,9 +146,9 @@ public final class BatteryService extends Service implements GeneratedComponentM
         if (sdkInt >= Build.VERSION_CODES.R) {
             try {
                 if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    K_2.a(this, 1, notification, 2);
+                    startForeground(1, notification, 2);
                 } else if (sdkInt >= Build.VERSION_CODES.Q) {
-                    J_2.a(this, 1, notification, 2);
+                    startForeground(1, notification, 2);
                 } else {
                     startForeground(1, notification);
                 }
@@ -170,7 +160,7 @@ public final class BatteryService extends Service implements GeneratedComponentM
             }
         } else if (sdkInt >= Build.VERSION_CODES.Q) {
             try {
-                ForegroundNotifier.start(this, notification);
+                startForeground(1, notification, 2);
                 ServiceState.isForegroundRunning = true;
 
             } catch (Exception e) {
@@ -216,7 +206,7 @@ public final class BatteryService extends Service implements GeneratedComponentM
                         filterForBoot.addAction(Intent.ACTION_BOOT_COMPLETED);
                         BatteryBroadcastReceiver broadcastReceiver = this.receiver;
                         if (broadcastReceiver != null) {
-                            h_2.e(this, broadcastReceiver, filter);
+                            ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
                             isReceiverRegistered = true;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("receiver");

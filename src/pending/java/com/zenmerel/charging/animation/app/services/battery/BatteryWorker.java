@@ -1,27 +1,23 @@
 package com.zenmerel.charging.animation.app.services.battery;
 
-import platform.ForegroundServiceHelper;
+import androidx.core.content.ContextCompat;
 
-import G.d_2;
-
-import S0.g_2;
-import S0.l_2;
-import S0.n_2;
-import S0.o_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.work.CoroutineWorker;
+import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WorkManager worker whose only job is to start BatteryService from the application context.
  */
-public final class BatteryWorker extends CoroutineWorker {
+public final class BatteryWorker extends Worker {
     public final Context context;
 
     public BatteryWorker(Context mContext, WorkerParameters workerParameters) {
@@ -32,28 +28,28 @@ public final class BatteryWorker extends CoroutineWorker {
     }
 
     @Override
-    public final o_2 a() {
-        o_2 result;
+    public final ListenableWorker.Result doWork() {
+        ListenableWorker.Result result;
         try {
             getInputData();
             Intent intent = new Intent(getApplicationContext(), BatteryService.class);
             // From API 26 the start goes through ForegroundServiceHelper. Older versions use
             // startService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ForegroundServiceHelper.start(context.getApplicationContext(), intent);
+                ContextCompat.startForegroundService(context.getApplicationContext(), intent);
             } else {
                 Context applicationContext = this.getApplicationContext();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    d_2.b(applicationContext, intent);
+                    ContextCompat.startForegroundService(applicationContext, intent);
                 } else {
                     applicationContext.startService(intent);
                 }
             }
-            // Success is returned once the start call returns. Any exception yields the l_2 result
+            // Success is returned once the start call returns. Any exception yields the failure result
             // instead.
-            result = new n_2(g_2.c);
+            result = new ListenableWorker.Result.Success(Data.EMPTY);
         } catch (Exception e) {
-            result = new l_2();
+            result = new ListenableWorker.Result.Failure();
         }
         return result;
     }

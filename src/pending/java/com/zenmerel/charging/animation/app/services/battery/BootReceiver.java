@@ -11,7 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ReceiverComponent;
 

@@ -30,7 +30,7 @@ public final class LiveWallpaperService extends WallpaperService implements Gene
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public final FcmRegistrationStore getMySharedPreference() {
+    public final FcmRegistrationStore getSharedPreference() {
         FcmRegistrationStore fcmRegistrationStore = this.mySharedPreference;
         if (fcmRegistrationStore != null) {
             return fcmRegistrationStore;

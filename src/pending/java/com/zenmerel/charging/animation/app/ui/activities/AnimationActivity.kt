@@ -1,17 +1,17 @@
 package com.zenmerel.charging.animation.app.ui.activities
 
-import wake.ScreenWakeHelper
+import app.battery2.AppDefaults
 
 import app.ui.layout.PreviewItemBinding
 
 import app.prefs.FcmRegistrationStore
 
 import app.listeners.ActivityInjectorCallback
-import screens.BackCallback
-import screens.CloseClickListener
-import screens.CloseTouchListener
-import screens.ObserverAdapter
-import screens.StatusUpdateHandler
+import app.listeners.BackPressCallback
+import app.listeners.ClickHandler
+import app.listeners.SwipeTouchListener
+import app.listeners.ObserverWrapper
+import app.listeners.AnimationStateHandler
 
 
 
@@ -43,10 +43,7 @@ import java.util.Date
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import keyguard.KeyguardHelper
-import insets.InsetsHelper
-import status.StatusUpdates
-import res.DrawableResolver
+import android.view.WindowInsetsController
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 
@@ -116,11 +113,11 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 // The window flags for showing when locked and turning the screen on are
                 // deprecated from API 27, so only older releases set them directly.
                 if (Build.VERSION.SDK_INT >= 27) {
-                    ScreenWakeHelper.showWhenLocked(this)
-                    ScreenWakeHelper.turnScreenOn(this)
+                    setShowWhenLocked(true)
+                    setTurnScreenOn(true)
                     window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
                     val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-                    KeyguardHelper.requestDismiss(keyguardManager, this)
+                    keyguardManager.requestDismissKeyguard(this, null)
                 } else {
                     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
                             WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or
@@ -140,11 +137,11 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         setContentView(binding.rootView)
         AppHelper.entry_exit_screen = "ANIMATION_SCREEN"
-        getOnBackPressedDispatcher().addCallback(BackCallback(true))
+        onBackPressedDispatcher.addCallback(BackPressCallback(true))
         binding.apply {
-            StatusUpdates.messageLiveData.observe(
+            AppDefaults.stateLiveDataC.observe(
                 this@AnimationActivity,
-                ObserverAdapter(0, StatusUpdateHandler(this@AnimationActivity, 0))
+                ObserverWrapper(0, AnimationStateHandler(this@AnimationActivity, 0))
             )
 
 
@@ -153,7 +150,7 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             if (Build.VERSION.SDK_INT >= 30) {
                 window.insetsController?.apply {
                     hide(WindowInsets.Type.systemBars())
-                    InsetsHelper.applyBarsBehavior(this)
+                    systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } else {
                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
@@ -171,12 +168,12 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             val mDate = SimpleDateFormat("EEEE dd, yyyy").format(Date())
             date.text = mDate
 
-            StatusUpdates.messageLiveDataDateTime.observe(
+            AppDefaults.stateLiveDataA.observe(
                 this@AnimationActivity,
-                ObserverAdapter(0, StatusUpdateHandler(this@AnimationActivity, 1))
+                ObserverWrapper(0, AnimationStateHandler(this@AnimationActivity, 1))
             )
 
-            crossBack.setOnClickListener(CloseClickListener(this@AnimationActivity, 0))
+            crossBack.setOnClickListener(ClickHandler(this@AnimationActivity, 0))
 
             // A stored file path wins over a stored drawable name. A path whose file no longer
             // exists falls back to the bundled first animation, not to the drawable name.
@@ -195,7 +192,7 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
                 if (savedAnimationDrawableName != "") {
                     val imageUri = mySharedPreference.prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", "") ?: ""
-                    glide.load(DrawableResolver.getDrawableId(this@AnimationActivity, imageUri)).into(animImage)
+                    glide.load(resources.getIdentifier(imageUri, "drawable", packageName)).into(animImage)
                 } else {
                     glide.load(R.drawable.first_animation).into(animImage)
                 }
@@ -210,7 +207,7 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
 
         }
-        findViewById<View>(R.id.animationActivity).setOnTouchListener(CloseTouchListener(this))
+        findViewById<View>(R.id.animationActivity)!!.setOnTouchListener(SwipeTouchListener(this))
 
 
     }
@@ -232,7 +229,7 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
             // The retained holder keeps the creation extras of the first activity instance
             if (holder.isInvalid) {
-                holder.setExtras(getDefaultViewModelCreationExtras())
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -241,8 +238,8 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         return getComponentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultProviderFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultProviderFactory = super.defaultViewModelProviderFactory
 
         return DefaultViewModelFactories.getActivityFactory(this, defaultProviderFactory)
     }

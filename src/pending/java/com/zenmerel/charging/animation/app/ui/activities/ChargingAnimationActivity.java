@@ -13,7 +13,7 @@ import com.zenmerel.charging.animation.app.R;
 import app.adapters.ChargingPagerAdapter;
 import ads.AdManager;
 import app.battery2.AppDefaults;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import app.binding.ApplicationComponent;
 import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChargingAnimationActivity extends BaseActivity {
     public static final int $stable;
+    /** The constant that this screen's listeners read before they act. */
+    public static final int DEFAULT_ID = 0;
     public TabPagerBinding binding;
     public boolean isFromDownloads;
     public boolean injected = false;
@@ -79,10 +81,10 @@ public final class ChargingAnimationActivity extends BaseActivity {
 
         try {
             if (isEnabled) {
-                unselected.setBackground(ContextResources.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
+                unselected.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
                 selected.setBackground(null);
             } else {
-                selected.setBackground(ContextResources.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
+                selected.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
                 unselected.setBackground(null);
             }
         } catch (Exception e) {

@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FavoritesActivity extends NativeAdActivity {
     public static final int $stable;
+    /** The constant that this screen's listeners read before they act. */
+    public static final int DEFAULT_ID = 0;
     public GroupListBinding binding;
 
     public FavouritesDBRepository favouritesDBRepository;

@@ -568,6 +568,9 @@ class MainActivity : NativeAdActivity() {
 
 
     companion object {
+        /** The constant that BatteryUpdateHandler reads before it updates the battery card. */
+        const val defaultFlag: Int = 0
+
         @JvmStatic
         fun hasUsageAccess(activity: Activity): Boolean {
             val appOpsManager =

@@ -1,6 +1,6 @@
 package com.zenmerel.charging.animation.app.ui.activities
 
-import app.callbacks.ImageSelectionListener
+import listeners.ImageSelectionListener
 
 import app.adapters.ImagesAdapter
 
@@ -9,9 +9,9 @@ import app.battery2.NetworkMonitor
 
 import app.delegate.AppHelper
 
-import app.holder.AppUpdateManagerImpl
+import app.binding.PermissionListener
 
-import app.listeners.CategoryInternetObserver
+import app.listeners.categoryInternetObserver
 import app.listeners.ClickHandler
 
 import app.ui.layout.ActivityBinding
@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.google.android.gms.internal.measurement.K1
+import download.CardDownloadListener
 import com.zenmerel.charging.animation.app.database.models.ImagesModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -106,16 +106,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
         // Running in lifecycleScope ties the observer to the activity, so it is cancelled when the
         // activity is destroyed.
         lifecycleScope.launch {
-            CategoryInternetObserver(appPreferences).invoke {
-                if (it) {
-                    binding.recyclerView.visibility = View.VISIBLE
-                    binding.internetLayout.root.visibility = View.GONE
-                } else {
-                    binding.recyclerView.visibility = View.GONE
-                    binding.internetLayout.root.visibility = View.VISIBLE
-                }
-
-            }
+            categoryInternetObserver(this@SelectedCategoryActivity)
         }
 
         val apiModel = BatteryServiceUtils.apiModel
@@ -133,13 +124,13 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
             dataList.addAll(apiModel1.imagesList)
             dataList.shuffle()
 
-            selectedCategoryAdapter.setState(type = "online", listener = this)
+            ImagesAdapter.setState(selectedCategoryAdapter, false, "online", this, 1)
 
             val gridLayoutManager = GridLayoutManager(hostActivity, 3)
             binding.recyclerView.layoutManager = gridLayoutManager
             binding.recyclerView.adapter = selectedCategoryAdapter
 
-            selectedCategoryAdapter.setItems(dataList)
+            selectedCategoryAdapter.submitList(dataList)
 
 
         }
@@ -157,7 +148,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
      * Both casts are unchecked: any other item or binding type throws ClassCastException. They are
      * kept in fields so startDownload can use them after a permission result.
      */
-    override fun onImageSelected(position: Int, item: Any?, binding: Any?, des: String?) {
+    override fun onItemAction(position: Int, item: Any?, binding: Any?, des: String?) {
         imagesModel = item as ImagesModel
         sampleBinding = binding as CardProgressBinding
 
@@ -172,11 +163,11 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
             startDownload()
         } else {
             // No download starts here when permission is missing; only the request is made.
-            requestPermission(permission, AppUpdateManagerImpl(this, 12))
+            requestPermission(permission, PermissionListener { startDownload() })
         }
     }
 
-    override fun onCancelDownload() {
+    override fun onBackButtonPressed() {
         // Clearing the listener first stops further download callbacks from reaching a finishing
         // activity.
         downloadController.callback = null
@@ -184,7 +175,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
     }
 
     /**
-     * This does nothing unless onImageSelected has already recorded both an image and its binding.
+     * This does nothing unless onItemAction has already recorded both an image and its binding.
      */
     fun startDownload() {
         imagesModel?.let { model ->
@@ -192,7 +183,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
                 downloadController.downloadImage(
                     model.imageUrlString,
                     "",
-                    K1(binding, 5, this)
+                    CardDownloadListener(binding, 5, this)
                 )
             }
         }

@@ -1,12 +1,12 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
-import A6.E_2;
-import A6.t_2;
-import A6.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
-import B6.d_2;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
-import S3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapters.DispatchClickListener;
 import app.adapters.DownloadsAdapter;
@@ -24,9 +24,9 @@ import nativeads.NativeAdActivity;
 import app.binding.ReceiverComponent;
 import app.binding.ViewBindingProvider;
 
-import helpers.WallpaperHelper;
+import app.imaging.ToastLauncher;
 
-import init.AppInitializer;
+import storage.AppInitializer;
 
 import app.ads.interstitial.InterstitialShowController;
 
@@ -49,11 +49,11 @@ import app.listeners.LoadDownloadBitmapTask;
 import app.listeners.LoadFavouriteFileBitmapTask;
 import app.listeners.LoadFavouriteImageTask;
 import app.listeners.LoadImageBitmapTask;
-import app.listeners.PendingAction;
+import app.listeners.PersistedBooleanSetting;
 import app.listeners.ScalePageTransformer;
 import app.listeners.ViewAsClickListener;
 import app.listeners.ViewAsImageLoadCoroutine;
-import screens.ViewAsInitCoroutine;
+import app.listeners.UpdateFavouriteIconTask;
 import app.listeners.ViewAsItemCheckCoroutine;
 import app.listeners.ViewAsStateCallback;
 
@@ -88,11 +88,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
@@ -100,7 +101,12 @@ import com.zenmerel.charging.animation.app.services.wallpaper.LiveWallpaperServi
 
 import dagger.internal.DoubleCheck;
 
-import h.f_2;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -109,10 +115,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import r6.j_2;
-import r6.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import y0.B_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Full-screen pager over one of three shared item lists, chosen by the "Type" extra. From here the
@@ -128,17 +139,17 @@ public final class ViewAsActivity extends NativeAdActivity {
      * While true, back only leaves selection mode instead of closing the screen.
      */
     public boolean selectionMode;
-    public t_2 settingsStore;
-    public d_2 settingsRepository;
+    public CoroutineDispatcher coroutineDispatcher;
+    public HandlerDispatcher mainDispatcher;
     public DownloadController downloadController;
     public dagger.Lazy favoritesAdapter;
     public dagger.Lazy downloadsAdapter;
     public dagger.Lazy selectedCategoryAdapter;
     public MainScreenBinding binding;
-    public WallpaperHelper wallpaperHelper;
-    public k_2 glide;
+    public ToastLauncher wallpaperHelper;
+    public RequestManager glide;
     public FavouritesDBRepository favouritesDBRepository;
-    public B_2 viewAsAdapter;
+    public ListAdapter viewAsAdapter;
     public boolean injected = false;
     /**
      * Stays empty when the intent carries no extras, and then no branch of applyItem matches.
@@ -159,25 +170,23 @@ public final class ViewAsActivity extends NativeAdActivity {
      * Both views are looked up before anything is shown. A layout missing either one throws a
      * NullPointerException naming the missing resource, so no half-built dialog appears.
      */
-    public static final void showLoadingDialog(final ViewAsActivity viewAsActivity) {
+    public static final void showProgressDialog(final ViewAsActivity viewAsActivity) {
         View inflate = LayoutInflater.from(viewAsActivity.getHostActivity()).inflate(R.layout.progress_dialog, null, false);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.c(inflate, R.id.loadingAnimation);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingAnimation);
         if (lottieAnimationView != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.c(inflate, R.id.progressText);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.progressText);
             if (appCompatTextView != null) {
                 MaterialCardView materialCardView = (MaterialCardView) inflate;
-                h.g_2 dialog = new B3.b_2(viewAsActivity.getHostActivity()).h();
-                f_2 alert = dialog.y;
-                alert.g_3 = materialCardView;
+                AlertDialog dialog = new MaterialAlertDialogBuilder(viewAsActivity.getHostActivity()).create();
+                dialog.setView(materialCardView);
                 // The dialog cannot be dismissed by the user. Only the task started after show()
                 // has a reference to it.
-                alert.h = false;
                 dialog.setCancelable(false);
                 // Skipped on a finishing or destroyed activity, where showing a window would fail.
                 // In that case the follow-up task is not started either.
                 if (!viewAsActivity.isFinishing() && !viewAsActivity.isDestroyed() && !dialog.isShowing()) {
                     dialog.show();
-                    x_2.m(Y_2.f(viewAsActivity), null, 0, new DelayedFinishTask(viewAsActivity, dialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewAsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedFinishTask.INSTANCE.execute(viewAsActivity, dialog, continuation));
                 }
                 return;
             }
@@ -216,19 +225,18 @@ public final class ViewAsActivity extends NativeAdActivity {
                     if (hash != -1245482646) {
                         if (hash != -1012222381) {
                             if (hash == 1312704747 && itemType.equals("downloads")) {
-                                x_2.m(
-                                        Y_2.f(activity),
-                                        null,
-                                        0,
-                                        new LoadFavouriteFileBitmapTask(
+                                BuildersKt.launch(
+                                        LifecycleOwnerKt.getLifecycleScope(activity),
+                                        EmptyCoroutineContext.INSTANCE,
+                                        CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> LoadFavouriteFileBitmapTask.INSTANCE.execute(
                                                 position,
                                                 activity,
-                                                null,
                                                 isHome,
                                                 isLock,
-                                                isFavorite
-                                        ),
-                                        3
+                                                isFavorite,
+                                                continuation
+                                        )
                                 );
                             }
                         } else if (itemType.equals("online")) {
@@ -237,10 +245,10 @@ public final class ViewAsActivity extends NativeAdActivity {
                             MainScreenBinding binding = activity.getBinding();
                             binding.progressBar.setVisibility(View.VISIBLE);
 
-                            x_2.m(
-                                    Y_2.f(activity),
-                                    null,
-                                    0,
+                            BuildersKt.launch(
+                                    LifecycleOwnerKt.getLifecycleScope(activity),
+                                    EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT,
                                     new FavoritesImageLoadCoroutine(
                                             position,
                                             activity,
@@ -248,24 +256,22 @@ public final class ViewAsActivity extends NativeAdActivity {
                                             isHome,
                                             isLock,
                                             isFavorite
-                                    ),
-                                    3
+                                    )
                             );
                         }
                     } else if (itemType.equals("myCollection")) {
-                        x_2.m(
-                                Y_2.f(activity),
-                                null,
-                                0,
-                                new LoadFavouriteImageTask(
+                        BuildersKt.launch(
+                                LifecycleOwnerKt.getLifecycleScope(activity),
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT,
+                                (scope, continuation) -> LoadFavouriteImageTask.INSTANCE.execute(
                                         position,
                                         activity,
-                                        null,
                                         isHome,
                                         isLock,
-                                        isFavorite
-                                ),
-                                3
+                                        isFavorite,
+                                        continuation
+                                )
                         );
                     }
                 } else {
@@ -277,10 +283,10 @@ public final class ViewAsActivity extends NativeAdActivity {
                     // Toast failures are swallowed so that a bad index never escalates past a
                     // missing message.
                     try {
-                        int style = CustomToast.style;
+                        int style = Toast.LENGTH_SHORT;
                         Toast toast = Toast.makeText(context, message, 0);
 
-                        CustomToast.wrapViewContext(
+                        CustomToast.applyContext(
                                 toast.getView(),
                                 new ToastViewListener(context)
                         );
@@ -292,19 +298,18 @@ public final class ViewAsActivity extends NativeAdActivity {
 
             case "downloads":
                 if (BatteryServiceUtils.pendingItems.size() > position) {
-                    x_2.m(
-                            Y_2.f(activity),
-                            null,
-                            0,
-                            new LoadDownloadBitmapTask(
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(activity),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            (scope, continuation) -> LoadDownloadBitmapTask.INSTANCE.execute(
                                     position,
                                     activity,
-                                    null,
                                     isHome,
                                     isLock,
-                                    isFavorite
-                            ),
-                            3
+                                    isFavorite,
+                                    continuation
+                            )
                     );
                 } else {
                     activityRef = activity.getHostActivity();
@@ -313,10 +318,10 @@ public final class ViewAsActivity extends NativeAdActivity {
                     context = activityRef;
 
                     try {
-                        int style = CustomToast.style;
+                        int style = Toast.LENGTH_SHORT;
                         Toast toast = Toast.makeText(context, message, 0);
 
-                        CustomToast.wrapViewContext(
+                        CustomToast.applyContext(
                                 toast.getView(),
                                 new ToastViewListener(context)
                         );
@@ -330,19 +335,18 @@ public final class ViewAsActivity extends NativeAdActivity {
                 // "myCollection" and "online" both index listItems, the same list ImagesAdapter
                 // receives in onCreate.
                 if (BatteryServiceUtils.listItems.size() > position) {
-                    x_2.m(
-                            Y_2.f(activity),
-                            null,
-                            0,
-                            new LoadImageBitmapTask(
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(activity),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            (scope, continuation) -> LoadImageBitmapTask.INSTANCE.execute(
                                     position,
                                     activity,
-                                    null,
                                     isHome,
                                     isLock,
-                                    isFavorite
-                            ),
-                            3
+                                    isFavorite,
+                                    continuation
+                            )
                     );
                 } else {
                     activityRef = activity.getHostActivity();
@@ -351,10 +355,10 @@ public final class ViewAsActivity extends NativeAdActivity {
                     context = activityRef;
 
                     try {
-                        int style = CustomToast.style;
+                        int style = Toast.LENGTH_SHORT;
                         Toast toast = Toast.makeText(context, message, 0);
 
-                        CustomToast.wrapViewContext(
+                        CustomToast.applyContext(
                                 toast.getView(),
                                 new ToastViewListener(context)
                         );
@@ -369,10 +373,10 @@ public final class ViewAsActivity extends NativeAdActivity {
                     MainScreenBinding binding = activity.getBinding();
                     binding.progressBar.setVisibility(View.VISIBLE);
 
-                    x_2.m(
-                            Y_2.f(activity),
-                            null,
-                            0,
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(activity),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
                             new ViewAsImageLoadCoroutine(
                                     position,
                                     activity,
@@ -380,8 +384,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                                     isHome,
                                     isLock,
                                     isFavorite
-                            ),
-                            3
+                            )
                     );
                 } else {
                     activityRef = activity.getHostActivity();
@@ -390,10 +393,10 @@ public final class ViewAsActivity extends NativeAdActivity {
                     context = activityRef;
 
                     try {
-                        int style = CustomToast.style;
+                        int style = Toast.LENGTH_SHORT;
                         Toast toast = Toast.makeText(context, message, 0);
 
-                        CustomToast.wrapViewContext(
+                        CustomToast.applyContext(
                                 toast.getView(),
                                 new ToastViewListener(context)
                         );
@@ -411,7 +414,7 @@ public final class ViewAsActivity extends NativeAdActivity {
      * the message.
      */
     public static final void applyLiveWallpaper(ViewAsActivity activity) {
-        AppHelper.logEvent("VIEW_AS_APPLY_LIVE_WALLPAPER");
+        AppHelper.logAnalyticsEvent("VIEW_AS_APPLY_LIVE_WALLPAPER");
         try {
             Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
@@ -422,9 +425,9 @@ public final class ViewAsActivity extends NativeAdActivity {
             Activity activityRef = activity.getHostActivity();
             String message = activity.getString(2131886590);
             try {
-                int style = CustomToast.style;
+                int style = Toast.LENGTH_SHORT;
                 Toast toast = Toast.makeText(activityRef, message, 0);
-                CustomToast.wrapViewContext(toast.getView(), new ToastViewListener(activityRef));
+                CustomToast.applyContext(toast.getView(), new ToastViewListener(activityRef));
                 new CustomToast(activityRef, toast).show();
             } catch (Exception ignored) {}
             Log.d("gifWallpaperError", "onCreate: " + e.getMessage());
@@ -435,9 +438,9 @@ public final class ViewAsActivity extends NativeAdActivity {
      * getBinding() is called first so that a missing binding throws here, before the check is
      * scheduled.
      */
-    public static final Object checkItem(ViewAsActivity activity, int position, k6.g_2 continuation) {
+    public static final Object checkItem(ViewAsActivity activity, int position, Continuation continuation) {
         activity.getBinding();
-        return x_2.t(E_2.b, new ViewAsItemCheckCoroutine(activity, position, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ViewAsItemCheckCoroutine(activity, position, null), continuation);
     }
 
     /**
@@ -488,7 +491,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                 finish();
                 return;
             } else {
-                j_2.h("downloadController");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadController");
                 // throw null raises a NullPointerException; reaching it means the field was never
                 // injected.
                 throw null;
@@ -511,11 +514,11 @@ public final class ViewAsActivity extends NativeAdActivity {
             this.consentManager = (ConsentManager) receiverComponent.consentManagerProvider.get();
             this.nativeController = (NativeAdController) receiverComponent.nativeAdControllerProvider.get();
             this.binding = (MainScreenBinding) activityComponent.bindingProvider.get();
-            this.wallpaperHelper = (WallpaperHelper) receiverComponent.wallpaperHelperProvider.get();
-            this.glide = (k_2) receiverComponent.glideProvider.get();
+            this.wallpaperHelper = (ToastLauncher) receiverComponent.wallpaperHelperProvider.get();
+            this.glide = (RequestManager) receiverComponent.glideProvider.get();
             this.favouritesDBRepository = (FavouritesDBRepository) receiverComponent.favouritesDBRepositoryProvider.get();
-            this.settingsStore = (t_2) receiverComponent.dispatcherProvider.get();
-            this.settingsRepository = (d_2) receiverComponent.provideMediaRepositoryProvider.get();
+            this.coroutineDispatcher = (CoroutineDispatcher) receiverComponent.dispatcherProvider.get();
+            this.mainDispatcher = (HandlerDispatcher) receiverComponent.provideMediaRepositoryProvider.get();
             this.downloadController = activityComponent.createDownloader();
             ViewBindingProvider favoritesProvider = activityComponent.favoritesAdapterProvider;
             // The adapters are not used here; onCreate fetches only the one that matches
@@ -529,21 +532,21 @@ public final class ViewAsActivity extends NativeAdActivity {
     }
 
     /**
-     * The apply work is wrapped in a PendingAction and handed to the interstitial controller with
+     * The apply work is wrapped in a PersistedBooleanSetting and handed to the interstitial controller with
      * AppDefaults.APPLY_VIEW_AS_AD_COUNTER_VALUE, so it runs through the ad flow rather than directly.
      */
     public final void applyAfterAd(String path, boolean isHome, boolean isLock, boolean isFavorite) {
         interstitialController.showInterstitial(getHostActivity(), "View_As", AppDefaults.APPLY_VIEW_AS_COUNTER_ENABLE,
-                new PendingAction(isHome, this, path, isLock, isFavorite), AppDefaults.APPLY_VIEW_AS_AD_COUNTER_VALUE);
+                new PersistedBooleanSetting(isHome, this, path, isLock, isFavorite), AppDefaults.APPLY_VIEW_AS_AD_COUNTER_VALUE);
     }
 
     public final void startDownload() {
-        if (!y6.k_2.C(this.downloadUrl)) {
+        if (!StringsKt.isBlank(this.downloadUrl)) {
             DownloadController downloadController = this.downloadController;
             if (downloadController != null) {
                 downloadController.startDownloadWithUserConsent(this.downloadUrl, "", new DownloadResultCallback(this, 11));
             } else {
-                j_2.h("downloadController");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadController");
                 throw null;
             }
         }
@@ -558,34 +561,34 @@ public final class ViewAsActivity extends NativeAdActivity {
         if (mainScreenBinding != null) {
             return mainScreenBinding;
         }
-        j_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public final FavouritesDBRepository getFavouritesDBRepository() {
+    public final FavouritesDBRepository getFavouritesRepository() {
         FavouritesDBRepository repository = this.favouritesDBRepository;
         if (repository != null) {
             return repository;
         }
-        j_2.h("favouritesDBRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("favouritesDBRepository");
         throw null;
     }
 
-    public final k_2 getGlide() {
-        k_2 glide = this.glide;
+    public final RequestManager getGlide() {
+        RequestManager glide = this.glide;
         if (glide != null) {
             return glide;
         }
-        j_2.h("glide");
+        Intrinsics.throwUninitializedPropertyAccessException("glide");
         throw null;
     }
 
-    public final WallpaperHelper getWallpaperHelper() {
-        WallpaperHelper helper = this.wallpaperHelper;
+    public final ToastLauncher getWallpaperHelper() {
+        ToastLauncher helper = this.wallpaperHelper;
         if (helper != null) {
             return helper;
         }
-        j_2.h("wallpaperHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("wallpaperHelper");
         throw null;
     }
 
@@ -604,7 +607,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                String fileExtension = o6.a_2.L(file);
+                String fileExtension = FilesKt.getExtension(file);
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
                 intent.setType(mimeTypeFromExtension == null ? "*/*" : mimeTypeFromExtension);
                 startActivity(Intent.createChooser(intent, "Share using"));
@@ -615,9 +618,9 @@ public final class ViewAsActivity extends NativeAdActivity {
             Activity activityRef = getHostActivity();
             String message = getString(R.string.something_went_wrong);
             try {
-                int style = CustomToast.style;
+                int style = Toast.LENGTH_SHORT;
                 Toast toast = Toast.makeText(activityRef, message, 0);
-                CustomToast.wrapViewContext(toast.getView(), new ToastViewListener(activityRef));
+                CustomToast.applyContext(toast.getView(), new ToastViewListener(activityRef));
                 new CustomToast(activityRef, toast).show();
             } catch (Exception ignored) {}
         }
@@ -639,7 +642,7 @@ public final class ViewAsActivity extends NativeAdActivity {
             }
             Uri insert = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             try {
-                j_2.b(insert);
+                Intrinsics.checkNotNull(insert);
                 OutputStream outputStreamOpenOutputStream = getContentResolver().openOutputStream(insert);
                 if (outputStreamOpenOutputStream != null) {
                     if (bitmap2 != null) {
@@ -666,19 +669,19 @@ public final class ViewAsActivity extends NativeAdActivity {
      */
     public final void shareImage(String imagePath, boolean isNetworkImage) {
         try {
-            p_2 localBitmapRef = new p_2();
+            Ref.ObjectRef localBitmapRef = new Ref.ObjectRef();
             if (isNetworkImage) {
                 getBinding().progressBar.setVisibility(0);
-                k_2 requestManager = getGlide();
+                RequestManager requestManager = getGlide();
                 BitmapResultCallback callback = new BitmapResultCallback(
                         this, localBitmapRef, imagePath);
-                com.bumptech.glide.i request = requestManager.j().E(imagePath);
-                request.B(new BitmapTarget(callback), request);
+                RequestBuilder request = requestManager.asBitmap().load(imagePath);
+                request.into(new BitmapTarget(callback));
             } else {
-                Bitmap bitmap = AppHelper.drawableToBitmap(G.a_2.b(
+                Bitmap bitmap = AppHelper.drawableToBitmap(ContextCompat.getDrawable(
                         getHostActivity(),
                         AppInitializer.getDrawableId(getHostActivity(), imagePath)));
-                localBitmapRef.t = bitmap;
+                localBitmapRef.element = bitmap;
                 shareBitmap(bitmap, imagePath);
             }
         } catch (Exception e3) {
@@ -690,14 +693,13 @@ public final class ViewAsActivity extends NativeAdActivity {
      * false shows a non-cancelable "Applying wallpaper..." dialog. true closes the screen, hides
      * the progress bar and runs applyAfterAd with an empty path and all target flags false.
      */
-    public final void showApplyingProgress(boolean done) {
+    public final void applyWallpaper(boolean done) {
         ProgressBar progressBar = new ProgressBar(getHostActivity());
-        B3.b_2 builder = new B3.b_2(getHostActivity());
-        h.d_2 params = (h.d_2) builder.u;
-        params.f = "Applying wallpaper...";
-        params.o = progressBar;
-        params.k = false;
-        h.g_2 dialog = builder.h();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getHostActivity());
+        builder.setMessage("Applying wallpaper...");
+        builder.setView(progressBar);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         if (!done) {
             dialog.show();
         } else {
@@ -716,7 +718,7 @@ public final class ViewAsActivity extends NativeAdActivity {
         setContentView(getBinding().rootLayout);
 
         // Screen open analytics
-        AppHelper.logEvent("VIEW_AS_SCREEN");
+        AppHelper.logAnalyticsEvent("VIEW_AS_SCREEN");
 
         Intent incomingIntent = getIntent();
 
@@ -738,7 +740,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                         // The downloads and favourites adapters are put into view mode before they
                         // are attached.
                         if (downloadsAdapter == null) {
-                            j_2.h("downloadsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("downloadsAdapter");
                             throw null;
                         }
                         DownloadsAdapter downloadsAdapterRef = (DownloadsAdapter) downloadsAdapter
@@ -750,7 +752,7 @@ public final class ViewAsActivity extends NativeAdActivity {
 
                     case "Favorites":
                         if (favoritesAdapter == null) {
-                            j_2.h("favoritesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("favoritesAdapter");
                             throw null;
                         }
                         FavouritesAdapter favoritesAdapterRef = (FavouritesAdapter) favoritesAdapter.get();
@@ -761,7 +763,7 @@ public final class ViewAsActivity extends NativeAdActivity {
 
                     default:
                         if (selectedCategoryAdapter == null) {
-                            j_2.h("selectedCategoryAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedCategoryAdapter");
                             throw null;
                         }
                         ImagesAdapter imagesAdapterRef =
@@ -786,14 +788,14 @@ public final class ViewAsActivity extends NativeAdActivity {
             MainScreenBinding binding = getBinding();
             String listType = contentType;
 
-            if (j_2.a(listType, "downloads")) {
+            if (Intrinsics.areEqual(listType, "downloads")) {
                 try {
                     ((DownloadsAdapter) viewAsAdapter)
-                            .setItems(BatteryServiceUtils.pendingItems);
+                            .submitList((ArrayList) BatteryServiceUtils.pendingItems);
 
                     ViewPager2 viewPager = binding.viewPager;
                     viewPager.setAdapter((DownloadsAdapter) viewAsAdapter);
-                    // Set after setItems and setAdapter so the requested page exists. An
+                    // Set after submitList and setAdapter so the requested page exists. An
                     // out-of-range position is clamped by ViewPager2.
                     viewPager.setCurrentItem(selectedPosition);
                     // Three pages are kept alive on each side. Together with disabled clipping,
@@ -806,10 +808,10 @@ public final class ViewAsActivity extends NativeAdActivity {
                     // removes the edge glow at the first and last page.
                     viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
                 } catch (Exception ignored) {}
-            } else if (j_2.a(listType, "Favorites")) {
+            } else if (Intrinsics.areEqual(listType, "Favorites")) {
                 try {
                     ((FavouritesAdapter) viewAsAdapter)
-                            .setItems(BatteryServiceUtils.cachedItems);
+                            .submitList((ArrayList) BatteryServiceUtils.cachedItems);
 
                     ViewPager2 viewPager = binding.viewPager;
                     viewPager.setAdapter((FavouritesAdapter) viewAsAdapter);
@@ -822,7 +824,7 @@ public final class ViewAsActivity extends NativeAdActivity {
             } else {
                 try {
                     ((ImagesAdapter) viewAsAdapter)
-                            .setItems(BatteryServiceUtils.listItems);
+                            .submitList((ArrayList) BatteryServiceUtils.listItems);
 
                     ViewPager2 viewPager = binding.viewPager;
                     viewPager.setAdapter((ImagesAdapter) viewAsAdapter);
@@ -835,12 +837,12 @@ public final class ViewAsActivity extends NativeAdActivity {
             }
         }
 
-        P0.b_2 transformer = new P0.b_2();
-        P0.c_2 firstTransformer = new P0.c_2();
-        ArrayList transformers = transformer.a;
-        transformers.add(firstTransformer);
+        CompositePageTransformer transformer = new CompositePageTransformer();
+        MarginPageTransformer firstTransformer = new MarginPageTransformer(40);
+        CompositePageTransformer transformers = transformer;
+        transformers.addTransformer(firstTransformer);
         // ScalePageTransformer is added after the first transformer in the same list.
-        transformers.add(new ScalePageTransformer());
+        transformers.addTransformer(new ScalePageTransformer());
 
         getBinding().viewPager.setPageTransformer(transformer);
 
@@ -858,10 +860,10 @@ public final class ViewAsActivity extends NativeAdActivity {
                 new SimpleDateFormat("EEEE dd, yyyy").format(new Date());
         getBinding().subtitleText.setText(formattedDate);
 
-        androidx.lifecycle.E_2 stateLiveDataA = AppDefaults.stateLiveDataA;
+        MutableLiveData stateLiveDataA = AppDefaults.stateLiveDataA;
         ViewAsStateCallback stateCallback = new ViewAsStateCallback(this, 0);
 
-        stateLiveDataA.d(this, new ForwardingObserver(3, stateCallback));
+        stateLiveDataA.observe(this, new ForwardingObserver(3, stateCallback));
 
         MainScreenBinding binding = getBinding();
         MainScreenBinding binding2 = getBinding();
@@ -871,14 +873,14 @@ public final class ViewAsActivity extends NativeAdActivity {
 
         // Started before updateGuideVisibility and the remaining listeners; the guide visibility
         // is applied synchronously right after.
-        x_2.m(Y_2.f(this), null, 0, new ViewAsInitCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateFavouriteIconTask.INSTANCE.execute(this, continuation));
 
         updateGuideVisibility(this);
         MainScreenBinding binding3 = binding;
 
         binding3.iconView.setOnClickListener(new ViewAsClickListener(this, 0));
         binding3.iconFour.setOnClickListener(new ViewAsClickListener(this, 1));
-        ((ArrayList) binding3.viewPager.v.b).add(
+        binding3.viewPager.registerOnPageChangeCallback(
                 new PageChangeCallback(this, 2)
         );
     }
@@ -926,7 +928,7 @@ public final class ViewAsActivity extends NativeAdActivity {
         if (enabled) {
             MainScreenBinding binding2 = getBinding();
             binding2.rootLayout.setBackgroundColor(
-                    G.h_2.c(getHostActivity(), R.color.appDark)
+                    ContextCompat.getColor(getHostActivity(), R.color.appDark)
             );
         } else {
             // Must run after the loop. The loop gives the group and both icons mode 0 regardless
@@ -935,7 +937,7 @@ public final class ViewAsActivity extends NativeAdActivity {
 
             MainScreenBinding binding3 = getBinding();
             Drawable backgroundLight =
-                    G.a_2.b(getHostActivity(), R.drawable.images_bg);
+                    ContextCompat.getDrawable(getHostActivity(), R.drawable.images_bg);
             binding3.rootLayout.setBackground(backgroundLight);
         }
     }

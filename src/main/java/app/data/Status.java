@@ -1,0 +1,7 @@
+package app.data;
+
+/** How a load ended; SUCCESS comes first (LiveGifsCoroutine tests the ordinal). */
+public enum Status {
+    SUCCESS,
+    ERROR
+}
