@@ -56,7 +56,7 @@ public abstract class InjectedGifFragment extends PermissionFragment {
             com.bumptech.glide.RequestManager glide = (com.bumptech.glide.RequestManager) receiverComponent.glideProvider.get();
             // The adapter is constructed here, so each fragment instance gets its own, built with
             // the component's activity and the shared glide instance.
-            liveGifsFragment.liveGifsAdapter = new MultiTypeAdapter(applicationComponent.activity, glide);
+            liveGifsFragment.liveGifsAdapter = new MultiTypeAdapter((androidx.appcompat.app.AppCompatActivity) applicationComponent.activity, glide);
         }
     }
 

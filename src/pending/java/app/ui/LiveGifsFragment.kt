@@ -66,7 +66,7 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
         val tag = "LIVE_GIF_FRAGMENT"
         AppHelper.logAnalyticsEvent(tag)
 
-        liveGifsAdapter.listener = this
+        liveGifsAdapter.colors = this
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = liveGifsAdapter
