@@ -8,7 +8,7 @@ import helpers.StorageHelper;
 
 /**
  * Where the app's files are found: the built-in pictures and animations by their drawable name,
- * and the storage folder that downloads and tones are saved to (StorageHelper).
+ * and the storage folder that downloads are saved to (StorageHelper).
  */
 public final class AppInitializer {
 
@@ -27,11 +27,6 @@ public final class AppInitializer {
 
     /** The folder the downloads tab lists. */
     public static File getDownloadDir(Context context) {
-        return StorageHelper.getStorageDir(context);
-    }
-
-    /** The folder downloaded tones are saved to. */
-    public static File getTonesDir(Context context) {
         return StorageHelper.getStorageDir(context);
     }
 }

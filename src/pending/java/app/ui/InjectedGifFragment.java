@@ -22,7 +22,7 @@ import ads.startup.InternetController;
 
 /**
  * Supplies LiveGifsFragment's binding, network helpers, downloader and adapter, and wraps its
- * context and inflater in j_2.
+ * context and inflater in Hilt's component context.
  */
 public abstract class InjectedGifFragment extends PermissionFragment {
 

@@ -16,7 +16,7 @@ import app.binding.ServiceComponent;
 import app.ui.layout.GroupedLayoutBinding;
 
 /**
- * Supplies GalleryFragment's binding and adapter, and wraps its context and inflater in j_2.
+ * Supplies GalleryFragment's binding and adapter, and wraps its context and inflater in Hilt's component context.
  */
 public abstract class InjectedLiveFragment extends PermissionFragment {
 
