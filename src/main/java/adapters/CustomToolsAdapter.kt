@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ImageSelectionListener
+import listeners.ImageSelectionListener
 import items.ColorItem
 import models.ToolItem
 

@@ -3,7 +3,7 @@ package colorselect
 import android.content.Context
 import android.graphics.Color
 import app.delegate.EditorLayoutBinding
-import app.listeners.ImageSelectionListener
+import listeners.ImageSelectionListener
 import app.mode.EditMode
 import items.ColorItem
 import kotlin.jvm.internal.Ref

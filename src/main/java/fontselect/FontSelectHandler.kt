@@ -3,7 +3,7 @@ package fontselect
 import android.content.Context
 import androidx.core.content.res.ResourcesCompat
 import app.delegate.EditorLayoutBinding
-import app.listeners.ImageSelectionListener
+import listeners.ImageSelectionListener
 import items.FontItem
 import sticker.TextStyle
 

@@ -1,9 +1,9 @@
 package listeners;
 
 /**
- * Hears a list row's action: the row's position and item, what the row hands on (a binding, a
- * switch state, or the gesture "click" / "longClick") and an optional tag.
+ * Hears an action on a list row: the row's position, its item, a value that goes with the action
+ * (a row binding, a switch's new state) and the action's name, any of which a caller may leave null.
  */
 public interface ImageSelectionListener {
-    void onImageSelected(int position, Object item, Object extra, String tag);
+    void onItemAction(int position, Object item, Object extra, String action);
 }

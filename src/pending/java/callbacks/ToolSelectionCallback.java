@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.listeners.ImageSelectionListener;
+import listeners.ImageSelectionListener;
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
 
 /**

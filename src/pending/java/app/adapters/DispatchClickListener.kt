@@ -72,7 +72,7 @@ class DispatchClickListener(
             // Nothing is logged and no activity starts.
             if (pos < 0) return@run
             val adapter = extra as DownloadsAdapter
-            adapter.listener?.onImageSelected(pos, adapter.currentList[pos] as DownloadsModel, "click", null)
+            adapter.listener?.onItemAction(pos, adapter.currentList[pos] as DownloadsModel, "click", null)
             AppHelper.logAnalyticsEvent("DOWNLOADS_ADAPTER_ITEM_CLICK")
             val context = adapter.context
             val intent = Intent(context, ViewAsActivity::class.java)
@@ -113,7 +113,7 @@ class DispatchClickListener(
             if (pos < 0) return@run
             val adapter = extra as CustomToolsAdapter
             val main = adapter.onItemClick as ImageSelectionListener
-            main.onImageSelected(pos, adapter.currentList[pos] as ToolItem, null, null)
+            main.onItemAction(pos, adapter.currentList[pos] as ToolItem, null, null)
         }
         4 -> run {
             val pos = (host as ImageCardViewHolder).bindingAdapterPosition
@@ -160,7 +160,7 @@ class DispatchClickListener(
             // Entries of type 2 (switch rows) ignore clicks, and the listener is not told about them.
             if (entry.type == 2) return@run
             (adapter.colors as ImageSelectionListener)
-                .onImageSelected(pos, entry, null, null)
+                .onItemAction(pos, entry, null, null)
         }
         6 -> run {
             AppHelper.logAnalyticsEvent("THEMES_ADAPTER_ITEM_CLICK")
@@ -204,7 +204,7 @@ class DispatchClickListener(
             val listener = adapter.colorClickListener as ImageSelectionListener?
             if (listener != null) {
                 val item = adapter.currentList[pos] as ColorItem
-                listener.onImageSelected(pos, item, null, null)
+                listener.onItemAction(pos, item, null, null)
             }
         }
         8 -> run {
@@ -214,7 +214,7 @@ class DispatchClickListener(
             val listener = adapter.listener as ImageSelectionListener?
             if (listener != null) {
                 val item = adapter.currentList[pos] as AppUsageInfo
-                listener.onImageSelected(pos, item, null, null)
+                listener.onItemAction(pos, item, null, null)
             }
         }
         9 -> run {
@@ -224,7 +224,7 @@ class DispatchClickListener(
             val listener = adapter.listener as ImageSelectionListener?
             if (listener != null) {
                 val item = adapter.currentList[pos] as FontItem
-                listener.onImageSelected(pos, item, null, null)
+                listener.onItemAction(pos, item, null, null)
             }
         }
         10 -> {

@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             DownloadsAdapter downloadsAdapter = this.adapter;
             ImageSelectionListener imageSelectionListener = downloadsAdapter.listener;
             if (imageSelectionListener != null) {
-                imageSelectionListener.onImageSelected(position, (DownloadsModel) downloadsAdapter.getCurrentList().get(position), "longClick", null);
+                imageSelectionListener.onItemAction(position, (DownloadsModel) downloadsAdapter.getCurrentList().get(position), "longClick", null);
             }
             handled = true;
         } else {

@@ -39,7 +39,7 @@ class MultiActionClickListener(
                     progressBar.layoutParams = layoutParams
                 } catch (e: Exception) {}
                 val adapter = args as ImagesAdapter
-                adapter.listener?.onImageSelected(
+                adapter.listener?.onItemAction(
                     selectedPosition,
                     adapter.currentList[selectedPosition] as ImagesModel,
                     binding,

@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zenmerel.charging.animation.app.R;
+import com.zenmerel.charging.animation.app.ui.activities.ChargingAnimationActivity;
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
 
 /**
- * A screen's callback, chosen by kind. Kind 5 titles the tabs of ChargingAnimationActivity's pager
- * (Collections, Live GIFs, Downloads, Gallery, in page order). Kind 6 takes the image that
- * CustomGifActivity's picker returned and shows it as the editor's picture; a cancelled pick (null)
- * changes nothing.
+ * A screen's callback, chosen by kind. Kind 5 names the tabs of ChargingAnimationActivity's pager
+ * (collections, live GIFs, downloads, gallery). Kind 6 takes the image that CustomGifActivity's
+ * picker returned and shows it as the editor's picture; a cancelled pick (null) changes nothing.
  */
 public final class TaskCallback implements ActivityResultCallback<Uri>, TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
@@ -26,8 +26,20 @@ public final class TaskCallback implements ActivityResultCallback<Uri>, TabLayou
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        int[] titles = {R.string.tab_collections, R.string.tab_live_gifs, R.string.tab_downloads, R.string.tab_gallery};
-        tab.setText(titles[position]);
+        ChargingAnimationActivity activity = (ChargingAnimationActivity) this.owner;
+        switch (position) {
+            case 0:
+                tab.setText(activity.getString(R.string.tab_collections));
+                return;
+            case 1:
+                tab.setText(activity.getString(R.string.tab_live_gifs));
+                return;
+            case 2:
+                tab.setText(activity.getString(R.string.tab_downloads));
+                return;
+            default:
+                tab.setText(activity.getString(R.string.tab_gallery));
+        }
     }
 
     @Override

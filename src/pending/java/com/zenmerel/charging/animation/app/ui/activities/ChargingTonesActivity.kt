@@ -19,7 +19,7 @@ import app.ui.layout.RowChargingTonesBinding
 
 import kotlinx.coroutines.launch
 
-import app.listeners.ImageSelectionListener
+import listeners.ImageSelectionListener
 
 import items.ToneModel as TonesModel
 
