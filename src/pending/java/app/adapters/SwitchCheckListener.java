@@ -3,7 +3,7 @@ package app.adapters;
 import android.widget.CompoundButton;
 
 import listeners.ImageSelectionListener;
-import items.ToggleItem;
+import app.models.SettingsItem;
 
 /**
  * Sends switch changes to the adapter's colors field as an ImageSelectionListener item action.
@@ -21,11 +21,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // The position is read when the event fires, not when the listener was made.
-        int position = this.holder.b();
+        int position = this.holder.getBindingAdapterPosition();
         // A negative position from holder.b() drops the change silently.
         if (position >= 0) {
             MultiTypeAdapter multiTypeAdapter = this.adapter;
-            ((ImageSelectionListener) multiTypeAdapter.colors).onItemAction(position, (ToggleItem) multiTypeAdapter.k(position), z, null);
+            ((ImageSelectionListener) multiTypeAdapter.colors).onItemAction(position, (SettingsItem) multiTypeAdapter.getCurrentList().get(position), z, null);
         }
     }
 }

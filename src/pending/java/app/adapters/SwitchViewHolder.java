@@ -4,9 +4,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import consent.ConsentHelper;
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SwitchViewHolder extends d0_2 {
+public final class SwitchViewHolder extends RecyclerView.ViewHolder {
 
     public final ConsentHelper binding;
     public final MultiTypeAdapter adapter;

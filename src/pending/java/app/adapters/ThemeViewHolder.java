@@ -1,24 +1,24 @@
 package app.adapters;
 
-import com.google.android.gms.internal.ads.Vq;
+import app.ui.layout.ItemThemeBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import y0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ThemeViewHolder extends d0_2 {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
 
-    public final Vq binding;
+    public final ItemThemeBinding binding;
     public final ThemesAdapter adapter;
 
     /**
      * The click goes through DispatchClickListener with code 6. It is attached once, when the
      * holder is created.
      */
-    public ThemeViewHolder(ThemesAdapter adapter, Vq binding) {
-        super((MaterialCardView) binding.u);
+    public ThemeViewHolder(ThemesAdapter adapter, ItemThemeBinding binding) {
+        super((MaterialCardView) binding.root);
         this.adapter = adapter;
         this.binding = binding;
 
-        ((MaterialCardView) binding.u).setOnClickListener(new DispatchClickListener(this, 6, adapter));
+        ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(this, 6, adapter));
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.Vq;
+import app.ui.layout.ItemThemeBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zenmerel.charging.animation.app.R;
@@ -12,13 +12,13 @@ import com.zenmerel.charging.animation.app.database.models.ThemesModel;
 import com.zenmerel.charging.animation.app.ui.activities.ThemesActivity;
 
 import app.prefs.FcmRegistrationStore;
-import S3.ViewBindings;
-import r6.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.B_2;
-import y0.d0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ThemesAdapter extends B_2 {
+public final class ThemesAdapter extends ListAdapter {
 
     public final ThemesActivity activity;
     public int selectedTheme;
@@ -32,34 +32,34 @@ public final class ThemesAdapter extends B_2 {
     }
 
     @Override
-    public final void e(d0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ThemeViewHolder holder2 = (ThemeViewHolder) holder;
-        Object item = k(i);
-        Intrinsics.d(item, "getItem(...)");
+        Object item = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ThemesModel themesModel = (ThemesModel) item;
         // The same getSelectedTheme() value is used both as the stroke colour and as the icon
         // background.
-        Vq vq = holder2.binding;
-        ((MaterialCardView) vq.v).setStrokeColor(themesModel.getSelectedTheme());
-        ((ShapeableImageView) vq.w).setBackgroundColor(themesModel.getSelectedTheme());
+        ItemThemeBinding vq = holder2.binding;
+        ((MaterialCardView) vq.card).setStrokeColor(themesModel.getSelectedTheme());
+        ((ShapeableImageView) vq.themeIcon).setBackgroundColor(themesModel.getSelectedTheme());
         // The highlight follows the position. If the list is reordered without updating
         // selectedTheme, the stroke moves to whatever item is now at that index.
         if (i == holder2.adapter.selectedTheme) {
-            ((MaterialCardView) vq.v).setStrokeWidth(2);
+            ((MaterialCardView) vq.card).setStrokeWidth(2);
         } else {
-            ((MaterialCardView) vq.v).setStrokeWidth(0);
+            ((MaterialCardView) vq.card).setStrokeWidth(0);
         }
     }
 
     @Override
-    public final d0_2 f(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root of this layout must be a MaterialCardView, or the cast below throws.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558455, viewGroup, false);
         MaterialCardView materialCardView = (MaterialCardView) view;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.themeIcon);
         if (shapeableImageView != null) {
-            return new ThemeViewHolder(this, new Vq(materialCardView, materialCardView, shapeableImageView, 5));
+            return new ThemeViewHolder(this, new ItemThemeBinding(materialCardView, materialCardView, shapeableImageView));
         }
         // A layout without themeIcon fails fast, and the error names the missing resource.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.themeIcon)));

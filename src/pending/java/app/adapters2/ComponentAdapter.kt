@@ -1,59 +1,55 @@
 package app.adapters2
 
 import app.ads.interstitial.AdCallback
-import adrequest.AdRequestInfo
-import adrequest.LoadCallback
-import adsettings.AdSettings
-import appcontext.ApplicationHolder
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.internal.ads.AdSettings
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import androidx.viewbinding.ViewBinding
-import bindings.ViewLookup
-import boundary.BoundaryCasts
-import cache.HolderFactory
-import callbacks.CompletionCallback
-import codec.DecodeOptions
-import codec.ResourceWriter
-import coordinator.ChildLayoutParams
-import diskcache.CacheFactory
-import drawables.LazyDrawableResource
-import engine.HolderParts
-import engine.LazyHolder
-import engine.StoredResource
-import events.EventListener
-import executors.AdExecutors
-import failures.Failures
+import androidx.viewbinding.ViewBindings
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
+import com.bumptech.glide.load.engine.cache.DiskCache
+import androidx.core.view.OnApplyWindowInsetsListener
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import androidx.webkit.internal.WebMessagePortImpl
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import com.bumptech.glide.load.engine.Resource
+import com.google.android.gms.measurement.api.AppMeasurementSdk.OnEventListener
+import com.google.android.gms.internal.ads.AdExecutors
+import kotlin.coroutines.resumeWithException
 import fragments.FragmentHost
 import fragments.LaunchedInfo
-import handlers.CallbackHolder
+import app.adapters3.MultiPurposeCallbacks
 import app.holder.MultiTypeHolder
-import http.CallAdapting
-import http.CancellableFuture
-import http.HttpCall
-import inject.ApplicationInstance
-import inject.InstanceFactory
-import inject.InstanceProvider
-import inject.ModuleBinding
-import inject.ModuleInstance
-import jobs.TrackedJob
-import messages.WebMessageData
-import models.SettingsModel
-import registry.WriterEntry
-import results.ActivityResultHandler
-import results.ResultData
-import scion.ScionLogger
-import scion.ScionRuntime
-import settings.SettingChangeListener
-import suspending.SuspendedCall
-import tasks.TaskCompletionListener
-import tasks.TaskResult
-import transcode.ResourceTranscoding
-import util.ActionCallback
-import util.AppUtils
-import viewcompat.ContentInfoSource
-import viewcompat.Insets
-import viewcompat.InsetsListener
-import workers.ContextTask
-import workers.PeerTask
-import wrappers.ContextHolder
+import retrofit2.CallAdapter
+import java.util.concurrent.CompletableFuture
+import retrofit2.Call
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import javax.inject.Provider
+import kotlin.coroutines.resume
+import androidx.webkit.internal.WebViewFeatureInternal
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import kotlinx.coroutines.CancellableContinuation
+import androidx.webkit.WebMessageCompat
+import app.models.SettingsItem
+import androidx.core.view.WindowInsetsCompat
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.internal.measurement.ScionLogger
+import com.google.android.gms.internal.measurement.ScionRuntime
+import listeners.ImageSelectionListener
+import androidx.core.app.NotificationManagerCompat
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import app.delegate.TaggedDelegate
+import app.delegate.AppHelper
+import java.util.concurrent.Callable
+import android.content.ContextWrapper
 
 import android.app.Application
 import android.app.Service
@@ -82,7 +78,7 @@ import com.google.android.gms.internal.ads.Ds
 import com.google.android.gms.internal.ads.N4_2
 import com.google.android.gms.internal.ads.Ob
 import com.google.android.gms.internal.ads.V7
-import com.google.android.gms.internal.ads.Vq
+import com.google.android.gms.internal.ads.ContextTask
 import com.google.android.gms.internal.ads.fs
 import com.google.android.gms.internal.ads.id
 import com.google.android.gms.internal.ads.q7
@@ -126,10 +122,10 @@ import org.json.JSONObject
  * the type its role needs, so calling a method meant for a different kind throws
  * ClassCastException.
  */
-class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoding, InsetsListener, ViewBinding,
-    TaskCompletionListener, HolderFactory, AdCallback, SettingChangeListener, ContentInfoSource, ProviderFactory,
-    CallAdapting, InstanceProvider, InstanceFactory, CompletionCallback,
-    ActivityResultHandler {
+class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder<Bitmap, BitmapDrawable>, OnApplyWindowInsetsListener, ViewBinding,
+    OnCompleteListener<Any?>, AdCallback, ImageSelectionListener,
+    CallAdapter<Any?, Any>, Provider<Any>,
+    ActivityResultCallback<ActivityResult> {
     // Selects which of the roles below this instance plays.
     @JvmField
     val kind: Int
@@ -151,7 +147,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
 
     constructor(context: Context) {
         kind = 2
-        target = ContextHolder(context, 0)
+        target = ContextWrapper(context)
     }
 
     constructor(workDatabase: WorkDatabase) {
@@ -200,7 +196,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
 
     override fun onDone() {
         when (kind) {
-            11 -> (target as LanguagesActivity).finishSelection()
+            11 -> (target as LanguagesActivity).saveSelectedLanguage()
             else -> {
                 val activity = target as SplashAppActivity
                 SplashAppActivity.finishProgress(activity)
@@ -208,27 +204,27 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
                 // progress and never starts the splash controller a second time.
                 if (!activity.isNavigating) {
                     activity.isNavigating = true
-                    activity.splashController.start(
-                        activity.getHostActivity(), true, ActionCallback(activity, 16)
+                    activity.splashController.showSplash(
+                        activity.getHostActivity(), true, TaggedDelegate(activity, 16)
                     )
                 }
             }
         }
     }
 
-    override fun getStatics(): StaticsBoundaryInterface {
-        return BoundaryCasts.cast(
+    fun getStatics(): StaticsBoundaryInterface {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).getStatics()
         ) as StaticsBoundaryInterface
     }
 
-    override fun getFeatureList(): Array<String> {
+    fun getFeatureList(): Array<String> {
         return (target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
     }
 
-    override fun createWebView(webView: WebView?): WebViewProviderBoundaryInterface {
-        return BoundaryCasts.cast(
+    fun createWebView(webView: WebView?): WebViewProviderBoundaryInterface {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(webView)
         ) as WebViewProviderBoundaryInterface
@@ -249,49 +245,46 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         isMainFrame: Boolean,
         replyProxy: InvocationHandler?
     ) {
-        val castedMessage = BoundaryCasts.cast(
+        val castedMessage = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java, message
         ) as WebMessageBoundaryInterface
 
         val ports = castedMessage.getPorts()
         val jsPorts =
-            arrayOfNulls<MultiTypeHolder>(ports.size)
+            arrayOfNulls<WebMessagePortImpl>(ports.size)
         for (i in ports.indices) {
-            val port = MultiTypeHolder(13)
-            port.target = BoundaryCasts.cast(
-                WebMessagePortBoundaryInterface::class.java, ports[i]
-            ) as WebMessagePortBoundaryInterface
+            val port = WebMessagePortImpl(ports[i])
             jsPorts[i] = port
         }
 
-        val holder: WebMessageData?
-        if (WebFeatures.arrayBuffer.isSupported()) {
-            val payload = BoundaryCasts.cast(
+        val holder: WebMessageCompat?
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
+            val payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java, castedMessage.getMessagePayload()
             ) as WebMessagePayloadBoundaryInterface
             val type = payload.getType()
             holder = if (type == 0) {
-                WebMessageData(payload.getAsString())
+                WebMessageCompat(payload.getAsString(), jsPorts)
             } else if (type == 1) {
-                WebMessageData(payload.getAsArrayBuffer())
+                WebMessageCompat(payload.getAsArrayBuffer(), jsPorts)
             } else {
                 null
             }
         } else {
-            holder = WebMessageData(castedMessage.getData())
+            holder = WebMessageCompat(castedMessage.getData(), jsPorts)
         }
 
         if (holder != null) {
-            val receiver = BoundaryCasts.cast(
+            val receiver = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java, replyProxy
             ) as IsomorphicObjectBoundaryInterface
             val jsReplyProxy =
                 receiver.getOrCreatePeer(
-                    PeerTask(receiver, 1)
-                ) as ReplyProxy
+                    Callable { JavaScriptReplyProxyImpl(receiver as JsReplyProxyBoundaryInterface) }
+                ) as JavaScriptReplyProxyImpl
             val listener = target as N4_2
 
-            val dataType = holder.type
+            val dataType = holder.getType()
             // Only string payloads are accepted here. An ArrayBuffer message throws
             // IllegalStateException instead of being ignored, while an unknown payload type was
             // already dropped above with a null holder.
@@ -303,7 +296,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
                 throw IllegalStateException(errorMessage)
             }
 
-            val messageObj = holder.text
+            val messageObj = holder.getData()
             try {
                 // The expected shape is {"method": ..., "data": {"adSessionId": ...}}. A missing
                 // key or malformed text throws JSONException, which is logged, and the message is
@@ -334,11 +327,11 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         }
     }
 
-    override fun createInstance(): Any {
+    override fun get(): Any {
         // Kind 23 builds a module instance. Any other kind treats target as an application holder.
         return when (kind) {
-            23 -> ModuleInstance((target as ModuleBinding).module as ModuleBinding)
-            else -> ApplicationInstance((target as ApplicationHolder).application as Application)
+            23 -> ApplicationContextModule_ProvideContextFactory.provideContext(target as ApplicationContextModule)
+            else -> ApplicationContextModule_ProvideApplicationFactory.provideApplication(target as ApplicationContextModule) as Application
         }
     }
 
@@ -346,8 +339,8 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
      * This locks the same monitor as findHandler. The target is the set that kind 10 creates.
      */
     @Synchronized
-    fun removeListener(listener: TrackedJob?) {
-        (target as LinkedHashSet<TrackedJob?>).remove(listener)
+    fun removeListener(listener: Any?) {
+        (target as LinkedHashSet<Any?>).remove(listener)
     }
 
     fun getAppMeasurement(): ScionLogger {
@@ -356,28 +349,28 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         return logger
     }
 
-    override fun onTaskComplete(task: TaskResult) {
+    override fun onComplete(task: Task<Any?>) {
         // A failure takes precedence over cancellation. Cancellation with no exception cancels the
         // continuation, and otherwise the result resumes it. The exception is wrapped so the
         // continuation receives it as a value.
         val exception = task.getException()
         if (exception == null)
             if (task.isCanceled)
-                (target as SuspendedCall).cancel(null)
+                (target as CancellableContinuation<Any?>).cancel(null)
             else
-                (target as SuspendedCall).resume(task.getResult())
+                (target as CancellableContinuation<Any?>).resume(task.getResult())
         else
-            (target as SuspendedCall).resume(Failures.wrap(exception))
+            (target as CancellableContinuation<Any?>).resumeWithException(exception)
     }
 
     /**
      * Settings are matched by their localized title, so renaming a string resource changes which
-     * key is written. numericValue carries the SettingsModel and stringValue carries the Boolean,
+     * key is written. numericValue carries the SettingsItem and stringValue carries the Boolean,
      * whatever their names say. The event name uses the same localized title.
      */
-    override fun onSettingChanged(position: Int, numericValue: Any?, stringValue: Any?, key: String?) {
-        val setting = (numericValue as SettingsModel).title
-        AppUtils.logEvent(setting + "_Clicked")
+    override fun onItemAction(position: Int, numericValue: Any?, stringValue: Any?, key: String?) {
+        val setting = (numericValue as SettingsItem).title
+        AppHelper.logAnalyticsEvent(setting + "_Clicked")
         val activity = target as SettingsActivity
         if (setting == activity.getString(R.string.animation)) {
             val isEnabled = stringValue as Boolean
@@ -398,7 +391,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
             editor.putBoolean("IS_SERVICE_ALWAYS_ALIVE_KEY", isServiceAlwaysAliveEnable)
             editor.apply()
             if (isServiceAlwaysAliveEnable) {
-                if (AppUtils.isPermissionGranted(activity.getHostActivity())) {
+                if (NotificationManagerCompat.from(activity.getHostActivity()).areNotificationsEnabled()) {
                     activity.setServiceAlwaysAlive(true)
                 } else {
                     activity.setServiceAlwaysAlive(false)
@@ -437,13 +430,13 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
 
 
     @Synchronized
-    fun findHandler(cls: Class<*>): ResourceWriter? {
+    fun findHandler(cls: Class<*>): ResourceEncoder<*>? {
         // The first entry whose dataClass is the same as or a supertype of cls wins, so list order
         // decides between overlapping entries. This returns null when nothing matches.
-        for (i in (target as ArrayList<WriterEntry>).indices) {
-            val entry = (target as ArrayList<WriterEntry>)[i]
-            if (entry.dataClass.isAssignableFrom(cls)) {
-                return entry.writer
+        for (i in (target as ArrayList<Pair<Class<*>, ResourceEncoder<*>>>).indices) {
+            val entry = (target as ArrayList<Pair<Class<*>, ResourceEncoder<*>>>)[i]
+            if (entry.first.isAssignableFrom(cls)) {
+                return entry.second
             }
         }
         return null
@@ -458,31 +451,31 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         return if ((buffer.remaining() - index >= 2)) buffer.getShort(index) else -1
     }
 
-    override fun wrapResources(context: StoredResource?, options: DecodeOptions?): StoredResource? {
+    override fun transcode(context: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
         // A null resource maps to null instead of a wrapper.
-        return if (context == null) null else LazyDrawableResource(target as Resources?, context)
+        return if (context == null) null else LazyBitmapDrawableResource.obtain(target as Resources, context)
     }
 
-    override fun wrapTask(call: HttpCall): Any {
+    override fun adapt(call: Call<Any?>): Any {
         // This returns at once. The call runs through enqueue, and the callback holder is given
         // the future that is returned.
-        val callTask = CancellableFuture(call)
-        call.enqueue(CallbackHolder(callTask, 20))
+        val callTask = CompletableFuture<Any?>()
+        call.enqueue(MultiPurposeCallbacks(callTask, 20))
         return callTask
     }
 
-    override fun createHolder(): Any {
-        val parts: HolderParts = target as HolderParts
-        return LazyHolder(parts.first as CacheFactory, parts.second as Vq)
+    fun createHolder(): Any {
+        val parts: Pair<*, *> = target as Pair<*, *>
+        return Pair(parts.first as DiskCache.Factory, parts.second)
     }
 
 
-    override fun getType(): Type? {
-        return target as Type?
+    override fun responseType(): Type {
+        return target as Type
     }
 
-    override fun handleActivityResult(o1: Any?) {
-        val activityResult: ResultData = o1 as ResultData
+    override fun onActivityResult(o1: ActivityResult) {
+        val activityResult: ActivityResult = o1
         val fm: FragmentHost = target as FragmentHost
         // Records are taken newest first. The record is removed even when its fragment is no
         // longer found, so the result is dropped in that case.
@@ -500,19 +493,19 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         f.onActivityResult(record.requestCode, activityResult.resultCode, activityResult.data)
     }
 
-    override fun getClip2(): ClipData? {
+    fun getClip2(): ClipData? {
         return (target as ContentInfo).clip
     }
 
-    override fun getContentInfo(): ContentInfo? {
+    fun getContentInfo(): ContentInfo? {
         return target as ContentInfo?
     }
 
-    override fun getSource2(): Int {
+    fun getSource2(): Int {
         return (target as ContentInfo).source
     }
 
-    override fun getFlags2(): Int {
+    fun getFlags2(): Int {
         return (target as ContentInfo).flags
     }
 
@@ -529,24 +522,22 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         return target as RelativeLayout
     }
 
-    override fun applyWindowInsets(view: View?, insets0: Insets?): Insets? {
+    override fun onApplyWindowInsets(view: View, insets0: WindowInsetsCompat): WindowInsetsCompat {
         val layout = target as CoordinatorLayout
         // Work happens only when the insets change, and Objects.equals tolerates nulls. A change
         // from non-null to null insets throws at the !! below.
-        if (!Objects.equals(layout.mLastInsets, insets0)) {
-            layout.mLastInsets = insets0
-            val drawStatusBar = insets0!!.getTopInset() > 0
-            layout.mDrawStatusBarBackground = drawStatusBar
+        if (!Objects.equals(layout.lastWindowInsets, insets0)) {
+            val drawStatusBar = insets0!!.getSystemWindowInsetTop() > 0
             // The view skips drawing only when there is neither a status bar background nor a view
             // background.
             layout.setWillNotDraw(!drawStatusBar && layout.background == null)
-            val impl = insets0.impl
+            val impl = insets0
             if (!impl.isConsumed()) {
                 val childCount = layout.getChildCount()
                 for (i in 0..<childCount) {
                     val child = layout.getChildAt(i)
                     if (child.fitsSystemWindows) {
-                        val lp = child.layoutParams as ChildLayoutParams
+                        val lp = child.layoutParams as CoordinatorLayout.LayoutParams
                         if (lp.behavior != null && impl.isConsumed()) {
                             break
                         }
@@ -560,7 +551,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         return insets0
     }
 
-    fun registerEventListener(listener: EventListener) {
+    fun registerEventListener(listener: OnEventListener) {
         val params = target as g0_2
         val listeners = params.e
         // The duplicate check and the add share one lock on the listener list, so two threads
@@ -578,7 +569,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
                 i++
             }
             val created = e0_2(listener)
-            params.e.add(Pair<EventListener, e0_2>(listener, created))
+            params.e.add(Pair<OnEventListener, e0_2>(listener, created))
             created
         }
         // A successful direct registration returns early, so the fallback never registers twice.
@@ -642,68 +633,68 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
             // Every listed view is required, and the first missing one throws NullPointerException
             // with its resource name. The root must be a RelativeLayout, otherwise the cast throws
             // ClassCastException.
-            val ad_logo: ShapeableImageView? = ViewLookup.findChild(view, R.id.ad_logo)
+            val ad_logo: ShapeableImageView? = ViewBindings.findChildViewById(view, R.id.ad_logo)
             if (ad_logo == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.ad_logo)))
             }
-            val ad_price: MaterialTextView? = ViewLookup.findChild(view, R.id.ad_price)
+            val ad_price: MaterialTextView? = ViewBindings.findChildViewById(view, R.id.ad_price)
             if (ad_price == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.ad_price)))
             }
-            val cta: MaterialButton? = ViewLookup.findChild(view, R.id.cta)
+            val cta: MaterialButton? = ViewBindings.findChildViewById(view, R.id.cta)
             if (cta == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.cta)))
             }
-            val headline: MaterialTextView? = ViewLookup.findChild(view, R.id.headline)
+            val headline: MaterialTextView? = ViewBindings.findChildViewById(view, R.id.headline)
             if (headline == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.headline)))
             }
-            val mediaView: MediaView? = ViewLookup.findChild(view, R.id.media_view)
+            val mediaView: MediaView? = ViewBindings.findChildViewById(view, R.id.media_view)
             if (mediaView == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.media_view)))
             }
-            val media_view_card: MaterialCardView? = ViewLookup.findChild(view, R.id.media_view_card)
+            val media_view_card: MaterialCardView? = ViewBindings.findChildViewById(view, R.id.media_view_card)
             if (media_view_card == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.media_view_card)))
             }
-            val nativeAdButton: MaterialCardView? = ViewLookup.findChild(view, R.id.native_ad_button)
+            val nativeAdButton: MaterialCardView? = ViewBindings.findChildViewById(view, R.id.native_ad_button)
             if (nativeAdButton == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.native_ad_button)))
             }
-            val native_ad_card: MaterialCardView? = ViewLookup.findChild(view, R.id.native_ad_card)
+            val native_ad_card: MaterialCardView? = ViewBindings.findChildViewById(view, R.id.native_ad_card)
             if (native_ad_card == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.native_ad_card)))
             }
             val rootView: RelativeLayout = view as RelativeLayout
-            val native_ad_view: NativeAdView? = ViewLookup.findChild(view, R.id.native_ad_view)
+            val native_ad_view: NativeAdView? = ViewBindings.findChildViewById(view, R.id.native_ad_view)
             if (native_ad_view == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.native_ad_view)))
             }
-            val tv_ad_bt_positive: LinearLayout? = ViewLookup.findChild(view, R.id.tv_ad_bt_positive)
+            val tv_ad_bt_positive: LinearLayout? = ViewBindings.findChildViewById(view, R.id.tv_ad_bt_positive)
             if (tv_ad_bt_positive == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.tv_ad_bt_positive)))
             }
-            val viewPositive1: LinearLayout? = ViewLookup.findChild(view, R.id.viewPositive1)
+            val viewPositive1: LinearLayout? = ViewBindings.findChildViewById(view, R.id.viewPositive1)
             if (viewPositive1 == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.viewPositive1)))
             }
-            val viewPositive2: RelativeLayout? = ViewLookup.findChild(view, R.id.viewPositive2)
+            val viewPositive2: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.viewPositive2)
             if (viewPositive2 == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources()
                     .getResourceName(R.id.viewPositive2)))
             }
-            val advertiser: MaterialTextView? = ViewLookup.findChild(view, R.id.advertiser)
+            val advertiser: MaterialTextView? = ViewBindings.findChildViewById(view, R.id.advertiser)
             if (advertiser != null) {
                 // Kind 7 stores the root so that getView can return it.
                 return ComponentAdapter(rootView, 7)
@@ -713,7 +704,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
         }
 
         @JvmStatic
-        fun loadAd(context: Context, adRequest: AdRequestInfo, adLoadCallback: LoadCallback) {
+        fun loadAd(context: Context, adRequest: AdRequest, adLoadCallback: AdLoadCallback<*>) {
             // This runs before either flag is read, on every load.
             w7.a(context)
 
@@ -726,7 +717,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscodin
                     return
                 }
             }
-            Ob(context, 0, adRequest.params)
+            Ob(context, 0, adRequest)
                 .s(adLoadCallback)
         }
     }

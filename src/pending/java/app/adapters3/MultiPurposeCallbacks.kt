@@ -1,6 +1,6 @@
 package app.adapters3
 
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import android.content.ContentProviderClient
 import android.content.ContentResolver
@@ -18,27 +18,27 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
 import app.ads.interstitial.AdCallback
 import app.battery2.AppDefaults
 import app.binding.PermissionListener
-import app.prefs2.MutablePreferences
+import androidx.datastore.preferences.core.MutablePreferences
 import app.prefs2.readyState
 import app.ui.GalleryFragment
 
 import androidx.viewbinding.ViewBinding
 
-import cache.BoundedCache
+import com.bumptech.glide.load.model.ModelCache
 
-import calls.Call
-import calls.Callback
-import calls.Converter
-import calls.Response
-import calls.ResultFuture
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
+import java.util.concurrent.CompletableFuture
 
-import com.google.android.gms.internal.ads.kq
+import androidx.datastore.core.DataStore
 import com.google.android.gms.internal.ads.ow
 import com.google.android.gms.internal.ads.w7
 import com.google.android.material.card.MaterialCardView
@@ -50,23 +50,23 @@ import com.zenmerel.charging.animation.app.ui.activities.ThemesActivity
 import delegate.PanelState
 import delegate.WindowDelegate
 
-import flags.FlagRegistry
+import com.google.android.gms.internal.ads.FlagRegistry
 
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow
 
-import fonts.ProviderQuery
+import androidx.datastore.preferences.core.Preferences
 
-import futures.FutureCompat
+import com.bumptech.glide.load.data.DataFetcher
 
 import app.delegate.AppHelper
-import helpers.PagerAccessibilityProvider
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
 
-import holders.TaskHolder
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
 
-import http.BomAwareReader
-import http.ResponseBody
+import java.io.InputStreamReader
+import okhttp3.ResponseBody
 
-import images.ImageSelectionListener
+import listeners.ImageSelectionListener
 
 import java.io.InputStream
 import java.nio.Buffer
@@ -79,65 +79,62 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-import json.JsonReader
+import com.google.gson.stream.JsonReader
 
-import keys.KeyUpdater
+import com.bumptech.glide.load.Option
 
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.CancellableContinuation
 
-import loader.AssetFetcherFactory
-import loader.ContentUriLoader
-import loader.Loader
-import loader.LoaderFactory
-import loader.LoaderFactoryRegistry
-import loader.SourceLoader
-import loader.UriFetcherFactory
-import loader.ValueHolder
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.GlideUrl
+import java.util.concurrent.atomic.AtomicInteger
 
-import logging.AdLog
+import com.google.android.gms.internal.ads.AdLog
 
-import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder
 
-import models.SettingsModel
+import app.models.SettingsItem
 
-import pool.ExpiringPool
+import java.util.concurrent.ConcurrentHashMap
 
-import providers.ValueProvider
+import com.google.gson.Gson
 
-import results.Outcome
-import results.ResultCallback
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonToken
 
 import retrofit2.HttpException
 
-import services.AdServices
+import com.google.android.gms.internal.ads.AdServices
 
-import signals.SignalGenerator
+import com.google.android.gms.internal.ads.SignalGenerator
 
-import store.PreferenceStore
-import store.PreferenceStoreImpl
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
-import tasks.OnCanceledListener
-import tasks.Task
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.internal.ads.CsiReporter
 
-import text.TextViewHelper
+import androidx.lifecycle.viewmodel.CreationExtras
 
-import urlloader.CachingUrlLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 
-import viewmodel.EmptyExtras
-import viewmodel.Extras
 
 /**
  * Shared callback implementation: [kind] selects which role an instance plays and
  * [target] is the object that role acts on.
  */
 class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int) :
-    ow, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, KeyUpdater, ViewBinding, OnCanceledListener,
-    ViewCommand, PermissionListener, ImageSelectionListener, AdCallback, ProviderQuery, TaskHolder, Callback,
-    Converter, PreferenceStore, ValueProvider, ResultCallback,
-    MenuCallback {
+    ow, AssetUriLoader.AssetFetcherFactory<Any?>, UriLoader.LocalUriFetcherFactory<Any?>, Option.CacheKeyUpdater<Long>, ViewBinding, OnCanceledListener,
+    AccessibilityViewCommand, PermissionListener, ImageSelectionListener, AdCallback, Callback<Any?>,
+    Converter<ResponseBody, Any?>,
+    MenuPresenter.Callback {
 
     companion object {
         @Volatile
@@ -149,9 +146,9 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
          * HashSet.
          */
         private fun initialTarget(kind: Int): Any = when (kind) {
-            6 -> BoundedCache(3)
+            6 -> ModelCache<GlideUrl, GlideUrl>(3)
             8 -> ByteBuffer.allocate(8)
-            10 -> ExpiringPool(TimeUnit.MINUTES)
+            10 -> ConcurrentHashMap<Any?, Long>(TimeUnit.MINUTES.toSeconds(1).toInt())
             else -> HashSet<Any?>()
         }
     }
@@ -163,19 +160,19 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
     /**
      * Only the adapter is kept as the target; gson is not stored.
      */
-    constructor(gson: com.google.gson.j_2, adapter: com.google.gson.u_2) : this(adapter, 22)
+    constructor(gson: Gson, adapter: TypeAdapter<*>) : this(adapter, 22)
 
     /**
      * Without explicit extras, EmptyExtras is used.
      */
-    constructor(store: ViewModelStore, factory: g0_2) : this(store, factory, EmptyExtras)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) : this(store, factory, CreationExtras.Empty)
 
-    constructor(store: ViewModelStore, factory: g0_2, defaultCreationExtras: Extras) : this(
-        kq(store, factory, defaultCreationExtras),
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) : this(
+        ViewModelProvider(store, factory, defaultCreationExtras),
         23
     )
 
-    constructor(view: TextView) : this(TextViewHelper(view), 27)
+    constructor(view: TextView) : this(view as Any, 27)
 
     /**
      * The client is null when no provider matches the uri, and must be released through close.
@@ -192,9 +189,9 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
     /**
      * Kind 19 unwraps the held value; other kinds expose the target itself.
      */
-    override val value: Any?
+    val value: Any?
         get() = when (kind) {
-            19 -> (target as ValueHolder).held
+            19 -> (target as AtomicInteger).get()
             else -> target
         }
 
@@ -202,9 +199,9 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
      * A submenu's panel is stored under its root menu, so lookup uses the root. When no panels
      * exist, count is 0 and nothing is closed.
      */
-    override fun onMenuChanged(menu: MenuModel, isSubMenu: Boolean) {
-        var closedMenu: MenuModel = menu
-        val rootMenu: MenuModel = menu.rootMenu()
+    override fun onCloseMenu(menu: MenuBuilder, isSubMenu: Boolean) {
+        var closedMenu: MenuBuilder = menu
+        val rootMenu: MenuBuilder = menu.rootMenu
         val isChildMenu = rootMenu !== menu
         if (isChildMenu) {
             closedMenu = rootMenu
@@ -236,21 +233,22 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
 
     /**
      * The choice is persisted first and then mirrored into AppDefaults, and the result is set
-     * before the screen closes so the caller receives it.
+     * before the screen closes so the caller receives it. Kind 15 runs it once the theme screen's
+     * interstitial is done.
      */
-    override fun onDismissed() {
+    fun applyTheme() {
         val activity = target as ThemesActivity
         val preferences = activity.preferences
-        val selectedTheme = activity.selectedTheme
+        val selectedTheme = activity.selectedThemeIndex
         val editor = preferences.prefs.edit()
         editor.putInt("SELECTED_THEME_KEY", selectedTheme)
         editor.apply()
-        AppDefaults.selectedTheme = activity.selectedTheme
+        AppDefaults.selectedTheme = activity.selectedThemeIndex
         activity.setResult(-1)
         activity.closeScreen()
     }
 
-    override fun close() {
+    fun close() {
         (target as ContentProviderClient?)?.release()
     }
 
@@ -258,13 +256,13 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         return target as MaterialCardView
     }
 
-    override fun goToPreviousPage(pagerView: View): Boolean {
+    override fun perform(pagerView: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         // At the first page prev is -1. The method reports true even when the page does not
         // change.
         val prev: Int = (pagerView as ViewPager2).currentItem - 1
-        val viewPager = (target as PagerAccessibilityProvider).viewPager as ViewPager2
-        if (viewPager.K) {
-            viewPager.b(prev)
+        val viewPager = target as ViewPager2
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(prev, true)
         }
         return true
     }
@@ -275,7 +273,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
      * allocated for kind 8. array() returns the whole backing array, so exactly the 8 bytes of
      * layer are digested after the key bytes.
      */
-    override fun updateDigest(keyBytes: ByteArray, value: Any?, md: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Long, md: MessageDigest) {
         val layer: Long = value as Long
         md.update(keyBytes)
         synchronized(target as ByteBuffer) {
@@ -284,26 +282,26 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         }
     }
 
-    override fun createLoader(registry: LoaderFactoryRegistry): Loader {
+    fun createLoader(registry: MultiModelLoaderFactory): ModelLoader<*, *> {
         return when (kind) {
-            3 -> SourceLoader(target as AssetManager, 0, this)
+            3 -> AssetUriLoader(target as AssetManager, this)
 
             // Kind 4 delegates uri loading to a loader built from the registry.
             4 -> {
-                val uriLoader: Loader = registry.build(Uri::class.java, InputStream::class.java)
-                SourceLoader(target as Resources, uriLoader)
+                val uriLoader: ModelLoader<Uri, InputStream> = registry.build(Uri::class.java, InputStream::class.java)
+                ResourceLoader(target as Resources, uriLoader)
             }
 
-            5 -> ContentUriLoader(this)
-            else -> CachingUrlLoader(target as BoundedCache)
+            5 -> UriLoader(this)
+            else -> HttpGlideUrlLoader(target as ModelCache<GlideUrl, GlideUrl>)
         }
     }
 
-    override val data: DataFlow
-        get() = (target as PreferenceStoreImpl).data
+    val data: Flow<Preferences>
+        get() = (target as DataStore<Preferences>).data
 
-    override fun queryFontProvider(
-        uri: Uri?,
+    fun queryFontProvider(
+        uri: Uri,
         projection: Array<String?>?,
         queryString: Array<String?>?
     ): Cursor? {
@@ -322,30 +320,30 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         }
     }
 
-    override fun onCanceled(task: Task) {
+    override fun onCanceled() {
         (target as CountDownLatch).countDown()
     }
 
-    override fun createUriFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 0)
+    override fun build(uri: Uri): DataFetcher<Any?> {
+        return StreamLocalUriFetcher(target as ContentResolver, uri) as DataFetcher<Any?>
     }
 
     /**
      * The transform is wrapped so the preferences it returns are marked ready.
      */
-    override suspend fun execute(
+    suspend fun execute(
         transform: suspend (MutablePreferences) -> MutablePreferences
-    ): Any? = (target as PreferenceStoreImpl).execute(readyState(transform))
+    ): Any? = (target as DataStore<Preferences>).updateData { readyState(transform)(it.toMutablePreferences()) }
 
     /**
      * Kind 20 completes a future; every other kind assumes the target is a coroutine continuation.
      */
-    override fun onFailure(call: Call, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (kind) {
-            20 -> FutureCompat.completeWithError(target as ResultFuture, t)
+            20 -> (target as CompletableFuture<Any?>).completeExceptionally(t)
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as CancellableContinuation<Any?>).resumeWith(Result.failure(t))
+                (target as CancellableContinuation<Any?>).resumeWithException(t)
             }
         }
     }
@@ -353,8 +351,8 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
     /**
      * Only a root menu notifies the window callback; the result is true either way.
      */
-    override fun onSubMenuOpened(menu: MenuModel): Boolean {
-        if (menu === menu.rootMenu()) {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        if (menu === menu.rootMenu) {
             val windowDelegate = target as WindowDelegate
             if (windowDelegate.hasActionBar) {
                 val callback = windowDelegate.window.callback
@@ -367,40 +365,38 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         return true
     }
 
-    override fun buildFetcher(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.j_2(assetManager, path, 0)
+    override fun buildFetcher(assetManager: AssetManager, path: String): DataFetcher<Any?> {
+        return FileDescriptorAssetPathFetcher(assetManager, path) as DataFetcher<Any?>
     }
 
     /**
-     * The reader is cached on the body, so a second parse of the same body reuses it. A missing or
-     * unrecognised charset falls back to UTF-8, since Charset.forName throws
+     * A missing or unrecognised charset falls back to UTF-8, since Charset.forName throws
      * IllegalArgumentException subtypes for bad names.
      */
-    override fun parseJson(body: Any): Any? {
+    override fun convert(body: ResponseBody): Any? {
         val responseBody = body as ResponseBody
-        var reader: BomAwareReader? = responseBody.reader
+        var reader: InputStreamReader? = null
         if (reader == null) {
             val source = responseBody.source()
             val mediaType = responseBody.contentType()
             var charset: Charset = StandardCharsets.UTF_8
             if (mediaType != null) {
                 try {
-                    val charsetName: String? = mediaType.charset
+                    val charsetName: String? = mediaType.charset()?.name()
                     if (charsetName != null) {
                         charset = Charset.forName(charsetName)
                     }
                 } catch (ignored: IllegalArgumentException) {
                 }
             }
-            reader = BomAwareReader(source, charset)
-            responseBody.reader = reader
+            reader = InputStreamReader(source.inputStream(), charset)
         }
         val jsonReader = JsonReader(reader)
-        jsonReader.strictness = 2
+        jsonReader.setLenient(false)
         try {
-            val obj: Any? = (target as com.google.gson.u_2).b(jsonReader)
-            // 10 is the end-of-document token
-            if (jsonReader.peek() != 10) {
+            val obj: Any? = (target as TypeAdapter<*>).read(jsonReader)
+            // The whole document must be read up to its end.
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw JsonIOException("JSON document was not fully consumed.")
             }
             return obj
@@ -413,7 +409,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         AdLog.info("Initialized webview successfully for SDKCore.")
         if (FlagRegistry.instance.flags.get(w7.Z8) as Boolean) {
             val generator = target as SignalGenerator
-            com.bumptech.glide.d_2.z(
+            CsiReporter.report(
                 generator.context, "sgs", Pair("se", "query_g"), Pair("ad_format", "BANNER"),
                 Pair("rtype", 6.toString()), Pair("scar", "true"),
                 Pair("sgi_rn", generator.retryCount.get().toString())
@@ -423,42 +419,42 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         }
     }
 
-    override fun onSettingsClicked(
+    override fun onItemAction(
         requestCode: Int,
         allApps: Any?,
         selectedApp: Any?,
         appName: String?
     ) {
-        val app = allApps as SettingsModel
+        val app = allApps as SettingsItem
         AppHelper.logAnalyticsEvent(app.name + "_Clicked")
         val packageName: String = app.packageName
-        (target as SettingsActivity).openStorePage(packageName)
+        (target as SettingsActivity).goToStore(packageName)
     }
 
     /**
      * A non-2xx response completes with HttpException instead of a body. A successful response may
      * still carry a null body, which is passed on as is.
      */
-    override fun onResponse(call: Call, retroResponse: Response) {
+    override fun onResponse(call: Call<Any?>, retroResponse: Response<Any?>) {
         when (kind) {
             20 -> {
-                val successful = retroResponse.raw.isSuccessful()
-                val future = target as ResultFuture
+                val successful = retroResponse.isSuccessful()
+                val future = target as CompletableFuture<Any?>
                 if (successful) {
-                    FutureCompat.complete(future, retroResponse.body)
+                    future.complete(retroResponse.body())
                 } else {
-                    FutureCompat.completeExceptionally(future, HttpException(retroResponse))
+                    future.completeExceptionally(HttpException(retroResponse))
                 }
             }
 
             else -> {
-                val successful = retroResponse.raw.isSuccessful()
+                val successful = retroResponse.isSuccessful()
                 @Suppress("UNCHECKED_CAST")
                 val continuation = target as CancellableContinuation<Any?>
                 if (successful) {
-                    continuation.resumeWith(Result.success(retroResponse.body))
+                    continuation.resume(retroResponse.body())
                 } else {
-                    continuation.resumeWith(Result.failure(HttpException(retroResponse)))
+                    continuation.resumeWithException(HttpException(retroResponse))
                 }
             }
         }
@@ -467,7 +463,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
     override fun onGranted() {
         val host = target
         when (kind) {
-            13 -> (host as ChargingTonesActivity).loadTones()
+            13 -> (host as ChargingTonesActivity).startDownload()
 
             else -> {
                 // The flag is read on each grant, so the gallery loads GIFs or images according to
@@ -485,6 +481,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
 
     override fun onDone() {
         val currentKind = kind
+        if (currentKind == 15) applyTheme()
     }
 
     /**
@@ -496,7 +493,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         AdServices.instance.exceptionReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", e)
         val generator = target as SignalGenerator
         val retryCount = generator.retryCount
-        com.bumptech.glide.d_2.z(
+        CsiReporter.report(
             generator.context, "sgf", Pair("sgf_reason", e.message), Pair("se", "query_g"),
             Pair("ad_format", "BANNER"), Pair("rtype", 6.toString()), Pair("scar", "true"),
             Pair("sgi_rn", retryCount.get().toString())
@@ -518,10 +515,10 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         // a.B the key is "androidx.lifecycle.ViewModelProvider.DefaultKey:a.B".
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return (target as kq).o(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+        return (target as ViewModelProvider).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java as Class<ViewModel>)
     }
 
-    override fun setResult(value: Outcome?) {
+    fun setResult(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         (target as AtomicReference<Any?>).set(value)
     }

@@ -1,16 +1,16 @@
 package app.delegate
 
-import A1.u_2
+import androidx.core.os.HandlerCompat
 
-import E1.B_2
-import E1.v_2
-import E1.w_2
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ResourceLoader
 
-import O4.x_2
+import androidx.work.impl.constraints.trackers.Trackers
 
-import S.s_2
+import java.io.Closeable
 
-import W6.O_2
+import retrofit2.Response
 
 import android.app.Application
 import android.content.ContentProviderClient
@@ -32,14 +32,14 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 
-import api.ApiService
+import app.api.ApiService
 
-import app.delegate.g_2
-import app.delegate.n_2
+import app.ads.interstitial.AdCallback
+import androidx.work.impl.model.WorkSpec
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
-import com.google.android.gms.internal.ads.Vq
-import com.google.android.gms.internal.ads.ew
+import java.io.EOFException
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
 import com.google.android.material.card.MaterialCardView
 import com.zenmerel.charging.animation.app.ui.activities.ChargingAnimationActivity
 import com.zenmerel.charging.animation.app.ui.activities.FavoritesActivity
@@ -52,7 +52,28 @@ import com.zenmerel.charging.animation.app.ui.activities.ThemesActivity
 
 import app.battery2.AppDefaults
 
-import e3.I_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Invocation
+import javax.inject.Provider
+import kotlinx.coroutines.CancellableContinuation
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.ResourceUriLoader
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import com.google.gson.internal.reflect.ReflectionHelper
+import androidx.work.Logger
+import androidx.work.impl.constraints.controllers.BatteryChargingController
+import androidx.work.impl.constraints.controllers.BatteryNotLowController
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.controllers.NetworkConnectedController
+import androidx.work.impl.constraints.controllers.NetworkMeteredController
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController
+import androidx.work.impl.constraints.controllers.StorageNotLowController
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 
 import java.io.File
 import java.io.FileOutputStream
@@ -64,10 +85,11 @@ import java.lang.reflect.InvocationTargetException
 
 import listeners.ImageSelectionListener
 
-import models.MainItemModel
-import models.SettingsModel
+import models.MainItem
+import app.models.SettingsItem
 
-import o.d1_2
+import com.zenmerel.charging.animation.app.ui.activities.PrivacyPolicy
+import com.zenmerel.charging.animation.app.R
 
 import retrofit2.HttpException
 
@@ -77,9 +99,9 @@ import retrofit2.HttpException
  * ClassCastException.
  */
 class TaggedDelegate :
-    V1.a_2, ew, w_2, E1.i, y1.b_2, H1.j_2, L0.a_2, O.a_2, w5.b_2,
-    ImageSelectionListener, s_2, T3.c_2, W6.h_2, com.google.gson.internal.k_2,
-    I_2 {
+    AdCallback, Encoder<InputStream>, Closeable,
+    ImageSelectionListener, Callback<Any?>, Provider<Any>, ObjectConstructor<Any?>,
+    AutoCloseable {
 
     val kind: Int
     val target: Any?
@@ -92,21 +114,20 @@ class TaggedDelegate :
     constructor(database: WorkDatabase_Impl) {
         kind = 0
         target = database
-        E5.d_2(database, 4)
     }
 
     /**
      * Builds the controller list that areConstraintsMet walks; the same tracker `v` backs four of
      * the seven entries.
      */
-    constructor(trackers: x_2) {
+    constructor(trackers: Trackers) {
         kind = 24
-        val v = trackers.v as Z0.f_2
-        target = g6.g_2.v(
-            arrayOf<Y0.d_2>(
-                Y0.a_2(trackers.t as Z0.f_2, 0), Y0.a_2(trackers.u as Z0.a_2),
-                Y0.a_2(trackers.w as Z0.f_2, 4), Y0.a_2(v, 2), Y0.a_2(v, 3), Y0.f_2(v),
-                Y0.e_2(v)
+        val v = trackers.networkStateTracker
+        target = listOf(
+            *arrayOf<ConstraintController<*>>(
+                BatteryChargingController(trackers.batteryChargingTracker), BatteryNotLowController(trackers.batteryNotLowTracker),
+                StorageNotLowController(trackers.storageNotLowTracker), NetworkConnectedController(v), NetworkUnmeteredController(v), NetworkNotRoamingController(v),
+                NetworkMeteredController(v)
             )
         )
     }
@@ -118,9 +139,9 @@ class TaggedDelegate :
         when (kind) {
             20 -> {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    target = S.k_2(this)
+                    target = this
                 } else {
-                    target = S.j_2(this)
+                    target = null
                 }
             }
 
@@ -128,7 +149,7 @@ class TaggedDelegate :
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = N.e_2.a(mainLooper)
+                    handler = HandlerCompat.createAsync(mainLooper)
                 } else {
                     // Async handler through the hidden constructor on older platforms
                     handler = try {
@@ -167,9 +188,9 @@ class TaggedDelegate :
 
             else -> {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    target = F.n_2()
+                    target = HashMap<Any?, Any?>()
                 } else {
-                    target = U4.b_2(4)
+                    target = ArrayList<Any?>(4)
                 }
             }
         }
@@ -190,25 +211,25 @@ class TaggedDelegate :
         return false
     }
 
-    override fun a_7(): Z3.d_2 {
-        val loader = target as D2.j_2
-        return loader.Y3(loader.v, null, "BANNER", null, null, Bundle()).T.f() as Z3.d_2
+    fun a_7(): Any? {
+        val loader = target as java.util.concurrent.Callable<*>
+        return loader.call()
     }
 
-    override fun b(): Class<*> {
+    fun b(): Class<*> {
         return Drawable::class.java
     }
 
-    override fun c() {
+    override fun onDone() {
         when (kind) {
             14 -> {
                 // Kind 14 routes the selected menu item by comparing its title with string
                 // resources; with no selection nothing happens.
                 var activity = target as MainActivity
-                var item: MainItemModel? = activity.selectedItem
+                var item: MainItem? = activity.extraInfo
                 if (item != null) {
                     var title = item.title
-                    ResultUtils.logEvent(title)
+                    AppHelper.logAnalyticsEvent(title)
                     if (title.equals(activity.getString(2131886572))) {
                         // Only this branch sets isEnabled true; both this one and the next set
                         // isLoading.
@@ -224,7 +245,7 @@ class TaggedDelegate :
                     } else if (title.equals(activity.getString(2131886157))) {
                         // Without access this only requests it; the screen opens on a later click
                         // once access is granted.
-                        if (!MainActivity.isAccessGranted(activity.getHostActivity())) activity.requestAccess() else activity.startActivity(
+                        if (!MainActivity.hasUsageAccess(activity.getHostActivity())) activity.showPermissionDialog() else activity.startActivity(
                             Intent(activity.getHostActivity(), item.targetActivity))
                     } else {
                         activity.startActivity(Intent(activity.getHostActivity(), item.targetActivity))
@@ -261,28 +282,28 @@ class TaggedDelegate :
         client?.release()
     }
 
-    override fun d(): View {
+    fun d(): View {
         return target as MaterialCardView
     }
 
-    override fun e(view: View) = run {
+    fun e(view: View) = run {
         // The index comes from the view passed in, while the pager moved is the one held by
-        // `target`; nothing moves unless its K flag is set. Always reports handled.
+        // `target`; nothing moves unless user input is enabled on it. Always reports handled.
         val nextItem = (view as ViewPager2).currentItem + 1
-        val pager = (target as g_2).w as ViewPager2
-        if (pager.K) pager.b(nextItem)
+        val pager = target as ViewPager2
+        if (pager.isUserInputEnabled) pager.setCurrentItem(nextItem, true)
         true
     }
 
-    override fun f(data: Any, file: File, options: y1.h_2)
+    override fun encode(data: InputStream, file: File, options: Options)
             : Boolean {
 
         var inputStream = data as InputStream
         val arrayClass = ByteArray::class.java
-        val arrayPool = target as B1.g_2
+        val arrayPool = target as ArrayPool
         // The 64 KiB buffer comes from the pool and goes back to it in finally, whether the copy
         // succeeds or fails.
-        val buffer = arrayPool.d(65536, arrayClass as Class<ByteArray?>) as ByteArray
+        val buffer = arrayPool.get(65536, arrayClass) as ByteArray
         var outputStream: OutputStream? = null
         try {
             outputStream = FileOutputStream(file)
@@ -310,24 +331,24 @@ class TaggedDelegate :
                     // Ignored.
                 }
             }
-            arrayPool.h(buffer)
+            arrayPool.put(buffer)
         }
     }
 
-    override fun g(factory: B_2): v_2 {
+    fun g(factory: MultiModelLoaderFactory): ModelLoader<*, *> {
         return when (kind) {
             // Kind 4 builds from the context; otherwise from resources plus the factory's
             // Uri-to-AssetFileDescriptor loader.
-            4 -> E1.b_2(target as Context, this)
+            4 -> ResourceUriLoader.newAssetFileDescriptorFactory(target as Context).build(factory)
             else -> {
-                val assetLoader = factory.b(Uri::class.java, AssetFileDescriptor::class.java) as v_2
+                val assetLoader = factory.build(Uri::class.java, AssetFileDescriptor::class.java)
                 val resources = target as Resources
-                E1.b_2(resources, assetLoader)
+                ResourceLoader(resources, assetLoader)
             }
         }
     }
 
-    override fun h(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+    fun h(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
         // With no client, or on RemoteException, the caller gets null rather than an exception.
         var client = target as ContentProviderClient? ?: return null
         try {
@@ -343,7 +364,7 @@ class TaggedDelegate :
      * tell a stall from EOF, and that byte counts as skipped. The result is the count actually
      * skipped: asking for 10 with 4 bytes left returns 4.
      */
-    override fun i(count: Long): Long {
+    fun i(count: Long): Long {
         if (count < 0) {
             return 0
         }
@@ -363,59 +384,55 @@ class TaggedDelegate :
         return count - written
     }
 
-    override fun j(resources: Resources, resourceId: Int, theme: Resources.Theme?): Any {
+    fun j(resources: Resources, resourceId: Int, theme: Resources.Theme?): Any {
         var context = target as Context
-        return com.bumptech.glide.d_2.h(context, context, resourceId, theme)
+        return DrawableDecoderCompat.getDrawable(context, resourceId, theme)
     }
 
     /**
      * Returns one unsigned byte, 0..255; the end of the stream throws instead of returning -1.
      */
-    override fun k(): Short {
+    fun k(): Short {
         val read = (target as InputStream).read()
         if (read == -1) {
-            throw EndOfFileException()
+            throw EOFException()
         }
         return read.toShort()
     }
 
-    override fun l(call: W6.e_2, e: Throwable) {
-        var failure = Z3.b_2.h(e);
-        (target as A6.g_2).h(failure)
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
+        var failure = Result.failure<Any?>(e);
+        (target as CancellableContinuation<Any?>).resumeWith(failure)
     }
 
-    override fun m(): Any {
-        var holder = target as d1_2
-        return u_2(
-            holder.a as D1.e_2, holder.b as D1.e_2, holder.c as D1.e_2,
-            holder.d as D1.e_2, holder.e as A1.q_2, holder.f as A1.q_2,
-            holder.g as Vq
-        )
+    fun m(): Any {
+        // Glide's engine builds its jobs itself; its job class is not open to other code.
+        throw UnsupportedOperationException("EngineJob")
     }
 
-    override fun o(resource: Any) {
+    fun o(resource: Any) {
         val drawable = resource as Drawable;
     }
 
-    override fun p(): Int {
+    fun p(): Int {
         // Big-endian: the left call runs first and gives the high byte, so bytes 0x12 then 0x34
         // give 0x1234 (4660).
         return k().toInt() shl 8 or k().toInt()
     }
 
-    override fun q(
+    override fun onItemAction(
         position: Int,
         item: Any?,
         extra: Any?,
-        label: String
+        label: String?
     ) {
-        var text = (item as SettingsModel).title
-        ResultUtils.logEvent(text + "_Clicked");
+        var text = (item as SettingsItem).title
+        AppHelper.logAnalyticsEvent(text + "_Clicked");
         var activity = target as SettingsActivity
         if (text.equals(activity.getString(2131886327))) {
-            activity.resultLauncher.a(Intent(activity.getHostActivity(), LanguagesActivity::class.java))
+            activity.resultLauncher.launch(Intent(activity.getHostActivity(), LanguagesActivity::class.java))
         } else if (text.equals(activity.getString(2131886130))) {
-            activity.resultLauncher.a(Intent(activity.getHostActivity(), ThemesActivity::class.java))
+            activity.resultLauncher.launch(Intent(activity.getHostActivity(), ThemesActivity::class.java))
         } else if (text.equals(activity.getString(2131886283))) {
             activity.startActivity(
                 Intent(activity.getHostActivity(),
@@ -429,26 +446,30 @@ class TaggedDelegate :
                     "isFromDownloads",
                     true
                 ))
+        } else if (text.equals(activity.getString(R.string.privacy_policy))) {
+            activity.startActivity(Intent(activity.getHostActivity(), PrivacyPolicy::class.java))
+        } else if (text.equals(activity.getString(R.string.remove_ads))) {
+            activity.startActivity(Intent(activity.getHostActivity(), PremiumActivity::class.java))
         }
     }
 
-    override fun r(call: W6.e_2, response: O_2) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // A success with a null body is reported as a failure naming the called method. Every path
         // calls h exactly once.
-        if (response.a.d()) {
-            var body = response.b
+        if (response.isSuccessful) {
+            var body = response.body()
             if (body == null) {
-                val invocation = W6.s_2::class.java.cast(call.f().f[W6.s_2::class.java])!!
+                val invocation = Invocation::class.java.cast(call.request().tag(Invocation::class.java))!!
                 val exception = KotlinNullPointerException(
                     "Response from " + ApiService::class.java.getName()
-                        .toString() + '.' + invocation.b.name + " was null but response body type was declared as non-null"
+                        .toString() + '.' + invocation.method().name + " was null but response body type was declared as non-null"
                 )
-                (target as A6.g_2).h(Z3.b_2.h(exception))
+                (target as CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
                 return
             }
-            (target as A6.g_2).h(body)
+            (target as CancellableContinuation<Any?>).resumeWith(Result.success(body))
         } else {
-            (target as A6.g_2).h(Z3.b_2.h(HttpException(response)))
+            (target as CancellableContinuation<Any?>).resumeWith(Result.failure(HttpException(response)))
         }
     }
 
@@ -456,29 +477,29 @@ class TaggedDelegate :
      * Keeps the controllers for which both checks pass and logs them. Returns true only when none
      * remain.
      */
-    fun areConstraintsMet(spec: n_2): Boolean {
+    fun areConstraintsMet(spec: WorkSpec): Boolean {
         val controllers = target as List<*>
         var list = ArrayList<Any?>()
         for (element in controllers) {
-            val controller = element as Y0.d_2
-            if (controller.b(spec) && controller.c(controller.a.a())) {
+            val controller = element as ConstraintController<*>
+            if (controller.hasConstraint(spec) && controller.isWorkSpecConstrained(spec.id)) {
                 list.add(element)
             }
         }
         if (list.isNotEmpty()) {
-            S0.q_2.d().a(X0.i.a_3,
-                "Work ${spec.a} constrained by ${g6.f_2.B(list, null, null, null, X0.f_2.u, 31)}")
+            Logger.get().debug(Logger.tagWithPrefix("WorkConstraintsTracker"),
+                "Work ${spec.id} constrained by ${list.joinToString { it!!.javaClass.simpleName }}")
         }
         return list.isEmpty()
     }
 
-    fun getNullLoader(id: Int): S.i? = null
+    fun getNullLoader(id: Int): Any? = null
 
     /**
      * Returns fewer than `length` bytes only at end of stream, and throws only when the stream
      * ended before any byte was read. A length of 0 returns 0 without reading.
      */
-    override fun u(length: Int, buffer: ByteArray): Int {
+    fun u(length: Int, buffer: ByteArray): Int {
         // Reads until the buffer range is full or the stream ends
         var total = 0
         var read = 0
@@ -490,19 +511,19 @@ class TaggedDelegate :
             total += read
         }
         if (total == 0 && read == -1) {
-            throw EndOfFileException()
+            throw EOFException()
         }
         return total
     }
 
-    override fun v() {
+    override fun onStart() {
         when (kind) {
             else -> {}
         }
 
     }
 
-    override fun w(): Any? {
+    override fun construct(): Any? {
         val value = target
         when (kind) {
             27 -> {
@@ -510,7 +531,7 @@ class TaggedDelegate :
                 try {
                     // Kind 27 creates the instance without calling a constructor; any failure is
                     // rethrown with a hint on how to make the type constructible.
-                    return com.google.gson.internal.s_2.a.a(type as Class<Any?>)
+                    return UnsafeAllocator.INSTANCE.newInstance(type as Class<Any?>)
                 } catch (e: Exception) {
                     throw RuntimeException(
                     "Unable to create instance of $type. Registering an InstanceCreator" +
@@ -526,18 +547,18 @@ class TaggedDelegate :
                     return constructor.newInstance()
                 } catch (e: InstantiationException) {
                     throw RuntimeException(
-                        "Failed to invoke constructor '${q5.c_2.b(constructor)}' with no args",
+                        "Failed to invoke constructor '${ReflectionHelper.constructorToString(constructor)}' with no args",
                         e
                     )
                 } catch (e: InvocationTargetException) {
                     // The constructor's own exception is passed on as the cause instead of the
                     // reflection wrapper.
                     throw RuntimeException(
-                        "Failed to invoke constructor '${q5.c_2.b(constructor)}' with no args",
+                        "Failed to invoke constructor '${ReflectionHelper.constructorToString(constructor)}' with no args",
                         e.cause
                     )
                 } catch (e: IllegalAccessException) {
-                    val a = q5.c_2.a
+                    val a = ReflectionHelper::class.java
                     throw RuntimeException(
                        "Unexpected IllegalAccessException occurred (Gson " +
                            "2.11.0). Certain ReflectionAccessFilter features require" +
@@ -551,23 +572,23 @@ class TaggedDelegate :
         }
     }
 
-    fun getNullSource(id: Int): S.i? = null
+    fun getNullSource(id: Int): Any? = null
 
-    override fun a_4(): Any {
+    override fun get(): Any {
         return when (kind) {
 
             21 -> {
-                var provider = target as T3.c_2
+                var provider = target as Provider<*>
                 // A null component is rejected here rather than returned.
-                var component = provider.a_4() as S3.d_2?
+                var component = provider.get()
                     ?: throw NullPointerException(
                 "Cannot return null from a non-@Nullable @Provides method"
                    );
                 component;
             }
             else -> {
-                var module = target as d5.c_2
-                e3.d_2(module.u as Application)
+                var module = target as ApplicationContextModule
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(module) as Application
             }
         }
     }

@@ -16,10 +16,10 @@ import com.zenmerel.charging.animation.app.ui.activities.ChargingTonesActivity;
 import com.zenmerel.charging.animation.app.ui.activities.DeviceDetailsActivity;
 import com.zenmerel.charging.animation.app.ui.activities.FavoritesActivity;
 import com.zenmerel.charging.animation.app.ui.activities.SelectedCategoryActivity;
-import com.zenmerel.charging.animation.app.ui.dialogs.OptionsDialog;
-import com.zenmerel.charging.animation.app.ui.widgets.Dismissible;
-import com.zenmerel.charging.animation.app.ui.widgets.PasswordField;
-import com.zenmerel.charging.animation.app.ui.widgets.SearchInput;
+import android.app.Dialog;
+import android.widget.AutoCompleteTextView;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One listener serves many buttons. kind picks the action, and target must be the type that case
@@ -61,17 +61,17 @@ public final class ClickHandler implements View.OnClickListener {
                 ((FavoritesActivity) target).navigateBack();
                 return;
             case 6:
-                ((h.g_2) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 return;
             case 7:
                 ((SelectedCategoryActivity) target).navigateBack();
                 return;
             case 8:
-                ((OptionsDialog) target).dismiss();
+                ((Dialog) target).dismiss();
                 return;
             case 9: {
-                SearchInput searchInput = (SearchInput) target;
-                EditText editText = searchInput.editText;
+                TextInputLayout searchInput = (TextInputLayout) target;
+                EditText editText = searchInput.getEditText();
                 // With no EditText, nothing is cleared and refreshState is not called.
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -79,32 +79,32 @@ public final class ClickHandler implements View.OnClickListener {
                         text.clear();
                     }
                     // Called after clearing, so it sees the empty text.
-                    searchInput.refreshState();
+                    searchInput.refreshEndIconDrawableState();
                 }
                 return;
             }
             case 10:
-                ((Dismissible) target).onIconClicked();
+                ((AutoCompleteTextView) target).showDropDown();
                 return;
             case 11: {
-                PasswordField passwordField = (PasswordField) target;
-                TextView textView = passwordField.textView;
+                TextInputLayout passwordField = (TextInputLayout) target;
+                TextView textView = passwordField.getEditText();
                 if (textView != null) {
                     // The cursor is saved before the switch and restored after it. A value of -1,
                     // meaning no selection, is not restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView current = passwordField.textView;
+                    TextView current = passwordField.getEditText();
                     // toggle between hidden and visible password text
                     if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordField.textView.setTransformationMethod(null);
+                        passwordField.getEditText().setTransformationMethod(null);
                     } else {
-                        passwordField.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordField.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordField.textView.setSelection(selectionEnd);
+                        passwordField.getEditText().setSelection(selectionEnd);
                     }
                     // Called after the switch, so it reads the new visibility state.
-                    passwordField.refreshToggle();
+                    passwordField.refreshEndIconDrawableState();
                 }
                 return;
             }
@@ -115,7 +115,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default:
-                ((com.google.android.material.datepicker.m_2) target).R();
                 throw null;
         }
     }

@@ -13,6 +13,8 @@ import com.zenmerel.charging.animation.app.ui.activities.FeedbackActivity;
 
 import app.delegate.AppHelper;
 
+import kotlin.text.StringsKt;
+
 /**
  * Mode 0 goes back. Any other mode validates the form and sends the feedback by email.
  */
@@ -40,7 +42,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // Sending needs a checked option (no selection gives -1) and a non-empty result from the
         // input text. Otherwise the user only gets a toast.
         if (checkedId > 0
-            && y6.k_2.K(String.valueOf(activity.getBinding().feedbackInput.getText())).toString().length() > 0) {
+            && StringsKt.trim((CharSequence) String.valueOf(activity.getBinding().feedbackInput.getText())).toString().length() > 0) {
           View selected = activity.findViewById(checkedId);
           // Assumes every id the group can report belongs to a RadioButton; anything else throws
           // ClassCastException.
@@ -51,7 +53,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // SENDTO with a mailto URI limits the chooser to apps that handle mailto.
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse("mailto:feedback@support.example?subject="
-                + Uri.encode(y6.d_2.v("\n                Feedback " + activity.getString(2131886129)
+                + Uri.encode(StringsKt.trimIndent("\n                Feedback " + activity.getString(2131886129)
                 + "- App Version34\n                OS Version-" + Build.VERSION.SDK_INT
                 + "\n                Device Model-" + Build.MANUFACTURER + Build.MODEL
                 + "\n                ")) + "&body=" + Uri.encode(body)));

@@ -14,6 +14,8 @@ import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 // a setting parked behind a persisted boolean; also the callback that applies the selection from ViewAsActivity
 public final class PersistedBooleanSetting implements AdCallback {
     /**
@@ -22,16 +24,16 @@ public final class PersistedBooleanSetting implements AdCallback {
      */
     public final boolean defaultValue;
     /**
-     * A j3.V_2 or a ViewAsActivity. saveValue and loadValue cast to the first and onDone to the
+     * A FcmRegistrationStore or a ViewAsActivity. saveValue and loadValue cast to the first and onDone to the
      * second, so a mismatch throws ClassCastException.
      */
     public final Object owner;
     public final String prefKey;
     public boolean loaded; public boolean value;
 
-    public PersistedBooleanSetting(j3.V_2 host, String prefKey, boolean defaultValue) {
+    public PersistedBooleanSetting(FcmRegistrationStore host, String prefKey, boolean defaultValue) {
         this.owner = host;
-        Q2.y_2.e(prefKey);
+        Preconditions.checkNotEmpty(prefKey);
         this.prefKey = prefKey;
         this.defaultValue = defaultValue;
     }
@@ -49,16 +51,16 @@ public final class PersistedBooleanSetting implements AdCallback {
     }
 
     /**
-     * Dismissing saves nothing and leaves the activity open.
+     * The ad starting saves nothing and leaves the activity open.
      */
     @Override
-    public void onDismissed() {}
+    public void onStart() {}
 
     // saves the value to preferences and caches it
     public void saveValue(boolean value) {
         // loaded stays unchanged, but apply updates the in-memory preferences at once, so a first
         // loadValue afterwards still sees this value.
-        SharedPreferences.Editor edit = ((j3.V_2) this.owner).E().edit();
+        SharedPreferences.Editor edit = ((FcmRegistrationStore) this.owner).prefs.edit();
         edit.putBoolean(this.prefKey, value);
         edit.apply();
         this.value = value;
@@ -70,7 +72,7 @@ public final class PersistedBooleanSetting implements AdCallback {
         // unless they go through saveValue.
         if (!this.loaded) {
             this.loaded = true;
-            this.value = ((j3.V_2) this.owner).E().getBoolean(this.prefKey, this.defaultValue);
+            this.value = ((FcmRegistrationStore) this.owner).prefs.getBoolean(this.prefKey, this.defaultValue);
         }
         return this.value;
     }
@@ -97,7 +99,7 @@ public final class PersistedBooleanSetting implements AdCallback {
                 editorSecondary.apply();
                 ViewAsActivity.applyLiveWallpaper(owner);
             } else {
-                AppDefaults.stateLiveDataB.h(Boolean.TRUE);
+                AppDefaults.stateLiveDataB.setValue(Boolean.TRUE);
                 owner.getRegistrationStore().setSelectedAnimationResName("");
                 SharedPreferences.Editor editorTertiary = owner.getRegistrationStore().prefs.edit();
                 editorTertiary.putString("SELECTED_ANIMATION_PATH_KEY", this.prefKey);
@@ -107,14 +109,14 @@ public final class PersistedBooleanSetting implements AdCallback {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Toast failures are swallowed so the progress dialog below still opens.
                 try {
-                    int toastDuration = CustomToast.duration;
+                    int toastDuration = Toast.LENGTH_SHORT;
                     // 0 is Toast.LENGTH_SHORT.
                     Toast makeText = Toast.makeText(hostActivity, string, 0);
-                    CustomToast.attachListener(makeText.getView(), new ToastViewListener(hostActivity));
+                    CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
                     new CustomToast(hostActivity, makeText).show();
                 } catch (Exception e) {
                 }
-                ViewAsActivity.showProgressDialog(owner);
+                ViewAsActivity.showLoadingDialog(owner);
             }
             return;
         }
@@ -142,13 +144,13 @@ public final class PersistedBooleanSetting implements AdCallback {
                 String string2 = owner.getString(R.string.set_as_current_wallpaper);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 try {
-                    int toastDuration = CustomToast.duration;
+                    int toastDuration = Toast.LENGTH_SHORT;
                     Toast makeText2 = Toast.makeText(hostActivity2, string2, 0);
-                    CustomToast.attachListener(makeText2.getView(), new ToastViewListener(hostActivity2));
+                    CustomToast.applyContext(makeText2.getView(), new ToastViewListener(hostActivity2));
                     new CustomToast(hostActivity2, makeText2).show();
                 } catch (Exception e) {
                 }
-                ViewAsActivity.showProgressDialog(owner);
+                ViewAsActivity.showLoadingDialog(owner);
             }
             return;
         }
@@ -175,13 +177,13 @@ public final class PersistedBooleanSetting implements AdCallback {
                 String string3 = owner.getString(R.string.set_as_current_wallpaper);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 try {
-                    int toastDuration = CustomToast.duration;
+                    int toastDuration = Toast.LENGTH_SHORT;
                     Toast makeText3 = Toast.makeText(hostActivity3, string3, 0);
-                    CustomToast.attachListener(makeText3.getView(), new ToastViewListener(hostActivity3));
+                    CustomToast.applyContext(makeText3.getView(), new ToastViewListener(hostActivity3));
                     new CustomToast(hostActivity3, makeText3).show();
                 } catch (Exception e) {
                 }
-                ViewAsActivity.showProgressDialog(owner);
+                ViewAsActivity.showLoadingDialog(owner);
             }
             return;
         }

@@ -11,10 +11,17 @@ import android.widget.Toast;
 import ads.billing.AdsBillingManager;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.google.android.gms.internal.measurement.K1;
-import com.google.android.gms.internal.play_billing.B_2;
-import com.google.android.gms.internal.play_billing.e_2;
-import com.google.android.gms.internal.play_billing.o_2;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams;
+import com.google.android.gms.internal.play_billing.ImmutableList;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingLog;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BuyIntentRequest;
+import com.android.billingclient.api.ProductDetails;
 import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
 import com.zenmerel.charging.animation.app.ui.activities.PrivacyPolicy;
 
@@ -29,6 +36,8 @@ import java.util.concurrent.TimeoutException;
 
 import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the premium screen. actionId picks the action: 0 opens the privacy policy, 1
@@ -68,16 +77,16 @@ public final class PremiumClickHandler implements View.OnClickListener {
                     // productsPurchaseHelper must be set before a purchase click. If it is null,
                     // the click ends with a throw instead of a message.
                     if (adsBillingManager == null) {
-                        r6.j_2.h("productsPurchaseHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("productsPurchaseHelper");
                         throw null;
                     }
-                    if (!adsBillingManager.networkHelper.isNetworkAvailable()) {
+                    if (!adsBillingManager.internetController.isInternetAvailable()) {
                         String string = premiumActivity2.getString(2131886456);
-                        r6.j_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // Toast errors are swallowed, so a failure in the custom view cannot crash
                         // the click.
                         try {
-                            int duration = CustomToast.DEFAULT_DURATION;
+                            int duration = Toast.LENGTH_SHORT;
                             Toast toast = Toast.makeText(premiumActivity2, string, 0);
                             CustomToast.applyContext(toast.getView(), new ToastViewListener(premiumActivity2));
                             new CustomToast(premiumActivity2, toast).show();
@@ -85,79 +94,79 @@ public final class PremiumClickHandler implements View.OnClickListener {
                         }
                         return;
                     }
-                    u1.a_2 billingClient = adsBillingManager.billingClient;
+                    BillingClient billingClient = adsBillingManager.billingClient;
                     boolean isReady;
                     // A missing client counts as not ready, so the "not ready" message at the end
                     // of the branch is shown instead.
                     if (billingClient == null) {
                         isReady = false;
                     } else {
-                        isReady = billingClient.a();
+                        isReady = billingClient.isReady();
                     }
                     // The flow starts only when the client is ready and product details are
                     // loaded. Otherwise control falls through to the message below.
                     if (isReady) {
-                        u1.d_2 productDetails = adsBillingManager.productDetails;
+                        ProductDetails productDetails = adsBillingManager.selectedProduct;
                         if (productDetails != null) {
                             if (adsBillingManager.billingClient == null || productDetails == null) {
                                 return;
                             }
                             // Builds the params for the one loaded product. The offer token is
-                            // copied only when productDetails.a() and its token are both non-null.
-                            K1 paramsBuilder = new K1(15, false);
-                            paramsBuilder.u = productDetails;
-                            if (productDetails.a() != null) {
-                                productDetails.a().getClass();
-                                String offerToken = productDetails.a().b;
+                            // copied only when the one-time offer and its token are both non-null.
+                            ProductDetailsParams.Builder paramsBuilder = ProductDetailsParams.newBuilder();
+                            paramsBuilder.setProductDetails(productDetails);
+                            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                                productDetails.getOneTimePurchaseOfferDetails().getClass();
+                                String offerToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                                 if (offerToken != null) {
-                                    paramsBuilder.v = offerToken;
+                                    paramsBuilder.setOfferToken(offerToken);
                                 }
                             }
-                            u1.d_2 builderDetails = (u1.d_2) paramsBuilder.u;
+                            ProductDetails builderDetails = paramsBuilder.getProductDetails();
                             if (builderDetails == null) {
                                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                             }
-                            // A product with h set needs an offer token. Without one this throws
+                            // A product with subscription offers needs an offer token. Without one this throws
                             // instead of launching, and nothing catches it in this handler.
-                            if (builderDetails.h != null && ((String) paramsBuilder.v) == null) {
+                            if (builderDetails.getSubscriptionOfferDetails() != null && paramsBuilder.getOfferToken() == null) {
                                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                             }
-                            List paramsList = B_2.m(new u1.b_2(paramsBuilder));
+                            List paramsList = ImmutableList.of(paramsBuilder.build());
                             ArrayList productParams = new ArrayList<>(paramsList);
                             boolean isEmpty = productParams.isEmpty();
                             if (isEmpty) {
                                 throw new IllegalArgumentException("Details of the products must be provided.");
                             }
-                            u1.b_2 firstParams = (u1.b_2) productParams.get(0);
+                            ProductDetailsParams firstParams = (ProductDetailsParams) productParams.get(0);
                             // Entry 0 is the reference, so only later entries are compared to it.
                             // "play_pass_subs" is exempt from the same-type rule.
                             for (int index = 0; index < productParams.size(); index++) {
-                                u1.b_2 params = (u1.b_2) productParams.get(index);
+                                ProductDetailsParams params = (ProductDetailsParams) productParams.get(index);
                                 if (params == null) {
                                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                                 } else if (index != 0) {
-                                    u1.d_2 details = params.a;
-                                    if (!details.d.equals(firstParams.a.d) && !details.d.equals("play_pass_subs")) {
+                                    ProductDetails details = params.getProductDetails();
+                                    if (!details.getProductType().equals(firstParams.getProductDetails().getProductType()) && !details.getProductType().equals("play_pass_subs")) {
                                         throw new IllegalArgumentException("All products should have same ProductType.");
                                     }
                                 }
                             }
-                            String packageName = firstParams.a.b.optString("packageName");
+                            String packageName = firstParams.getProductDetails().getOriginalJson().optString("packageName");
                             Iterator paramsIterator = productParams.iterator();
                             while (paramsIterator.hasNext()) {
-                                u1.b_2 params = (u1.b_2) paramsIterator.next();
+                                ProductDetailsParams params = (ProductDetailsParams) paramsIterator.next();
                                 // The package-name rule is skipped whenever either side is
                                 // "play_pass_subs". An absent packageName reads as an empty
                                 // string, so it only matches another empty one.
-                                if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !packageName.equals(params.a.b.optString("packageName"))) {
+                                if (!firstParams.getProductDetails().getProductType().equals("play_pass_subs") && !params.getProductDetails().getProductType().equals("play_pass_subs") && !packageName.equals(params.getProductDetails().getOriginalJson().optString("packageName"))) {
                                     throw new IllegalArgumentException("All products must have the same package name.");
                                 }
                             }
-                            N1.q_2 flowParams = new N1.q_2(0);
-                            // t is true only when the first product carries a non-empty
-                            // packageName. If so, the client must support extra params (k), or the
+                            BillingFlowParams flowParams = new BillingFlowParams();
+                            // requiresExtraParams is true only when the first product carries a non-empty
+                            // packageName. If so, the client must support extra params, or the
                             // flow stops with code 18.
-                            flowParams.t = !isEmpty && !((u1.b_2) productParams.get(0)).a.b.optString("packageName").isEmpty();
+                            flowParams.requiresExtraParams = !isEmpty && !((ProductDetailsParams) productParams.get(0)).getProductDetails().getOriginalJson().optString("packageName").isEmpty();
                             // Both old-purchase fields and the external id are null here, so
                             // hasOldPurchase is false and the conflict check passes.
                             boolean hasOldPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null));
@@ -165,34 +174,34 @@ public final class PremiumClickHandler implements View.OnClickListener {
                             if (hasOldPurchase && !noExternalTransactionId) {
                                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                             }
-                            flowParams.u = new j3.A_2(17);
-                            flowParams.w = new ArrayList<>();
-                            flowParams.v = e_2.u(productParams);
-                            u1.a_2 client = adsBillingManager.billingClient;
+                            flowParams.subscriptionUpdateParams = new SubscriptionUpdateParams();
+                            flowParams.oldSkuDetails = new ArrayList<>();
+                            flowParams.productDetailsParamsList = ImmutableList.copyOf(productParams);
+                            BillingClient client = adsBillingManager.billingClient;
                             if (client == null) {
-                                r6.j_2.h("billingClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
-                            // When the connection has no listener, the result goes only through i
-                            // with code 12. f is not called, so no result callback fires.
-                            if (client.d == null || ((AdsBillingManager) client.d.v) == null) {
-                                client.i(u1.h_2.a(12, 2, u1.j_2.q));
+                            // When the connection has no listener, the result goes only to the log
+                            // with code 12. deliver is not called, so no result callback fires.
+                            if (client.getListener() == null || ((AdsBillingManager) client.getListener()) == null) {
+                                client.logFailure(BillingLog.failure(12, 2, BillingResults.NO_LISTENER));
                                 return;
                             }
                             // Readiness is checked again right before launching, because the
                             // connection can drop after the earlier check. The disconnect is
-                            // reported through both i and f.
-                            if (!client.a()) {
-                                Q0.b_2 disconnected = u1.j_2.j;
-                                client.i(u1.h_2.a(2, 2, disconnected));
-                                client.f(disconnected);
+                            // reported through both logFailure and deliver.
+                            if (!client.isReady()) {
+                                BillingResult disconnected = BillingResults.SERVICE_DISCONNECTED;
+                                client.logFailure(BillingLog.failure(2, 2, disconnected));
+                                client.deliver(disconnected);
                                 return;
                             }
-                            // w was set to a new empty list just above, so oldSkuDetails is empty
+                            // oldSkuDetails was set to a new empty list just above, so it is empty
                             // and the bundle is built from productList further down.
                             ArrayList oldSkuDetails = new ArrayList<>();
-                            oldSkuDetails.addAll((ArrayList) flowParams.w);
-                            e_2 productList = (e_2) flowParams.v;
+                            oldSkuDetails.addAll((ArrayList) flowParams.oldSkuDetails);
+                            ImmutableList productList = (ImmutableList) flowParams.productDetailsParamsList;
                             Iterator skuIterator = oldSkuDetails.iterator();
                             if ((skuIterator.hasNext() ? skuIterator.next() : null) != null) {
                                 throw new ClassCastException();
@@ -200,57 +209,57 @@ public final class PremiumClickHandler implements View.OnClickListener {
                             Iterator productIterator = productList.iterator();
                             // This relies on the non-empty check earlier. An empty list would make
                             // firstProduct null and fail on the next line.
-                            u1.b_2 firstProduct = (u1.b_2) (productIterator.hasNext() ? productIterator.next() : null);
-                            u1.d_2 firstDetails = firstProduct.a;
-                            String productId = firstDetails.c;
-                            String productType = firstDetails.d;
+                            ProductDetailsParams firstProduct = (ProductDetailsParams) (productIterator.hasNext() ? productIterator.next() : null);
+                            ProductDetails firstDetails = firstProduct.getProductDetails();
+                            String productId = firstDetails.getProductId();
+                            String productType = firstDetails.getProductType();
                             // Each unsupported capability is reported with its own code (9, 18,
                             // 19, 20, and 21 later) through i and f, and then the flow stops. When
                             // several are missing, this order decides which code is reported.
-                            if (productType.equals("subs") && !client.i) {
-                                o_2.e("BillingClient", "Current client doesn't support subscriptions.");
-                                Q0.b_2 unsupported = u1.j_2.l;
-                                client.i(u1.h_2.a(9, 2, unsupported));
-                                client.f(unsupported);
+                            if (productType.equals("subs") && !client.supportsSubscriptions) {
+                                BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
+                                BillingResult unsupported = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
+                                client.logFailure(BillingLog.failure(9, 2, unsupported));
+                                client.deliver(unsupported);
                                 return;
                             }
-                            ((j3.A_2) flowParams.u).getClass();
-                            if (flowParams.t && !client.k) {
-                                o_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                Q0.b_2 unsupported = u1.j_2.f;
-                                client.i(u1.h_2.a(18, 2, unsupported));
-                                client.f(unsupported);
+                            ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getClass();
+                            if (flowParams.requiresExtraParams && !client.supportsExtraParams) {
+                                BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                BillingResult unsupported = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
+                                client.logFailure(BillingLog.failure(18, 2, unsupported));
+                                client.deliver(unsupported);
                                 return;
                             }
-                            if (oldSkuDetails.size() > 1 && !client.o) {
-                                o_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
-                                Q0.b_2 unsupported = u1.j_2.m;
-                                client.i(u1.h_2.a(19, 2, unsupported));
-                                client.f(unsupported);
+                            if (oldSkuDetails.size() > 1 && !client.supportsMultiItem) {
+                                BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
+                                BillingResult unsupported = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
+                                client.logFailure(BillingLog.failure(19, 2, unsupported));
+                                client.deliver(unsupported);
                                 return;
                             }
-                            if (!productList.isEmpty() && !client.p) {
-                                o_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                Q0.b_2 unsupported = u1.j_2.o;
-                                client.i(u1.h_2.a(20, 2, unsupported));
-                                client.f(unsupported);
+                            if (!productList.isEmpty() && !client.supportsProductDetails) {
+                                BillingHelper.logWarn("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                BillingResult unsupported = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
+                                client.logFailure(BillingLog.failure(20, 2, unsupported));
+                                client.deliver(unsupported);
                                 return;
                             }
                             Future future;
                             int failureCode;
-                            // With k the request carries an extras bundle, and a failure with no
-                            // response reports 78. Without k only id and type are sent, and such a
+                            // With extra params the request carries an extras bundle, and a failure with no
+                            // response reports 78. Without them only id and type are sent, and such a
                             // failure reports 80.
-                            if (client.k) {
-                                boolean pendingPurchases = client.l;
-                                client.t.getClass();
-                                client.t.getClass();
-                                boolean alternativeBilling = client.u;
-                                String libraryVersion = client.b;
+                            if (client.supportsExtraParams) {
+                                boolean pendingPurchases = client.supportsPendingPurchases;
+                                client.pendingPurchasesParams.getClass();
+                                client.pendingPurchasesParams.getClass();
+                                boolean alternativeBilling = client.alternativeBilling;
+                                String libraryVersion = client.libraryVersion;
                                 // Extras of the buy intent request
                                 Bundle bundle = new Bundle();
                                 bundle.putString("playBillingLibraryVersion", libraryVersion);
-                                ((j3.A_2) flowParams.u).getClass();
+                                ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getClass();
                                 if (!TextUtils.isEmpty(null)) {
                                     bundle.putString("accountId", null);
                                 }
@@ -260,17 +269,17 @@ public final class PremiumClickHandler implements View.OnClickListener {
                                 if (!TextUtils.isEmpty(null)) {
                                     bundle.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
                                 }
-                                ((j3.A_2) flowParams.u).getClass();
+                                ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getClass();
                                 if (!TextUtils.isEmpty(null)) {
-                                    ((j3.A_2) flowParams.u).getClass();
+                                    ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getClass();
                                     bundle.putString("oldSkuPurchaseToken", null);
                                 }
                                 if (!TextUtils.isEmpty(null)) {
                                     bundle.putString("oldSkuPurchaseId", null);
                                 }
-                                ((j3.A_2) flowParams.u).getClass();
+                                ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getClass();
                                 if (!TextUtils.isEmpty(null)) {
-                                    ((j3.A_2) flowParams.u).getClass();
+                                    ((SubscriptionUpdateParams) flowParams.subscriptionUpdateParams).getClass();
                                     bundle.putString("originalExternalTransactionId", null);
                                 }
                                 if (!TextUtils.isEmpty(null)) {
@@ -291,7 +300,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                                     new ArrayList<>();
                                     Iterator detailsIterator = oldSkuDetails.iterator();
                                     if (detailsIterator.hasNext()) {
-                                        throw r0.a_2.h(detailsIterator);
+                                        throw new ClassCastException(String.valueOf(detailsIterator.next()));
                                     }
                                     if (!skuDetailsTokens.isEmpty()) {
                                         bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
@@ -319,21 +328,21 @@ public final class PremiumClickHandler implements View.OnClickListener {
                                     ArrayList<String> offerIdTokens = new ArrayList<>();
                                     ArrayList<String> serializedDocIds = new ArrayList<>();
                                     for (int index = 0; index < productList.size(); index++) {
-                                        u1.b_2 params = (u1.b_2) productList.get(index);
-                                        u1.d_2 details = params.a;
-                                        if (!details.f.isEmpty()) {
-                                            skuDetailsTokens.add(details.f);
+                                        ProductDetailsParams params = (ProductDetailsParams) productList.get(index);
+                                        ProductDetails details = params.getProductDetails();
+                                        if (!details.getSkuDetailsToken().isEmpty()) {
+                                            skuDetailsTokens.add(details.getSkuDetailsToken());
                                         }
                                         // One token is added per product, unconditionally, so
                                         // positions stay aligned with productList even though the
                                         // other two lists skip empty values.
-                                        offerIdTokens.add(params.b);
-                                        if (!TextUtils.isEmpty(details.g)) {
-                                            serializedDocIds.add(details.g);
+                                        offerIdTokens.add(params.getOfferToken());
+                                        if (!TextUtils.isEmpty(details.getSerializedDocid())) {
+                                            serializedDocIds.add(details.getSerializedDocid());
                                         }
                                         if (index > 0) {
-                                            additionalSkus.add(((u1.b_2) productList.get(index)).a.c);
-                                            additionalSkuTypes.add(((u1.b_2) productList.get(index)).a.d);
+                                            additionalSkus.add(((ProductDetailsParams) productList.get(index)).getProductDetails().getProductId());
+                                            additionalSkuTypes.add(((ProductDetailsParams) productList.get(index)).getProductDetails().getProductType());
                                         }
                                     }
                                     hasPackageName = 1;
@@ -352,17 +361,17 @@ public final class PremiumClickHandler implements View.OnClickListener {
                                     }
                                 }
                                 // This branch always writes SKU_OFFER_ID_TOKEN_LIST, so a client
-                                // without m stops here with code 21.
-                                if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.m) {
-                                    Q0.b_2 unsupported = u1.j_2.n;
-                                    client.i(u1.h_2.a(21, 2, unsupported));
-                                    client.f(unsupported);
+                                // without offer id tokens stops here with code 21.
+                                if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.supportsOfferIdTokens) {
+                                    BillingResult unsupported = BillingResults.OFFER_TOKENS_NOT_SUPPORTED;
+                                    client.logFailure(BillingLog.failure(21, 2, unsupported));
+                                    client.deliver(unsupported);
                                     return;
                                 }
                                 // hasPackageName drops to 0 when the first product has no
                                 // packageName, which rules out request version 15.
-                                if (!TextUtils.isEmpty(firstProduct.a.b.optString("packageName"))) {
-                                    bundle.putString("skuPackageName", firstProduct.a.b.optString("packageName"));
+                                if (!TextUtils.isEmpty(firstProduct.getProductDetails().getOriginalJson().optString("packageName"))) {
+                                    bundle.putString("skuPackageName", firstProduct.getProductDetails().getOriginalJson().optString("packageName"));
                                 } else {
                                     hasPackageName = 0;
                                 }
@@ -374,48 +383,48 @@ public final class PremiumClickHandler implements View.OnClickListener {
                                 // recorded as "package not found" and the flow continues.
                                 Intent activityIntent = premiumActivity2.getIntent();
                                 if (activityIntent == null) {
-                                    o_2.e("BillingClient", "Activity's intent is null.");
+                                    BillingHelper.logWarn("BillingClient", "Activity's intent is null.");
                                 } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE"))) {
                                     String proxyPackage = activityIntent.getStringExtra("PROXY_PACKAGE");
                                     bundle.putString("proxyPackage", proxyPackage);
                                     try {
-                                        bundle.putString("proxyPackageVersion", client.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                        bundle.putString("proxyPackageVersion", client.context.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                                     } catch (PackageManager.NameNotFoundException e) {
                                         bundle.putString("proxyPackageVersion", "package not found");
                                     }
                                 }
-                                // Uses the highest request version the client supports. Example: p
-                                // false, n true and a packageName present give 15; p and n false
-                                // with l true give 9.
-                                int apiVersion = client.p && !productList.isEmpty() ? 17 : client.n && hasPackageName != 0 ? 15 : client.l ? 9 : 6;
+                                // Uses the highest request version the client supports. Example: no
+                                // product details, package names and a packageName present give 15;
+                                // neither of those with pending purchases gives 9.
+                                int apiVersion = client.supportsProductDetails && !productList.isEmpty() ? 17 : client.supportsPackageName && hasPackageName != 0 ? 15 : client.supportsPendingPurchases ? 9 : 6;
                                 // The 5000 ms limit is used both to schedule the request and in
                                 // future.get, so a stalled call ends as timeout code 4.
-                                future = client.h(new u1.f_2(client, apiVersion, productId, productType, flowParams, bundle), 5000L, null, client.c);
+                                future = client.executeAsync(new BuyIntentRequest(client, apiVersion, productId, productType, flowParams, bundle), 5000L, null, client.handler);
                                 failureCode = 78;
                             } else {
-                                future = client.h(new D2.d_2(client, productId, productType, 12), 5000L, null, client.c);
+                                future = client.executeAsync(new BuyIntentRequest(client, productId, productType, 12), 5000L, null, client.handler);
                                 failureCode = 80;
                             }
                             try {
                                 // A null future means the request was never scheduled. This is
                                 // reported as code 25 with the disconnected result.
                                 if (future == null) {
-                                    Q0.b_2 noFuture = u1.j_2.j;
-                                    client.i(u1.h_2.a(25, 2, noFuture));
-                                    client.f(noFuture);
+                                    BillingResult noFuture = BillingResults.SERVICE_DISCONNECTED;
+                                    client.logFailure(BillingLog.failure(25, 2, noFuture));
+                                    client.deliver(noFuture);
                                     return;
                                 }
                                 Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                int responseCode = o_2.a("BillingClient", response);
-                                String debugMessage = o_2.c("BillingClient", response);
+                                int responseCode = BillingHelper.getResponseCodeFromBundle("BillingClient", response);
+                                String debugMessage = BillingHelper.getDebugMessageFromBundle("BillingClient", response);
                                 if (responseCode != 0) {
-                                    o_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                    Q0.b_2 failure = u1.j_2.a(responseCode, debugMessage);
+                                    BillingHelper.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                    BillingResult failure = BillingResults.of(responseCode, debugMessage);
                                     // Code 23 is used whenever a response bundle came back with a
                                     // nonzero code. failureCode (78 or 80) applies only when the
                                     // response is null.
-                                    client.i(u1.h_2.a(response != null ? 23 : failureCode, 2, failure));
-                                    client.f(failure);
+                                    client.logFailure(BillingLog.failure(response != null ? 23 : failureCode, 2, failure));
+                                    client.deliver(failure);
                                     return;
                                 }
                                 // The PendingIntent is handed to ProxyBillingActivity, which is
@@ -424,27 +433,27 @@ public final class PremiumClickHandler implements View.OnClickListener {
                                 buyIntent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
                                 premiumActivity2.startActivity(buyIntent);
                             } catch (TimeoutException | CancellationException e) {
-                                o_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                                Q0.b_2 timeout = u1.j_2.k;
-                                client.i(u1.h_2.a(4, 2, timeout));
-                                client.f(timeout);
+                                BillingHelper.logWarn("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                                BillingResult timeout = BillingResults.SERVICE_TIMEOUT;
+                                client.logFailure(BillingLog.failure(4, 2, timeout));
+                                client.deliver(timeout);
                                 return;
                             } catch (Exception e) {
-                                o_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                                Q0.b_2 failure = u1.j_2.j;
-                                client.i(u1.h_2.a(5, 2, failure));
-                                client.f(failure);
+                                BillingHelper.logWarn("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
+                                BillingResult failure = BillingResults.SERVICE_DISCONNECTED;
+                                client.logFailure(BillingLog.failure(5, 2, failure));
+                                client.deliver(failure);
                                 return;
                             }
-                            Q0.b_2 success = u1.j_2.a;
+                            BillingResult success = BillingResults.OK;
                             return;
                         }
                     }
                     // Reached when the client is not ready or product details are not loaded yet.
                     String string2 = premiumActivity2.getString(2131886549);
-                    r6.j_2.d(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     try {
-                        int duration = CustomToast.DEFAULT_DURATION;
+                        int duration = Toast.LENGTH_SHORT;
                         Toast toast = Toast.makeText(premiumActivity2, string2, 0);
                         CustomToast.applyContext(toast.getView(), new ToastViewListener(premiumActivity2));
                         new CustomToast(premiumActivity2, toast).show();
@@ -453,9 +462,9 @@ public final class PremiumClickHandler implements View.OnClickListener {
                 } else {
                     // Reached when the activity's own network helper reports no connection.
                     String string3 = premiumActivity2.getString(2131886456);
-                    r6.j_2.d(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     try {
-                        int duration = CustomToast.DEFAULT_DURATION;
+                        int duration = Toast.LENGTH_SHORT;
                         Toast toast = Toast.makeText(premiumActivity2, string3, 0);
                         CustomToast.applyContext(toast.getView(), new ToastViewListener(premiumActivity2));
                         new CustomToast(premiumActivity2, toast).show();

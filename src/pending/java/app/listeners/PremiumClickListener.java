@@ -36,19 +36,19 @@ public final class PremiumClickListener implements View.OnClickListener {
          default: {
             int initialIndex = SettingsActivity.INITIAL_INDEX;
             AppHelper.logAnalyticsEvent("PREMIUM_CLICKED");
-            // A toast is shown when billing reports no purchase. PremiumActivity opens only when
-            // isPurchased returns true.
-            if (!activity.getRegistrationStore().isPurchasedAds()) {
+            // A toast is shown when there is no connection. PremiumActivity opens only when
+            // the internet is available.
+            if (!activity.internetController.isInternetAvailable()) {
                Activity context = activity.getHostActivity();
                String message = activity.getString(2131886456);
 
                // Any failure while building the custom toast is swallowed, so the click can end
                // with nothing shown.
                try {
-                  int duration = CustomToast.duration;
+                  int duration = Toast.LENGTH_SHORT;
                   // 0 is Toast.LENGTH_SHORT.
                   Toast toast = Toast.makeText(context, message, 0);
-                  CustomToast.setViewListener(toast.getView(), new ToastViewListener(context));
+                  CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
                   (new CustomToast(context, toast)).show();
                } catch (Exception e) {
                }

@@ -2,43 +2,51 @@ package app.listeners;
 
 import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
 import app.ui.layout.CardsBinding;
-import com.zenmerel.charging.animation.app.utils.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts two child jobs on the scope it is given, the purchase observer first and then the state
  * observer.
  */
-public final class PremiumLaunchJob extends k6.g_2 implements q6.p_2 {
+public final class PremiumLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PremiumActivity activity;
     public final CardsBinding binding;
 
-    public PremiumLaunchJob(CardsBinding cardsBinding, PremiumActivity premiumActivity, i6.d_2 continuation) {
+    public PremiumLaunchJob(CardsBinding cardsBinding, PremiumActivity premiumActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = premiumActivity;
         this.binding = cardsBinding;
     }
 
     @Override
-    public final i6.d_2 b(i6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PremiumLaunchJob premiumLaunchJob = new PremiumLaunchJob(this.binding, this.activity, continuation);
-        // Kept as Object and cast in l, so the value passed to b must be an A6.v_2.
+        // Kept as Object and cast in invokeSuspend, so the value passed to create must be a CoroutineScope.
         premiumLaunchJob.scope = obj;
         return premiumLaunchJob;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((PremiumLaunchJob) b((i6.d_2) obj2, (A6.v_2) obj)).l(f6.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PremiumLaunchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        A6.v_2 coroutineScope = (A6.v_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both jobs start on the same scope, and l returns without waiting for either of them.
-        A6.x_2.m(coroutineScope, null, 0, new PremiumPurchaseObserver(this.binding, this.activity, null), 3);
-        A6.x_2.m(coroutineScope, null, 0, new PremiumStateObserver(this.activity, null), 3);
-        return f6.h_2.a;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PremiumPurchaseObserverKt.premiumPurchaseObserver(this.binding, this.activity, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PremiumStateObserverKt.premiumStateObserver(this.activity, continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ suspend fun premiumPurchaseObserver(
     premiumActivity.productsPurchaseHelper.purchasesReadOnly.flowWithLifecycle(
         premiumActivity.lifecycle
     ).collectLatest {
-        ProductTitleJob(premiumBillingBinding, premiumActivity, it)
+        ProductTitleJob(premiumBillingBinding, premiumActivity, null).invoke(it, null)
     }
 }

@@ -1,22 +1,26 @@
 package app.listeners;
 
 import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
-import com.zenmerel.charging.animation.app.utils.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives one Boolean per run and navigates back only on true. False does nothing.
  */
-public final class PremiumRefreshJob extends k6.g_2 implements q6.p_2 {
+public final class PremiumRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isPremium;
     public final PremiumActivity activity;
 
-    public PremiumRefreshJob(PremiumActivity premiumActivity, i6.d_2 continuation) {
+    public PremiumRefreshJob(PremiumActivity premiumActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = premiumActivity;
     }
 
     @Override
-    public final i6.d_2 b(i6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PremiumRefreshJob premiumRefreshJob = new PremiumRefreshJob(this.activity, continuation);
         // obj must be a Boolean. Another type throws ClassCastException, and null throws
         // NullPointerException when unboxed.
@@ -25,18 +29,18 @@ public final class PremiumRefreshJob extends k6.g_2 implements q6.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         // The unboxing above rejects null or non-Boolean input before a copy is built.
-        return ((PremiumRefreshJob) b((i6.d_2) obj2, obj)).l(f6.h_2.a);
+        return ((PremiumRefreshJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (this.isPremium) {
             this.activity.navigateBack();
         }
-        return f6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

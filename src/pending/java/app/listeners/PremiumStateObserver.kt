@@ -11,6 +11,6 @@ suspend fun premiumStateObserver(
     premiumActivity.productsPurchaseHelper.purchaseFlow.flowWithLifecycle(
         premiumActivity.lifecycle
     ).collectLatest {
-        PremiumRefreshJob(premiumActivity, it)
+        PremiumRefreshJob(premiumActivity, null).invoke(it, null)
     }
 }

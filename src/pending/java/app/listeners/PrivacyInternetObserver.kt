@@ -8,8 +8,8 @@ suspend fun privacyInternetObserver(
     privacyPolicy: PrivacyPolicy
 ) {
     // Builds a new network flow per call, collected only while the activity is started.
-    privacyPolicy.internetObserver.createNetworkFlow()
+    privacyPolicy.networkHelper.createNetworkFlow()
         .flowWithLifecycle(privacyPolicy.lifecycle).collectLatest {
-            PrivacyRefreshJob(privacyPolicy, it)
+            PrivacyRefreshJob(privacyPolicy, null).invoke(it, null)
         }
 }

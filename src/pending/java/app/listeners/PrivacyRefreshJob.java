@@ -1,22 +1,26 @@
 package app.listeners;
 
 import com.zenmerel.charging.animation.app.ui.activities.PrivacyPolicy;
-import com.zenmerel.charging.animation.app.utils.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives one Boolean per run and loads the policy page only on true.
  */
-public final class PrivacyRefreshJob extends k6.g_2 implements q6.p_2 {
+public final class PrivacyRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final PrivacyPolicy activity;
 
-    public PrivacyRefreshJob(PrivacyPolicy privacyPolicy, i6.d_2 continuation) {
+    public PrivacyRefreshJob(PrivacyPolicy privacyPolicy, Continuation continuation) {
         super(2, continuation);
         this.activity = privacyPolicy;
     }
 
     @Override
-    public final i6.d_2 b(i6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PrivacyRefreshJob privacyRefreshJob = new PrivacyRefreshJob(this.activity, continuation);
         // obj must be a Boolean. Another type throws ClassCastException, and null throws
         // NullPointerException when unboxed.
@@ -25,17 +29,17 @@ public final class PrivacyRefreshJob extends k6.g_2 implements q6.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        return ((PrivacyRefreshJob) b((i6.d_2) obj2, obj)).l(f6.h_2.a);
+        return ((PrivacyRefreshJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (this.enabled) {
             this.activity.loadPolicyPage();
         }
-        return f6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
         String message = baseActivity.getHostActivity().getString(2131886178);
         try {
             Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-            CustomToast.attachListener(toast.getView(), new ToastViewListener(context));
+            CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
             new CustomToast(context, toast).show();
         } catch (Exception e) {
             // a toast that cannot be shown is ignored

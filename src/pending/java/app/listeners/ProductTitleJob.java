@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import ads.billing.PurchasePriceModel;
 
+import com.android.billingclient.api.ProductDetails;
+
 import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
 
 import app.ui.layout.CardsBinding;
@@ -11,22 +13,29 @@ import app.ui.layout.CardsBinding;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * Collector step that writes a price model's title into the price card.
  */
-public final class ProductTitleJob extends k6.g_2 implements q6.p_2 {
+public final class ProductTitleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CardsBinding binding;
     public final PremiumActivity activity;
 
-    public ProductTitleJob(CardsBinding cardsBinding, PremiumActivity premiumActivity, i6.d_2 continuation) {
+    public ProductTitleJob(CardsBinding cardsBinding, PremiumActivity premiumActivity, Continuation continuation) {
         super(2, continuation);
         this.binding = cardsBinding;
         this.activity = premiumActivity;
     }
 
     @Override
-    public final i6.d_2 b(i6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductTitleJob productTitleJob = new ProductTitleJob(this.binding, this.activity, continuation);
         // value holds the emitted PurchasePriceModel. l casts it back, so any other type fails
         // with ClassCastException.
@@ -35,30 +44,30 @@ public final class ProductTitleJob extends k6.g_2 implements q6.p_2 {
     }
 
     @Override
-    public final Object f(Object priceModel, Object continuation) {
+    public final Object invoke(Object priceModel, Object continuation) {
         PurchasePriceModel purchasePriceModel = (PurchasePriceModel) priceModel;
-        ProductTitleJob productTitleJob = (ProductTitleJob) b((i6.d_2) continuation, purchasePriceModel);
-        f6.h_2 unit = f6.h_2.a;
-        productTitleJob.l(unit);
+        ProductTitleJob productTitleJob = (ProductTitleJob) create(purchasePriceModel, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        productTitleJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
-        Z3.b_2.s(obj);
-        u1.c_2 priceDetails = ((PurchasePriceModel) this.value).priceDetails;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ProductDetails.OneTimePurchaseOfferDetails priceDetails = ((PurchasePriceModel) this.value).offerDetails;
         // Null price details leave the current text unchanged.
         if (priceDetails != null) {
             TextView priceText = this.binding.priceText;
             Locale locale = Locale.getDefault();
-            String title = priceDetails.a;
+            String title = priceDetails.getFormattedPrice();
             // Fall back to the default text when the value is blank
-            if (y6.k_2.C(title)) {
+            if (StringsKt.isBlank(title)) {
                 title = this.activity.getString(2131886490);
             }
             // "%s" prints the title as-is. The default locale does not change a plain string.
             priceText.setText(String.format(locale, "%s", Arrays.copyOf(new Object[]{title}, 1)));
         }
-        return f6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

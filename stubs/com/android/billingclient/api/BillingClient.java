@@ -5,12 +5,18 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class BillingClient {
     private static final List<Purchase> testPurchases = new ArrayList<>();
@@ -19,8 +25,26 @@ public class BillingClient {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
 
-    BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
+    // What the app's own buy-intent flow (PremiumClickHandler) reads of the client: the stand-in's
+    // store supports every feature that flow asks about, and has no alternative billing.
+    public final boolean supportsSubscriptions = true;
+    public final boolean supportsExtraParams = true;
+    public final boolean supportsPendingPurchases = true;
+    public final boolean supportsOfferIdTokens = true;
+    public final boolean supportsPackageName = true;
+    public final boolean supportsMultiItem = true;
+    public final boolean supportsProductDetails = true;
+    public final boolean alternativeBilling = false;
+    public final String libraryVersion = "stand-in";
+    public final Context context;
+    public final Handler handler = mainHandler;
+    public final PendingPurchasesParams pendingPurchasesParams;
+    private final ExecutorService requests = Executors.newSingleThreadExecutor();
+
+    BillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener, PendingPurchasesParams pendingPurchasesParams) {
+        this.context = context;
         this.purchasesUpdatedListener = purchasesUpdatedListener;
+        this.pendingPurchasesParams = pendingPurchasesParams;
     }
 
     /** Test hook: the store owns productId from now on (acknowledged or not). Only tests call it. */
@@ -113,6 +137,37 @@ public class BillingClient {
         return answer;
     }
 
+    public PurchasesUpdatedListener getListener() {
+        return purchasesUpdatedListener;
+    }
+
+    /** Writes a failed billing call to the log. */
+    public void logFailure(BillingLog entry) {
+        Log.w("BillingClient", entry.toString());
+    }
+
+    /** Hands a flow's result to the purchases listener on the main thread, with no purchases. */
+    public void deliver(BillingResult result) {
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
+    }
+
+    /** Runs a request off the main thread; onTimeout and the handler are kept for the caller's timeout. */
+    public Future<Bundle> executeAsync(Callable<Bundle> request, long timeoutMillis, Runnable onTimeout, Handler handler) {
+        return requests.submit(request);
+    }
+
+    /** The store's answer to a buy request: already owned for a test purchase, else billing unavailable. */
+    static int buyResponse(String productId) {
+        synchronized (testPurchases) {
+            for (Purchase purchase : testPurchases) {
+                if (purchase.getProducts().contains(productId)) {
+                    return BillingResponseCode.ITEM_ALREADY_OWNED;
+                }
+            }
+        }
+        return BillingResponseCode.BILLING_UNAVAILABLE;
+    }
+
     private static BillingResult result(int code) {
         return new BillingResult(code, "");
     }
@@ -120,6 +175,7 @@ public class BillingClient {
     public static final class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;
+        private PendingPurchasesParams pendingPurchasesParams;
 
         Builder(Context context) {
             this.context = context;
@@ -131,6 +187,7 @@ public class BillingClient {
         }
 
         public Builder enablePendingPurchases(PendingPurchasesParams params) {
+            this.pendingPurchasesParams = params;
             return this;
         }
 
@@ -141,7 +198,7 @@ public class BillingClient {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new BillingClient(listener);
+            return new BillingClient(context, listener, pendingPurchasesParams);
         }
     }
 
@@ -153,10 +210,13 @@ public class BillingClient {
     }
 
     public static final class BillingResponseCode {
+        public static final int SERVICE_TIMEOUT = -3;
+        public static final int FEATURE_NOT_SUPPORTED = -2;
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int BILLING_UNAVAILABLE = 3;
         public static final int DEVELOPER_ERROR = 5;
+        public static final int ERROR = 6;
         public static final int ITEM_ALREADY_OWNED = 7;
         public static final int ITEM_NOT_OWNED = 8;
 

@@ -1,11 +1,19 @@
-// Stand-in for Play Billing's BillingFlowParams (com.android.billingclient:billing).
+// Stand-in for Play Billing's BillingFlowParams (com.android.billingclient:billing). The app's own
+// buy-intent flow (PremiumClickHandler) fills its fields directly.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingFlowParams {
-    final List<ProductDetailsParams> productDetailsParamsList;
+    public List<ProductDetailsParams> productDetailsParamsList;
+    public boolean requiresExtraParams;
+    public SubscriptionUpdateParams subscriptionUpdateParams;
+    public List<Object> oldSkuDetails;
+
+    public BillingFlowParams() {
+        this(new ArrayList<>());
+    }
 
     BillingFlowParams(List<ProductDetailsParams> list) {
         this.productDetailsParamsList = list;
@@ -31,9 +39,19 @@ public final class BillingFlowParams {
 
     public static final class ProductDetailsParams {
         final ProductDetails productDetails;
+        final String offerToken;
 
-        ProductDetailsParams(ProductDetails productDetails) {
+        ProductDetailsParams(ProductDetails productDetails, String offerToken) {
             this.productDetails = productDetails;
+            this.offerToken = offerToken;
+        }
+
+        public ProductDetails getProductDetails() {
+            return productDetails;
+        }
+
+        public String getOfferToken() {
+            return offerToken;
         }
 
         public static Builder newBuilder() {
@@ -42,15 +60,35 @@ public final class BillingFlowParams {
 
         public static final class Builder {
             private ProductDetails productDetails;
+            private String offerToken;
 
             public Builder setProductDetails(ProductDetails productDetails) {
                 this.productDetails = productDetails;
                 return this;
             }
 
-            public ProductDetailsParams build() {
-                return new ProductDetailsParams(productDetails);
+            public Builder setOfferToken(String offerToken) {
+                this.offerToken = offerToken;
+                return this;
             }
+
+            public ProductDetails getProductDetails() {
+                return productDetails;
+            }
+
+            public String getOfferToken() {
+                return offerToken;
+            }
+
+            public ProductDetailsParams build() {
+                return new ProductDetailsParams(productDetails, offerToken);
+            }
+        }
+    }
+
+    /** No subscription is replaced here: the app sells one one-time product. */
+    public static final class SubscriptionUpdateParams {
+        public SubscriptionUpdateParams() {
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
-import A6.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.layout.CardsBinding;
 
@@ -13,7 +15,7 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.delegate.AppHelper;
 
@@ -141,8 +143,8 @@ public final class PremiumActivity extends BaseActivity {
         }
         // The billing job is given the billing manager's own scope rather than one tied to this
         // screen.
-        x_2.m(adsBillingManager.coroutineScope, null, 0, new ReconnectBillingCoroutine(adsBillingManager, null), 3);
+        BuildersKt.launch(adsBillingManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectBillingCoroutine(adsBillingManager, null));
         // This job receives the binding and the activity.
-        x_2.m(Y_2.f(this), null, 0, new PremiumLaunchJob(cardsBinding2, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumLaunchJob(cardsBinding2, this, null));
     }
 }

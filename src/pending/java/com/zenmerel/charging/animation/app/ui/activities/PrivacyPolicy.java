@@ -1,11 +1,13 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
-import A6.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.layout.WebViewBinding;
 
 import app.listeners.ActivityInjectorCallback;
-import app.listeners.PrivacyInternetObserver;
+import app.listeners.PrivacyInternetObserverKt;
 import app.listeners.PrivacyWebViewClient;
 
 import app.battery2.NetworkMonitor;
@@ -14,7 +16,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.delegate.AppHelper;
 
@@ -110,6 +112,6 @@ public final class PrivacyPolicy extends BaseActivity {
         // The first state comes from a connection check at creation. The observer job started next
         // also receives this activity.
         loadPolicyPage();
-        x_2.m(Y_2.f(this), null, 0, new PrivacyInternetObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrivacyInternetObserverKt.privacyInternetObserver(this, continuation));
     }
 }

@@ -23,6 +23,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 
+import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
@@ -45,6 +46,7 @@ import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.services.battery.BatteryService
 
 import app.models.SettingsItem
+import app.models.LanguageEntry
 
 import app.alarm.AlarmHolder
 
@@ -79,6 +81,19 @@ class SettingsActivity : BaseActivity() {
     }
 
     lateinit var settingsGeneralAdapter: MultiTypeAdapter
+
+    /**
+     * Opens the language and theme screens. When one of them reports RESULT_OK (a language or
+     * theme was applied), this screen passes the result on to its caller and is recreated so that
+     * it shows the change.
+     */
+    val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                setResult(Activity.RESULT_OK)
+                recreate()
+            }
+        }
 
     lateinit var settingsBatteryAdapter: MultiTypeAdapter
 
@@ -159,7 +174,7 @@ class SettingsActivity : BaseActivity() {
             val message = e.message.toString()
             try {
                 val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-                CustomToast.attachViewListener(toast.view, ToastViewListener(context))
+                CustomToast.applyContext(toast.view, ToastViewListener(context))
                 CustomToast(context, toast).show()
             } catch (ignored: Exception) {
                 // Toast could not be shown
@@ -206,7 +221,7 @@ class SettingsActivity : BaseActivity() {
         // The subtitle is looked up by AppDefaults.selectedIndex. An index outside the language
         // list throws IndexOutOfBoundsException.
         val language =
-            LocaleUtils.getLanguages()[AppDefaults.selectedIndex].name
+            (LocaleUtils.getLanguages()[AppDefaults.selectedIndex] as LanguageEntry).languageName
 
 
         // Items appear in the order of this list.
@@ -255,7 +270,7 @@ class SettingsActivity : BaseActivity() {
             )
         )
 
-        settingsGeneralAdapter.setItems(generalSettings)
+        settingsGeneralAdapter.submitList(generalSettings)
 
 
 
@@ -272,7 +287,7 @@ class SettingsActivity : BaseActivity() {
                 R.drawable.ic_battery_optimization,
                 2,
                 112,
-                getString(R.string.app_optimization),
+                getString(R.string.animation),
                 getString(R.string.optimize_your_resources_to_balance_speed_and_efficiency),
                 false,
                 false,
@@ -282,7 +297,7 @@ class SettingsActivity : BaseActivity() {
                 R.drawable.ic_app_information,
                 2,
                 112,
-                getString(R.string.app_info),
+                getString(R.string.hide_battery_percentage),
                 getString(R.string.enhance_performance_with_precise_control_over_storage_and_system_resources),
                 false,
                 false,
@@ -293,7 +308,7 @@ class SettingsActivity : BaseActivity() {
                 R.drawable.ic_usage_acess,
                 2,
                 112,
-                getString(R.string.usage_access),
+                getString(R.string.screen_always_on),
                 getString(R.string.manage_app_usage_with_precision_for_better_efficiency),
                 false,
                 false,
@@ -304,7 +319,7 @@ class SettingsActivity : BaseActivity() {
                 R.drawable.ic_battery_info,
                 2,
                 112,
-                getString(R.string.detail_battery_info),
+                getString(R.string.charger_removal_alert_msg),
                 getString(R.string.access_comprehensive_battery_details_for_precise_power_management),
                 false,
                 false,
@@ -316,7 +331,7 @@ class SettingsActivity : BaseActivity() {
                 R.drawable.ic_battery_saver_mode,
                 2,
                 112,
-                getString(R.string.battery_saver_mode),
+                getString(R.string.hundred_percent_battery_level_msg),
                 getString(R.string.optimize_power_efficiency_for_longer_battery_life),
                 false,
                 false,
@@ -327,7 +342,7 @@ class SettingsActivity : BaseActivity() {
                 R.drawable.ic_rate_battery_lib,
                 2,
                 112,
-                getString(R.string.try_battery_optimizer_lib),
+                getString(R.string.charging_tone_msg),
                 getString(R.string.effortless_management_for_extended_runtime),
                 false,
                 false,
@@ -338,7 +353,7 @@ class SettingsActivity : BaseActivity() {
                 R.drawable.ic_battery_scheduler,
                 2,
                 80,
-                getString(R.string.battery_low_scheduler),
+                getString(R.string.low_battery_level_msg),
                 getString(R.string.manage_and_sustain_your_battery_perfectly),
                 false,
                 false,
@@ -349,7 +364,7 @@ class SettingsActivity : BaseActivity() {
                 R.drawable.ic_always_alive_service,
                 2,
                 80,
-                getString(R.string.always_alive_service),
+                getString(R.string.background_its_self),
                 getString(R.string.keep_your_device_alive_and_functional_at_all_times),
                 false,
                 true,
@@ -357,7 +372,7 @@ class SettingsActivity : BaseActivity() {
             ),
         )
 
-        settingsBatteryAdapter.setItems(
+        settingsBatteryAdapter.submitList(
             batterySettings
 
         )
@@ -448,7 +463,7 @@ class SettingsActivity : BaseActivity() {
             }
         }
 
-        settingsAppsAdapter.setItems(
+        settingsAppsAdapter.submitList(
             nonInstalledApps
         )
 
@@ -513,7 +528,7 @@ class SettingsActivity : BaseActivity() {
 
         )
 
-        settingsOthersAdapter.setItems(
+        settingsOthersAdapter.submitList(
             otherSettings
         )
 
@@ -562,4 +577,7 @@ class SettingsActivity : BaseActivity() {
     }
 
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -118,6 +118,8 @@ class SplashAppActivity : BaseActivity() {
     private var isProgressStarted = false
     private var isProgressDone = false
     var isNavigating = false
+    // Set by TaggedDelegate when the splash leaves for the next screen, so that happens once.
+    var hasNavigated = false
     var isUpdateHandled = false
 
 
