@@ -134,8 +134,8 @@ public final class PremiumActivity extends BaseActivity {
         // ORs in the underline flag (8) and keeps whatever paint flags are already set.
         privacyPolicyText.setPaintFlags(privacyPolicyText.getPaintFlags() | 8);
         privacyPolicyText.setOnClickListener(new PremiumClickHandler(this, 0));
-        cardsBinding2.cardContainer1.setOnClickListener(new PremiumClickHandler(this, 1));
-        cardsBinding2.imgCancel.setOnClickListener(new PremiumClickHandler(this, 2));
+        cardsBinding2.cardContainer1.setOnClickListener(new PremiumClickHandler(this, 2));
+        cardsBinding2.imgCancel.setOnClickListener(new PremiumClickHandler(this, 1));
         AdsBillingManager adsBillingManager = this.productsPurchaseHelper;
         if (adsBillingManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productsPurchaseHelper");

@@ -40,6 +40,7 @@ import app.holder.AppUpdateManagerImpl
 
 import app.binding.ApplicationComponent
 import app.binding.BaseActivity
+import ads.startup.InternetController
 import app.listeners.ActivityInjectorCallback
 
 import com.zenmerel.charging.animation.app.R
@@ -76,6 +77,7 @@ class SettingsActivity : BaseActivity() {
             injected = true
             val activityComponent = generatedComponent() as ApplicationComponent
             preferences = activityComponent.singletonComponent.createPreferences()
+            internetController = activityComponent.singletonComponent.internetControllerProvider.get() as InternetController
             binding = activityComponent.settingsBindingProvider.get() as GridBinding
         }
     }
