@@ -13,7 +13,8 @@ import models.MainItem;
  * Several small roles merged into one class, picked by kind. Kind 9 hears the main grid's card
  * taps: the tapped item becomes MainActivity's selectedItem, an interstitial may show, and when it
  * is done TaggedDelegate kind 14 opens the item's screen. Kind 10 hears the notification
- * permission asked for by Settings' always-alive switch. Kind 13 only carries a message port in
+ * permission asked for by Settings' always-alive switch: a grant starts the service, a refusal keeps it
+ * off. Kind 13 only carries a message port in
  * target.
  */
 public final class MultiTypeHolder implements AdCallback, PermissionListener {
@@ -43,7 +44,7 @@ public final class MultiTypeHolder implements AdCallback, PermissionListener {
 
     @Override
     public void onDone() {
-        new TaggedDelegate(this.target, 14).c();
+        new TaggedDelegate(this.target, 14).onDone();
     }
 
     @Override
@@ -53,5 +54,6 @@ public final class MultiTypeHolder implements AdCallback, PermissionListener {
 
     @Override
     public void onDismissed() {
+        ((SettingsActivity) this.target).setServiceAlwaysAlive(false);
     }
 }
