@@ -12,6 +12,5 @@ data class ToneModel(@JvmField val name: String, @JvmField val url: String) : Se
     val title: String = name
     @JvmField
     val path: String = url
-    @JvmField
     var isPlaying = false
 }

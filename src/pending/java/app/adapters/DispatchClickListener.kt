@@ -50,7 +50,7 @@ import app.models.LanguageEntry
 import app.usage.AppUsageInfo
 import items.ColorItem
 import items.FontItem
-import models.SettingsModel
+import app.models.SettingsItem
 import models.ToolItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -137,11 +137,11 @@ class DispatchClickListener(
             } catch (e: Exception) {
                 // All three failures fall back to a shallow copy, which shares the ImagesModel
                 // instances with the adapter.
-                ArrayList(currentList)
+                ArrayList(currentList as List<com.zenmerel.charging.animation.app.database.models.ImagesModel>)
             } catch (e: OutOfMemoryError) {
-                ArrayList(currentList)
+                ArrayList(currentList as List<com.zenmerel.charging.animation.app.database.models.ImagesModel>)
             } catch (e: StackOverflowError) {
-                ArrayList(currentList)
+                ArrayList(currentList as List<com.zenmerel.charging.animation.app.database.models.ImagesModel>)
             }
             // The viewer indexes this shared list with selectedPosition, so the list must keep the
             // order of currentList.
@@ -156,7 +156,7 @@ class DispatchClickListener(
             val pos = (host as SwitchViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
             val adapter = extra as app.adapters.MultiTypeAdapter
-            val entry = adapter.currentList[pos] as SettingsModel
+            val entry = adapter.currentList[pos] as SettingsItem
             // Entries of type 2 (switch rows) ignore clicks, and the listener is not told about them.
             if (entry.type == 2) return@run
             (adapter.colors as ImageSelectionListener)

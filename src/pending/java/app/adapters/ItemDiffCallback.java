@@ -9,11 +9,11 @@ import com.zenmerel.charging.animation.app.database.models.ThemesModel;
 import app.usage.AppUsageInfo;
 import app.models.LanguageEntry;
 import items.FontItem;
-import items.KeyedItem;
+import items.ColorItem;
 import items.NamedItem;
-import items.PlaceholderItem;
+import models.ToolItem;
 import items.ToneModel;
-import models.SettingsModel;
+import app.models.SettingsItem;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -49,7 +49,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 6:
                 return ((ImagesModel) obj).equals((ImagesModel) obj2);
             case 7:
-                return ((SettingsModel) obj).equals((SettingsModel) obj2);
+                return ((SettingsItem) obj).equals((SettingsItem) obj2);
             // Here equals is called on the second item, not the first.
             case 8: {
                 ThemesModel themesModel = (ThemesModel) obj;
@@ -60,12 +60,12 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 10:
                 // Cases 10 and 11 use the same test as areItemsTheSame(). Two items with equal keys therefore
                 // count as unchanged even when other fields differ.
-                return Intrinsics.areEqual(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
+                return Intrinsics.areEqual(((ColorItem) obj).key, ((ColorItem) obj2).key);
             case 11:
                 return ((FontItem) obj).number == ((FontItem) obj2).number;
             default: {
-                PlaceholderItem placeholder = (PlaceholderItem) obj;
-                PlaceholderItem placeholder2 = (PlaceholderItem) obj2;
+                ToolItem placeholder = (ToolItem) obj;
+                ToolItem placeholder2 = (ToolItem) obj2;
                 return true;
             }
         }
@@ -101,7 +101,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 ImagesModel imagesModel2 = (ImagesModel) obj2;
                 return Intrinsics.areEqual(imagesModel.getImagePath(), imagesModel2.getImagePath());
             case 7:
-                return ((SettingsModel) obj).title.equals(((SettingsModel) obj2).title);
+                return ((SettingsItem) obj).title.equals(((SettingsItem) obj2).title);
             case 8: {
                 ThemesModel themesModel = (ThemesModel) obj;
                 // Themes are matched by their colour value, so two themes with the same colour
@@ -113,13 +113,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 ToneModel toneModel2 = (ToneModel) obj2;
                 return toneModel.path.equals(toneModel2.path);
             case 10:
-                return Intrinsics.areEqual(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
+                return Intrinsics.areEqual(((ColorItem) obj).key, ((ColorItem) obj2).key);
             case 11:
                 return ((FontItem) obj).number == ((FontItem) obj2).number;
             default: {
                 // Every placeholder matches every other placeholder.
-                PlaceholderItem placeholder = (PlaceholderItem) obj;
-                PlaceholderItem placeholder2 = (PlaceholderItem) obj2;
+                ToolItem placeholder = (ToolItem) obj;
+                ToolItem placeholder2 = (ToolItem) obj2;
                 return true;
             }
         }

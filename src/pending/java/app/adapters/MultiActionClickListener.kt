@@ -56,7 +56,7 @@ class MultiActionClickListener(
             when {
                 ratingBar.rating >= 4.0f -> {
                     val packageName = activity.packageName
-                    activity.openStorePage(packageName)
+                    activity.goToStore(packageName)
                 }
                 ratingBar.rating in 1.0f..3.0f -> {
                     val context = activity.getHostActivity()

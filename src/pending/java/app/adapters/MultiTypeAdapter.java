@@ -27,7 +27,7 @@ import app.battery2.LocaleUtils;
 import com.zenmerel.charging.animation.app.database.models.APIsModel;
 import com.zenmerel.charging.animation.app.database.models.ImagesModel;
 import app.models.LanguageEntry;
-import models.SettingsModel;
+import app.models.SettingsItem;
 import listeners.ImageSelectionListener;
 import app.prefs.FcmRegistrationStore;
 import app.ui.LiveGifsFragment;
@@ -151,7 +151,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                 break;
             default:
                 SwitchViewHolder switchHolder = (SwitchViewHolder) holder;
-                SettingsModel settingItem = (SettingsModel) getItem(position);
+                SettingsItem settingItem = (SettingsItem) getItem(position);
                 // A null item binds nothing and leaves the recycled row as it was.
                 if (settingItem != null) {
                     MultiTypeAdapter multiTypeAdapter = switchHolder.adapter;

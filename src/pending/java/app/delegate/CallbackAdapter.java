@@ -119,7 +119,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import models.TonesModel;
+import items.ToneModel;
 
 import app.battery2.BatteryServiceUtils;
 
@@ -160,7 +160,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
             rowChargingTonesBinding.tonesProgress.setMax(duration);
             return;
         }
-        TonesModel toneModel = chargingTonesActivity.getTonesModel();
+        ToneModel toneModel = chargingTonesActivity.tonesModel;
         if (toneModel != null) {
             toneModel.setPlaying(false);
         } else {
@@ -290,7 +290,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
     public void onPlaybackStarted() {
         // Puts the row back to idle: not playing, spinner state 2, play icon shown and progress
         // reset to 0.
-        TonesModel toneModel = ((ChargingTonesActivity) this.second).getTonesModel();
+        ToneModel toneModel = ((ChargingTonesActivity) this.second).tonesModel;
         if (toneModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tonesModel");
             throw null;
@@ -549,7 +549,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
     @Override
     public void onError(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        TonesModel toneModel = ((ChargingTonesActivity) this.second).getTonesModel();
+        ToneModel toneModel = ((ChargingTonesActivity) this.second).tonesModel;
         if (toneModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tonesModel");
             throw null;

@@ -251,7 +251,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
         Activity act = activity.getHostActivity();
 
         Intent intent = new Intent(activity.getHostActivity(), SetTonesActivity.class);
-        act.startActivity(intent.putExtra("TonesModel", activity.getTonesModel()));
+        act.startActivity(intent.putExtra("TonesModel", activity.tonesModel));
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
 
         Intent intent = new Intent(activity.getHostActivity(), SetTonesActivity.class);
 
-        context.startActivity(intent.putExtra("TonesModel", activity.getTonesModel()));
+        context.startActivity(intent.putExtra("TonesModel", activity.tonesModel));
     }
 
     @Override

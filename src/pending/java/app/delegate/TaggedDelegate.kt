@@ -226,7 +226,7 @@ class TaggedDelegate :
                 // Kind 14 routes the selected menu item by comparing its title with string
                 // resources; with no selection nothing happens.
                 var activity = target as MainActivity
-                var item: MainItem? = activity.extraInfo
+                var item: MainItem? = activity.selectedItem
                 if (item != null) {
                     var title = item.title
                     AppHelper.logAnalyticsEvent(title)

@@ -116,7 +116,7 @@ public final class PersistedBooleanSetting implements AdCallback {
                     new CustomToast(hostActivity, makeText).show();
                 } catch (Exception e) {
                 }
-                ViewAsActivity.showLoadingDialog(owner);
+                ViewAsActivity.showProgressDialog(owner);
             }
             return;
         }
@@ -150,7 +150,7 @@ public final class PersistedBooleanSetting implements AdCallback {
                     new CustomToast(hostActivity2, makeText2).show();
                 } catch (Exception e) {
                 }
-                ViewAsActivity.showLoadingDialog(owner);
+                ViewAsActivity.showProgressDialog(owner);
             }
             return;
         }
@@ -183,7 +183,7 @@ public final class PersistedBooleanSetting implements AdCallback {
                     new CustomToast(hostActivity3, makeText3).show();
                 } catch (Exception e) {
                 }
-                ViewAsActivity.showLoadingDialog(owner);
+                ViewAsActivity.showProgressDialog(owner);
             }
             return;
         }

@@ -41,11 +41,11 @@ public final class BatteryStatsActivity extends NativeAdActivity {
     public UsageStatsManager usageStatsManager;
     public ItemListAdapter statsAdapter;
     public boolean injected = false;
-    public ArrayList statsList;
+    public ArrayList usageList;
 
     public BatteryStatsActivity() {
         addOnContextAvailableListener(new ActivityInjectorCallback(this, 2));
-        statsList = new ArrayList<>();
+        usageList = new ArrayList<>();
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class BatteryStatsActivity extends NativeAdActivity {
      * list that the search filters.
      */
     public final void updateUiValue(List list) {
-        this.statsList.clear();
-        this.statsList.addAll(list);
+        this.usageList.clear();
+        this.usageList.addAll(list);
         this.statsAdapter.submitList(new ArrayList(list));
     }
 

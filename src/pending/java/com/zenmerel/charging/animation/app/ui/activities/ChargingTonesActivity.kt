@@ -36,7 +36,10 @@ import app.battery2.AppDefaults
 import app.battery2.BatteryServiceUtils.setVisibilityMode as changeVisibility
 
 import android.content.res.ColorStateList
+import android.Manifest
+import android.os.Build
 import android.os.Bundle
+import app.binding.PermissionListener
 import android.util.TypedValue
 import android.widget.Toast
 
@@ -124,6 +127,11 @@ class ChargingTonesActivity : NativeAdActivity(),
     }
 
     fun mediaPlayer(): MediaPlayerController = mediaPlayerController
+
+    /** Asks for the storage permission that a tone download needs; the listener hears the answer. */
+    fun runAction(listener: PermissionListener) {
+        requestPermission(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE, listener)
+    }
 
     /**
      * Logs, detaches the download callback, stops playback and then finishes. The toolbar action
