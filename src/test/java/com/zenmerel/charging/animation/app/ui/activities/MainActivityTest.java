@@ -1,0 +1,54 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+
+import com.zenmerel.charging.animation.app.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void theBatteryCardShowsTheBroadcastsLevelTilesOpenTheirScreensAndExitClosesTheApp() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the notification permission request
+        }
+        // The device's battery at 37%, charging: the battery service's broadcast.
+        shadowOf((BatteryManager) main.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 37);
+        main.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 37)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        for (int wait = 0; wait < 100 && !main.getBinding().messageText.getText().toString().equals("37%"); wait++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("37%", main.getBinding().messageText.getText().toString());
+        assertEquals(37, main.getBinding().batteryProgress.getProgress());
+
+        Class<?>[] screens = {ChargingAnimationActivity.class, BatteryDetailsActivity.class, DeviceDetailsActivity.class,
+                ChargingAnimationActivity.class, BatteryStatsActivity.class, ChargingTonesActivity.class};
+        for (int tile = 0; tile < screens.length; tile++) {
+            main.getBinding().rvMain.findViewHolderForAdapterPosition(tile).itemView.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(screens[tile].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.bottomSheetDialog.isShowing());
+        main.bottomSheetDialog.findViewById(R.id.exit_yes_button).performClick();
+        assertTrue(main.isFinishing());
+    }
+}

@@ -1,0 +1,64 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import androidx.startup.InitializationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionsActivityTest {
+
+    @Test
+    public void eachSwitchAsksItsPermissionAndContinueGoesOnOnceAllAreGranted() {
+        // The process starts as on a device, with its startup provider (WorkManager for the always-alive service).
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmerel.charging.animation.app.androidx-startup");
+        PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
+        ShadowActivity screen = shadowOf(permissions);
+        permissions.binding.continueButton.performClick();
+        assertFalse(permissions.isFinishing());
+
+        // Overlay: the system's overlay page; the user allows it and comes back.
+        permissions.binding.overlayCard.performClick();
+        Intent asked = screen.getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.receiveResult(asked, Activity.RESULT_OK, null);
+        assertTrue(permissions.binding.overlaySwitch.isChecked());
+
+        // Battery optimisation: the system's exemption request, allowed.
+        permissions.binding.batteryCard.performClick();
+        asked = screen.getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.getAction());
+        shadowOf((PowerManager) permissions.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(permissions.getPackageName(), true);
+        screen.receiveResult(asked, Activity.RESULT_OK, null);
+        assertTrue(permissions.binding.batterySwitch.isChecked());
+
+        // Notifications: the runtime permission request, granted.
+        permissions.binding.notificationCard.performClick();
+        ShadowActivity.PermissionsRequest request = screen.getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        shadowOf(permissions.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(permissions.binding.notificationSwitch.isChecked());
+
+        permissions.binding.continueButton.performClick();
+        assertTrue(permissions.isFinishing());
+    }
+}
