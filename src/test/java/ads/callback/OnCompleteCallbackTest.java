@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.startup.InitializationProvider;
+import app.battery2.AppDefaults;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdActivity;
@@ -41,11 +41,12 @@ public class OnCompleteCallbackTest {
 
     @Test
     public void theAppOpenAdShowsWhenTheAppComesBackAndNotAfterThePurchase() {
-        // The process starts as on a device: its startup provider, then the splash (offline) and Main (online).
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmerel.charging.animation.app.androidx-startup");
+        // The process starts, then the splash (offline) and Main (online).
+        SplashAppActivityTest.startProcess();
         ActivityController<SplashAppActivity> splash = Robolectric.buildActivity(SplashAppActivity.class).setup();
         SplashAppActivityTest.nextScreen(splash.get());
         SplashAppActivityTest.online();
+        AppDefaults.AD_OPEN_ENABLE = true;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         splash.pause().stop().destroy();
 

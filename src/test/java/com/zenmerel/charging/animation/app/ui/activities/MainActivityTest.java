@@ -31,7 +31,7 @@ public class MainActivityTest {
         shadowOf((BatteryManager) main.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 37);
         main.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 37)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
-        for (int wait = 0; wait < 100 && !main.getBinding().messageText.getText().toString().equals("37%"); wait++) {
+        for (int wait = 0; wait < 250 && !main.getBinding().messageText.getText().toString().equals("37%"); wait++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import app.battery2.AppDefaults;
 import app.ui.FlagFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,6 +32,7 @@ public class OnBoardingActivityTest {
 
     @Test
     public void swipesPageForwardAndTheLastPagesButtonOpensMain() {
+        AppDefaults.languageCode = "en";
         OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         ViewPager2 pager = onBoarding.binding.viewPager;
         assertEquals(View.INVISIBLE, onBoarding.binding.getStartedBtn.getVisibility());

@@ -13,8 +13,6 @@ import android.content.pm.PackageManager;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import androidx.startup.InitializationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +25,7 @@ public class PermissionsActivityTest {
 
     @Test
     public void eachSwitchAsksItsPermissionAndContinueGoesOnOnceAllAreGranted() {
-        // The process starts as on a device, with its startup provider (WorkManager for the always-alive service).
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmerel.charging.animation.app.androidx-startup");
+        SplashAppActivityTest.startProcess(); // WorkManager, for the always-alive service
         PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
         ShadowActivity screen = shadowOf(permissions);
         permissions.binding.continueButton.performClick();

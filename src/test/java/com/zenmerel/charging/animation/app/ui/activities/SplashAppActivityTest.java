@@ -11,7 +11,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
 import ads.billing.AdsBillingManager;
+import app.battery2.AppDefaults;
 import app.binding.ReceiverComponent;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdActivity;
@@ -27,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashAppActivityTest {
@@ -39,6 +47,23 @@ public class SplashAppActivityTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * The process starts as on a device: the startup provider runs the manifest's initializers (WorkManager, the
+     * process lifecycle). All tests share one JVM, so what earlier tests left in those singletons goes first.
+     */
+    public static void startProcess() {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        WorkManagerImpl.setDelegate(null);
+        ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "registry", new LifecycleRegistry(process));
+        ReflectionHelpers.setField(process, "startedCounter", 0);
+        ReflectionHelpers.setField(process, "resumedCounter", 0);
+        ReflectionHelpers.setField(process, "pauseSent", true);
+        ReflectionHelpers.setField(process, "stopSent", true);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmerel.charging.animation.app.androidx-startup");
     }
 
     /** The test's own purchase, found by the app's billing as on a device: the app is paid from now on. */
@@ -85,6 +110,7 @@ public class SplashAppActivityTest {
     @Test
     public void onlineTheSplashShowsItsProgressAndItsAdThenGoesOnAndAfterThePurchaseNoAd() {
         online();
+        AppDefaults.isPaused = false;
         SplashAppActivity splash = Robolectric.buildActivity(SplashAppActivity.class).setup().get();
         Intent ad = nextScreen(splash);
         assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
