@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,6 +148,8 @@ public class ChargingAnimationActivityTest {
         run(1);
         RecyclerView collections = activity.findViewById(R.id.collections_list);
         assertEquals(10, collections.getAdapter().getItemCount());
+        // Glide has drawn the built-in picture.
+        assertNotNull(((ImageView) collections.getChildAt(0).findViewById(R.id.shapeImageView)).getDrawable());
         activity.binding.viewPager.setCurrentItem(3, false);
         run(1);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.gallery_list)).getAdapter().getItemCount());
