@@ -205,6 +205,8 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             } else {
                 batteryPercentage.visibility = View.VISIBLE
             }
+            // The theme chosen on the themes screen colours the battery text.
+            batteryPercentage.setTextColor(getColor(intArrayOf(R.color.theme_text_white, R.color.theme_text_cyan, R.color.theme_text_green, R.color.theme_text_orange, R.color.theme_text_pink, R.color.theme_text_yellow)[mySharedPreference.prefs.getInt("SELECTED_THEME_KEY", 0)]))
 
         }
         findViewById<View>(R.id.animationActivity)!!.setOnTouchListener(SwipeTouchListener(this))
