@@ -114,12 +114,12 @@ public final class ChargingAlertTask extends SuspendLambda implements Function2<
                     break;
                 case 2076577:
                     if (string2.equals("Both")) {
-                        if (this.charging && this.level == batteryBroadcastReceiver.getSharedPreference().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20)) {
+                        if (this.level == batteryBroadcastReceiver.getSharedPreference().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20)) {
                             BatteryBroadcastReceiver.startTonePlayback(batteryBroadcastReceiver);
                         }
                         // When both thresholds equal the current level, startTonePlayback is
                         // called twice.
-                        if (this.level == batteryBroadcastReceiver.getSharedPreference().getChargingPercentage()) {
+                        if (this.charging && this.level == batteryBroadcastReceiver.getSharedPreference().getChargingPercentage()) {
                             BatteryBroadcastReceiver.startTonePlayback(batteryBroadcastReceiver);
                         }
                     }

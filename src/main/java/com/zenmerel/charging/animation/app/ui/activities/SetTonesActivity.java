@@ -200,7 +200,7 @@ public final class SetTonesActivity extends NativeAdActivity {
                         // "20%".
                         adjustPanelBinding2.txtDischargingValue.setText(getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
                         adjustPanelBinding2.chechBoxDischarging.setChecked(true);
-                        adjustPanelBinding2.sliderDischarging.setValue((float) getRegistrationStore().getChargingPercentage());
+                        adjustPanelBinding2.sliderDischarging.setValue((float) getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
                         break;
                     }
                     break;
