@@ -272,7 +272,7 @@ class ChargingTonesActivity : NativeAdActivity(),
 
                 // Refresh the previously selected row
                 if (selectedPosition != -1 && selectedPosition != position) {
-                    tonesModel.isPlaying = false
+                    (tonesAdapter.currentList[selectedPosition] as TonesModel).isPlaying = false
                     tonesAdapter.notifyItemChanged(selectedPosition)
                 }
 
