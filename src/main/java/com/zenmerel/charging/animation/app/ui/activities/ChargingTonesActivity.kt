@@ -272,7 +272,7 @@ class ChargingTonesActivity : NativeAdActivity(),
 
                 // Refresh the previously selected row
                 if (selectedPosition != -1 && selectedPosition != position) {
-                    (tonesAdapter.currentList[selectedPosition] as TonesModel).isPlaying = false
+                    tonesModel.isPlaying = false
                     tonesAdapter.notifyItemChanged(selectedPosition)
                 }
 
