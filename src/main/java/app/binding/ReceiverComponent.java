@@ -134,7 +134,8 @@ public final class ReceiverComponent implements HiltWrapper_ActivityRetainedComp
         this.onCompleteCallbackProvider = ProviderFactory.createProvider(this, 3);
         this.provideMediaRepositoryProvider = ProviderFactory.createProvider(this, 6);
         this.mediaPlayerControllerProvider = ProviderFactory.createProvider(this, 7);
-        this.textToSpeechHelperProvider = ProviderFactory.createProvider(this, 8);
+        // Unscoped: each screen and receiver gets its own engine, so MainActivity shutting its own down leaves the battery service's receiver speaking.
+        this.textToSpeechHelperProvider = (Provider) new SwitchingProvider(this, 8, 1);
         this.provideBatteryManagerProvider = ProviderFactory.createProvider(this, 9);
         this.adManagerProvider = ProviderFactory.createProvider(this, 10);
         this.consentManagerProvider = ProviderFactory.createProvider(this, 13);

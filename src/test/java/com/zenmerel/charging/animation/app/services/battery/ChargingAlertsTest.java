@@ -28,21 +28,31 @@ public class ChargingAlertsTest {
     @Test
     public void lowFullAndChargerRemovedAreSpokenWhenEnabledOnly() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> spoken = shadowOf(main.textToSpeechHelper.textToSpeech).getSpokenTextList();
-        int start = spoken.size();
+        // The receiver and the main screen each have their own speech engine; the main screen shows the last battery
+        // state at once (AppDefaults keeps it between tests), so its count starts here.
+        int start = shadowOf(main.textToSpeechHelper.textToSpeech).getSpokenTextList().size();
         battery(Intent.ACTION_BATTERY_CHANGED, 19, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        battery(Intent.ACTION_BATTERY_CHANGED, 100, BatteryManager.BATTERY_STATUS_FULL);
         battery(Intent.ACTION_POWER_DISCONNECTED, 50, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        spoken = shadowOf(main.textToSpeechHelper.textToSpeech).getSpokenTextList();
-        assertEquals(List.of("Battery is running low", "Battery is fully charged", "Charger disconnected"), spoken.subList(start, spoken.size()));
+        battery(Intent.ACTION_BATTERY_CHANGED, 100, BatteryManager.BATTERY_STATUS_FULL);
+        List<String> mainSpoken = shadowOf(main.textToSpeechHelper.textToSpeech).getSpokenTextList();
+        assertEquals(List.of("Battery is running low", "Charger disconnected"), shadowOf(main.getBatteryReceiver().textToSpeechHelper.textToSpeech).getSpokenTextList());
+        assertEquals(List.of("Battery is fully charged"), mainSpoken.subList(start, mainSpoken.size()));
 
         ((MyApp) RuntimeEnvironment.getApplication()).getSharedPreference().prefs.edit().putBoolean("LowBatteryAlert", false)
                 .putBoolean("FullBatteryAlert", false).putBoolean("ChargerRemovalAlert", false).commit();
-        start = spoken.size();
         battery(Intent.ACTION_BATTERY_CHANGED, 19, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        battery(Intent.ACTION_BATTERY_CHANGED, 100, BatteryManager.BATTERY_STATUS_FULL);
         battery(Intent.ACTION_POWER_DISCONNECTED, 50, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        assertEquals(start, shadowOf(main.textToSpeechHelper.textToSpeech).getSpokenTextList().size());
+        battery(Intent.ACTION_BATTERY_CHANGED, 100, BatteryManager.BATTERY_STATUS_FULL);
+        assertEquals(2, shadowOf(main.getBatteryReceiver().textToSpeechHelper.textToSpeech).getSpokenTextList().size());
+        assertEquals(start + 1, shadowOf(main.textToSpeechHelper.textToSpeech).getSpokenTextList().size());
+    }
+
+    @Test
+    public void theServiceStillSpeaksAfterTheMainScreenCloses() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        BatteryService service = Robolectric.buildService(BatteryService.class).create().startCommand(0, 1).get();
+        battery(Intent.ACTION_BATTERY_CHANGED, 19, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        assertEquals(List.of("Battery is running low"), shadowOf(service.receiver.textToSpeechHelper.textToSpeech).getSpokenTextList());
     }
 
     @Test
