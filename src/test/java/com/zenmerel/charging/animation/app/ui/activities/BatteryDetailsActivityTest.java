@@ -1,0 +1,148 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.layout.DetailPanelBinding;
+import app.usage.AppUsageInfo;
+import com.android.billingclient.api.BillingClient;
+import com.zenmerel.charging.animation.app.R;
+import com.zenmerel.charging.animation.app.database.models.DeviceDetailModel;
+import com.zenmerel.charging.animation.app.services.battery.BatteryService;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatteryDetailsActivityTest {
+
+    /** Lets the app's background threads finish and runs what they post to the main thread. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** An app that the device knows by its label, used for the time given in the usage stats. */
+    static void usedApp(Context context, String packageName, String label, long resumed, long paused) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE));
+        usage.addEvent(packageName, resumed, UsageEvents.Event.ACTIVITY_RESUMED);
+        usage.addEvent(packageName, paused, UsageEvents.Event.ACTIVITY_PAUSED);
+    }
+
+    @Test
+    public void batteryScreensShowTheBroadcastTheUsageStatsAndTheDevice() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // The battery service's receiver hears the device's battery broadcast.
+        Robolectric.buildService(BatteryService.class).create().startCommand(0, 1);
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312).putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+        settle();
+        BatteryDetailsActivity details = Robolectric.buildActivity(BatteryDetailsActivity.class).setup().get();
+        settle();
+        DetailPanelBinding panel = details.getBinding();
+        assertEquals("57%", panel.titleText.getText().toString());
+        assertEquals(57, panel.progressBar.getProgress());
+        assertEquals("Over Heat", panel.captionText.getText().toString());
+        assertEquals("31.2℃", panel.footerText.getText().toString());
+        assertEquals("Li-ion", panel.labelText.getText().toString());
+        assertEquals(app.getString(2131886559), panel.valueText.getText().toString());
+        // The design capacity that the platform's power profile gives.
+        assertTrue(panel.subtitleText.getText().toString().matches("[1-9][0-9]* mAH"));
+
+        // Battery usage lists today's apps, most used first, and the search filters them by name.
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        long start = midnight.getTimeInMillis();
+        usedApp(app, "com.example.maps", "Maps", start + 60_000, start + 1_860_000);
+        usedApp(app, "com.example.chat", "Chat", start + 2_000_000, start + 2_600_000);
+        BatteryStatsActivity stats = Robolectric.buildActivity(BatteryStatsActivity.class).setup().get();
+        settle();
+        List<?> rows = stats.statsAdapter.getCurrentList();
+        assertEquals(2, rows.size());
+        assertEquals("Maps", ((AppUsageInfo) rows.get(0)).appName);
+        assertEquals(6.0, ((AppUsageInfo) rows.get(0)).percent, 0.001);
+        assertEquals("Maps", ((TextView) stats.getBinding().recyclerView.getChildAt(0).findViewById(R.id.usage_app_name)).getText().toString());
+        stats.getBinding().headerButton.performClick();
+        stats.getBinding().searchInput.setText(" cha");
+        settle();
+        rows = stats.statsAdapter.getCurrentList();
+        assertEquals(1, rows.size());
+        assertEquals("Chat", ((AppUsageInfo) rows.get(0)).appName);
+
+        // Device details list the device's own values.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        DeviceDetailsActivity device = Robolectric.buildActivity(DeviceDetailsActivity.class).setup().get();
+        settle();
+        assertEquals(new DeviceDetailModel("Brand", Build.BRAND), device.deviceDetailList.get(0));
+        assertEquals(new DeviceDetailModel("Device ID", "a1b2c3d4e5f60789"), device.deviceDetailList.get(1));
+        assertEquals(new DeviceDetailModel("SDK", String.valueOf(Build.VERSION.SDK_INT)), device.deviceDetailList.get(4));
+        assertEquals(17, device.getBinding().recyclerView.getAdapter().getItemCount());
+        assertTrue(device.getBinding().recyclerView.getChildCount() > 2);
+    }
+
+    @Test
+    public void detailScreensShowTheNativePlaceholderOnlyUntilThePurchase() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        LinearLayout frame = Robolectric.buildActivity(BatteryDetailsActivity.class).setup().get().getBinding().contentLayout;
+        settle();
+        assertEquals(1, frame.getChildCount());
+        assertEquals(android.view.View.VISIBLE, frame.getVisibility());
+
+        // After the purchase, which the splash's billing check records, the screen shows no ad.
+        BillingClient.setPurchaseForTest("com.zenmerel.charging", false);
+        try {
+            SplashAppActivityTest.nextScreen(Robolectric.buildActivity(SplashAppActivity.class).setup().get());
+            frame = Robolectric.buildActivity(BatteryDetailsActivity.class).setup().get().getBinding().contentLayout;
+            settle();
+            assertEquals(0, frame.getChildCount());
+            assertEquals(android.view.View.GONE, frame.getVisibility());
+        } finally {
+            BillingClient.clearPurchasesForTest();
+        }
+    }
+}
