@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.os.Process;
 import android.provider.Settings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.layout.DetailPanelBinding;
 import app.usage.AppUsageInfo;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowUsageStatsManager;
@@ -94,7 +100,22 @@ public class BatteryDetailsActivityTest {
         long start = midnight.getTimeInMillis();
         usedApp(app, "com.example.maps", "Maps", start + 60_000, start + 1_860_000);
         usedApp(app, "com.example.chat", "Chat", start + 2_000_000, start + 2_600_000);
-        BatteryStatsActivity stats = Robolectric.buildActivity(BatteryStatsActivity.class).setup().get();
+        // Main's battery usage tile asks for usage access, and with it granted opens the screen.
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().rvMain.getChildAt(4).performClick();
+        settle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent open;
+        do { // Main's own permission requests come first.
+            open = shadowOf(main).getNextStartedActivity();
+        } while (open.getComponent() == null);
+        assertEquals(BatteryStatsActivity.class.getName(), open.getComponent().getClassName());
+        BatteryStatsActivity stats = Robolectric.buildActivity(BatteryStatsActivity.class, open).setup().get();
         settle();
         List<?> rows = stats.statsAdapter.getCurrentList();
         assertEquals(2, rows.size());
