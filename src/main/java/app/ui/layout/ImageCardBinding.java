@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the plain image card of the image, download and favourite grids (item_image_card): the
+ * Binds the viewer's full-page card over the image, download and favourite lists (item_image_card): the
  * card, its image and the spinner shown while a remote image loads. It inflates its own layout.
  */
 public final class ImageCardBinding implements ViewBinding {
