@@ -216,8 +216,8 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                         "Favorites" -> {
                             if (BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
                                 when ((BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemType) {
-                                    "myCollection" -> if (BatteryServiceUtils.listItems.size > activity.selectedPosition) {
-                                        activity.shareImage((BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath, false)
+                                    "myCollection" -> if (BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
+                                        activity.shareImage((BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath, false)
                                     }
                                     "online" ->
                                         activity.shareImage("http://" + (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemPath, true)
