@@ -1,0 +1,223 @@
+package com.zenmerel.charging.animation.app.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.PowerManager;
+
+import app.battery2.AppDefaults;
+import app.battery2.BatteryServiceUtils;
+import app.binding.ReceiverComponent;
+import ads.billing.AdsBillingManager;
+import com.android.billingclient.api.BillingClient;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.gms.ads.AdActivity;
+import com.zenmerel.charging.animation.app.MyApp;
+import com.zenmerel.charging.animation.app.R;
+import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
+import com.zenmerel.charging.animation.app.database.models.ImagesModel;
+import com.zenmerel.charging.animation.app.services.battery.BootReceiverTest;
+import com.zenmerel.charging.animation.app.services.wallpaper.LiveWallpaperService;
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ViewAsActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Opens the viewer as the image grids do: their list shared in listItems, then Type and position. */
+    private ViewAsActivity openViewer(String type, int position, boolean wallpaperMode, boolean liveMode, String... imagePaths) {
+        AppDefaults.isLoading = wallpaperMode;
+        AppDefaults.isEnabled = liveMode;
+        ArrayList<ImagesModel> items = new ArrayList<>();
+        for (String path : imagePaths) {
+            items.add(new ImagesModel(path));
+        }
+        BatteryServiceUtils.listItems = items;
+        Intent intent = new Intent(app, ViewAsActivity.class).putExtra("Type", type).putExtra("selectedPosition", position);
+        ViewAsActivity viewer = Robolectric.buildActivity(ViewAsActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return viewer;
+    }
+
+    /** Applying as an animation asks for the overlay, notification and battery-optimisation permissions first. */
+    private void grantApplyPermissions() {
+        BootReceiverTest.startWorkManager(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+    }
+
+    /** Runs the app's clock, leaving its background threads (Glide, wallpaper, Room) time to answer. */
+    static void idle(int seconds) {
+        for (int i = 0; i < seconds * 2; i++) {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void anAnimationAppliedInTheViewerIsSavedAndPlaysAtTheNextCharge() {
+        grantApplyPermissions();
+        ViewAsActivity viewer = openViewer("myCollection", 1, false, false, "charging1", "charging3");
+        viewer.getBinding().actionButton.performClick();
+        idle(3);
+        assertEquals("charging3", ((MyApp) app).getSharedPreference().prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", null));
+        assertEquals(app.getString(R.string.set_as_current_wallpaper), ShadowToast.getTextOfLatestToast());
+        assertTrue(viewer.isFinishing());
+
+        // The screen a charger opens plays it: charging3's pink circle, not the default amber one.
+        AnimationActivity animation = Robolectric.buildActivity(AnimationActivity.class).setup().get();
+        idle(2);
+        GifDrawable gif = (GifDrawable) animation.binding.animImage.getDrawable();
+        Bitmap frame = Bitmap.createBitmap(gif.getIntrinsicWidth(), gif.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        gif.setBounds(0, 0, frame.getWidth(), frame.getHeight());
+        gif.draw(new Canvas(frame));
+        assertEquals(0xffec407a, frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2));
+    }
+
+    @Test
+    public void aStaticWallpaperGoesToHomeLockOrBoth() {
+        WallpaperManager wallpapers = WallpaperManager.getInstance(app);
+        int[] buttons = {R.id.homeScreenBtn, R.id.lockScreenBtn, R.id.applyBothWallpapersBtn};
+        boolean[][] changes = {{true, false}, {false, true}, {true, true}};
+        for (int i = 0; i < buttons.length; i++) {
+            Bitmap home = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM);
+            Bitmap lock = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK);
+            ViewAsActivity viewer = openViewer("myCollection", 0, true, false, "wallpaper" + (i + 1));
+            viewer.getBinding().actionButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(buttons[i]).performClick();
+            idle(4);
+            assertEquals(app.getString(R.string.set_success), ShadowToast.getTextOfLatestToast());
+            assertEquals(changes[i][0], shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != home);
+            assertEquals(changes[i][1], shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != lock);
+            assertTrue(viewer.isFinishing());
+        }
+    }
+
+    @Test
+    public void aLiveWallpaperOpensTheChooserAndTheShownItemIsSharedAndFavourited() throws Exception {
+        grantApplyPermissions();
+        ViewAsActivity viewer = openViewer("myCollection", 0, true, true, "charging1");
+        viewer.getBinding().actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", chooser.getAction());
+        assertEquals(new ComponentName(app, LiveWallpaperService.class), chooser.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
+        assertEquals("charging1", ((MyApp) app).getSharedPreference().prefs.getString("SelectedLiveWallpaperResNameKey", null));
+
+        viewer = openViewer("myCollection", 0, true, false, "wallpaper2");
+        viewer.getBinding().iconThree.performClick();
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        for (boolean favourite : new boolean[] {true, false}) {
+            viewer.getBinding().iconTwo.performClick();
+            idle(1);
+            ViewAsActivity shown = viewer;
+            assertEquals(favourite, Executors.newSingleThreadExecutor().submit(() -> shown.getFavouritesRepository().isFavourite("wallpaper2")).get());
+        }
+    }
+
+    @Test
+    public void aFavouriteFromTheCollectionsIsSharedFromTheFavouritesList() {
+        BatteryServiceUtils.cachedItems = new ArrayList<>(Arrays.asList(new FavouritesModel("wallpaper3", "wallpaper3", "myCollection", true)));
+        ViewAsActivity viewer = openViewer("Favorites", 0, true, false);
+        viewer.getBinding().iconThree.performClick();
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+    }
+
+    @Test
+    public void anOnlineImageIsFetchedFromTheContentServerAndSetAsWallpaper() throws Exception {
+        ContentServer server = new ContentServer(new File("../stubs/contentserver/content"), 0);
+        server.start();
+        try {
+            ViewAsActivity viewer = openViewer("online", 0, true, false, "127.0.0.1:" + server.getPort() + "/files/1/Nature/green.png");
+            viewer.getBinding().actionButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.homeScreenBtn).performClick();
+            idle(5);
+            Bitmap home = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+            assertEquals(0xff28a046, home.getPixel(1, 1));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theViewerShowsANativeAdAndAnInterstitialBeforeApplyingUntilAdsAreBought() {
+        grantApplyPermissions();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        try {
+            // The first apply goes on at once and loads an interstitial, the second shows it first.
+            for (int apply = 0; apply < 3; apply++) {
+                if (apply == 2) {
+                    BillingClient.setPurchaseForTest("com.zenmerel.charging", false);
+                    AdsBillingManager.startConnection(((ReceiverComponent) ((MyApp) app).generatedComponent()).adsBillingManagerProvider.get());
+                    ShadowLooper.idleMainLooper();
+                }
+                ((MyApp) app).getSharedPreference().prefs.edit().remove("SELECTED_ANIMATION_RES_NAME_KEY").commit();
+                ViewAsActivity viewer = openViewer("myCollection", 0, false, false, "charging4");
+                viewer.consentManager.requestConsent(viewer, () -> { });
+                ShadowLooper.idleMainLooper();
+                assertEquals(apply < 2 ? 1 : 0, viewer.getBinding().contentLayout.getChildCount());
+                viewer.getBinding().actionButton.performClick();
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+                Intent ad = shadowOf(viewer).getNextStartedActivity();
+                assertEquals(apply == 1, ad != null);
+                if (ad != null) {
+                    assertNull(((MyApp) app).getSharedPreference().prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", null));
+                    ActivityController<AdActivity> adScreen = Robolectric.buildActivity(AdActivity.class, ad).setup();
+                    adScreen.get().onBackPressed();
+                    adScreen.pause().stop().destroy();
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                }
+                assertEquals("charging4", ((MyApp) app).getSharedPreference().prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", null));
+            }
+        } finally {
+            BillingClient.clearPurchasesForTest();
+        }
+    }
+}
