@@ -44,7 +44,9 @@ public class BootReceiverTest {
     public void bootStartsTheBatteryWorkerAndServiceOnlyWhenAlwaysAlive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startWorkManager(app);
+        // Work that earlier tests of this JVM enqueued is counted, and a service it started is not this test's.
         int works = batteryWorks(app);
+        shadowOf(app).clearStartedServices();
         ((MyApp) app).getSharedPreference().prefs.edit().putBoolean("IS_SERVICE_ALWAYS_ALIVE_KEY", false).commit();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
