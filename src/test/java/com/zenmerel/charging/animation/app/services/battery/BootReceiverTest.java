@@ -8,33 +8,21 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 
 import com.zenmerel.charging.animation.app.MyApp;
+import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivityTest;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
-
-    /**
-     * WorkManager starts as on a device, through the manifest's androidx.startup provider (which Robolectric does not
-     * create by itself). It then lives for the whole test JVM, bound to the first test's application; services that its
-     * workers start are still recorded for the running test.
-     */
-    public static void startWorkManager(Context context) {
-        if (!WorkManager.isInitialized()) {
-            Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
-        }
-    }
 
     private static int batteryWorks(Application app) throws Exception {
         return WorkManager.getInstance(app).getWorkInfosByTag("Battery_Worker_TAG").get().size();
@@ -43,7 +31,7 @@ public class BootReceiverTest {
     @Test
     public void bootStartsTheBatteryWorkerAndServiceOnlyWhenAlwaysAlive() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        startWorkManager(app);
+        SplashAppActivityTest.startProcess();
         // Work that earlier tests of this JVM enqueued is counted, and a service it started is not this test's.
         int works = batteryWorks(app);
         shadowOf(app).clearStartedServices();

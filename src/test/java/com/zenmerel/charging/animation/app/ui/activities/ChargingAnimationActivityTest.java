@@ -68,14 +68,6 @@ public class ChargingAnimationActivityTest {
     }
 
     /** A validated Wi-Fi network, so the app's internet check passes. */
-    static void online(Context context) {
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
 
     /** Runs the main looper while the content server and the app's background threads answer. */
     static void run(int seconds) throws InterruptedException {
@@ -109,7 +101,7 @@ public class ChargingAnimationActivityTest {
     @Test
     public void theVideoModeListsTheServersGifsAndATappedOneDownloadsIntoDownloads() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        online(context);
+        SplashAppActivityTest.online();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         new File(folder.getRoot(), "11/Neon").mkdirs();
         Files.write(new File(folder.getRoot(), "11/Neon/pink.gif").toPath(), new byte[]{1});

@@ -27,7 +27,7 @@ public class PremiumActivityTest {
 
     @Test
     public void theStoreGivesNoPriceSoThePlainTextShowsAndBuyingStaysUnpaidAndCloseLeaves() {
-        ThemesActivityTest.online();
+        SplashAppActivityTest.online();
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(premium.getString(R.string.price_not_available), premium.binding.priceText.getText().toString());
@@ -46,7 +46,7 @@ public class PremiumActivityTest {
 
     @Test
     public void thePolicyLoadsInItsWebViewOnlineAndTheOfflineViewShowsWithoutAConnection() {
-        ThemesActivityTest.online();
+        SplashAppActivityTest.online();
         PremiumActivity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         premium.binding.txtPrivacyPolicy.performClick();
         Intent policyIntent = shadowOf(premium).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
 import static com.zenmerel.charging.animation.app.ui.activities.ChargingAnimationActivityTest.finishDownload;
-import static com.zenmerel.charging.animation.app.ui.activities.ChargingAnimationActivityTest.online;
 import static com.zenmerel.charging.animation.app.ui.activities.ChargingAnimationActivityTest.open;
 import static com.zenmerel.charging.animation.app.ui.activities.ChargingAnimationActivityTest.run;
 import static org.junit.Assert.assertArrayEquals;
@@ -39,7 +38,7 @@ public class SelectedCategoryActivityTest {
     @Test
     public void aServersCategoryOpensItsGridAndATappedImageDownloadsIntoTheAppsFolder() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        online(context);
+        SplashAppActivityTest.online();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         new File(folder.getRoot(), "1/Nature").mkdirs();
         Files.write(new File(folder.getRoot(), "1/Nature/blue.png").toPath(), new byte[]{2});

@@ -16,7 +16,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 
 import com.zenmerel.charging.animation.app.MyApp;
@@ -52,7 +51,7 @@ public class SettingsActivityTest {
     @Test
     public void eachSwitchIsSavedAndReadBackAfterARestartAndAlwaysAliveStartsTheBatteryWorker() throws Exception {
         // The device's start-up provider initialises WorkManager; notifications are allowed.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmerel.charging.animation.app.androidx-startup");
+        SplashAppActivityTest.startProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SharedPreferences prefs = ((MyApp) RuntimeEnvironment.getApplication()).getSharedPreference().prefs;
         prefs.edit().putBoolean("IS_SERVICE_ALWAYS_ALIVE_KEY", false).commit();
@@ -82,7 +81,7 @@ public class SettingsActivityTest {
 
     @Test
     public void alwaysAliveWithoutNotificationsAsksForThemAndStartsTheBatteryWorkerOnceGranted() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmerel.charging.animation.app.androidx-startup");
+        SplashAppActivityTest.startProcess();
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

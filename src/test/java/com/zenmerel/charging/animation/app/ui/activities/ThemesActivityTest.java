@@ -32,14 +32,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public class ThemesActivityTest {
 
     /** The device reports a validated Wi-Fi network. */
-    static void online() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
 
     /** Opens the themes screen (consent given, as at the splash), taps a theme and its apply button. */
     static ThemesActivity apply(int theme) {
@@ -54,7 +46,7 @@ public class ThemesActivityTest {
 
     @Test
     public void theChosenThemeIsSavedAfterTheApplyAdAndColoursTheAnimationScreen() {
-        online();
+        SplashAppActivityTest.online();
         AppDefaults.AD_THEME_INTER_ENABLE = true;
         AppDefaults.isPaused = false;
         // No interstitial is ready yet: the theme is applied at once, and one loads.
@@ -79,7 +71,7 @@ public class ThemesActivityTest {
 
     @Test
     public void afterThePurchaseTheOfferClosesAndApplyShowsNoAd() {
-        online();
+        SplashAppActivityTest.online();
         AppDefaults.AD_THEME_INTER_ENABLE = true;
         AppDefaults.isPaused = false;
         BillingClient.setPurchaseForTest("com.zenmerel.charging", false);

@@ -29,7 +29,6 @@ import com.zenmerel.charging.animation.app.MyApp;
 import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.database.models.FavouritesModel;
 import com.zenmerel.charging.animation.app.database.models.ImagesModel;
-import com.zenmerel.charging.animation.app.services.battery.BootReceiverTest;
 import com.zenmerel.charging.animation.app.services.wallpaper.LiveWallpaperService;
 import contentserver.ContentServer;
 
@@ -74,7 +73,7 @@ public class ViewAsActivityTest {
 
     /** Applying as an animation asks for the overlay, notification and battery-optimisation permissions first. */
     private void grantApplyPermissions() {
-        BootReceiverTest.startWorkManager(app);
+        SplashAppActivityTest.startProcess();
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
