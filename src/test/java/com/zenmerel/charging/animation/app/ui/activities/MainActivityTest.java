@@ -1,6 +1,7 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 
+import app.battery2.AppDefaults;
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.AdView;
 import com.zenmerel.charging.animation.app.R;
 
 import java.util.concurrent.TimeUnit;
@@ -50,5 +54,26 @@ public class MainActivityTest {
         assertTrue(main.bottomSheetDialog.isShowing());
         main.bottomSheetDialog.findViewById(R.id.exit_yes_button).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void withTheNativeAdOffTheBannerShowsItsPlaceholderAndNotAfterThePurchase() {
+        SplashAppActivityTest.online();
+        AppDefaults.IS_NATIVE_SHOW = false;
+        AppDefaults.IS_MAIN_BANNER_ENABLE = true;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(main.getBinding().bannerAdContainer.getChildAt(0) instanceof AdView);
+
+            SplashAppActivityTest.purchase();
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(0, main.getBinding().bannerAdContainer.getChildCount());
+            assertFalse(main.getBinding().bannerAdContainer.isShown());
+        } finally {
+            AppDefaults.IS_NATIVE_SHOW = true;
+            BillingClient.clearPurchasesForTest();
+        }
     }
 }
