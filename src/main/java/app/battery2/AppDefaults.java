@@ -31,7 +31,7 @@ public abstract class AppDefaults {
     public static boolean IS_NATIVE_EXIT_ENABLE = true;
     public static boolean IS_LANGUAGE_SMALL_NATIVE_ENABLE = true;
     public static boolean IS_LANGUAGE_INTER_ENABLE = true;
-    // The charging animation screen was opened from the main menu or favourites (all animations).
+    // The charging animation screen was opened from the Sleep mode tile or favourites (all animations).
     public static boolean isLoading;
     public static long APP_INTER_COUNTER = 3L;
     public static boolean IS_MAIN_ITEM_INTER_ENABLE = true;

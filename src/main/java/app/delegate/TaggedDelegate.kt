@@ -231,15 +231,15 @@ class TaggedDelegate :
                     var title = item.title
                     AppHelper.logAnalyticsEvent(title)
                     if (title.equals(activity.getString(2131886572))) {
-                        // Only this branch sets isEnabled true; both this one and the next set
-                        // isLoading.
-                        AppDefaults.isEnabled = true;
+                        // Only this branch sets isLoading true; both this one and the next set
+                        // isEnabled.
                         AppDefaults.isLoading = true;
+                        AppDefaults.isEnabled = true;
                         activity.startActivity(
                             Intent(activity.getHostActivity(), item.targetActivity).putExtra("isFromDownloads", false))
                     } else if (title.equals(activity.getString(2131886201))) {
-                        AppDefaults.isEnabled = false;
-                        AppDefaults.isLoading = true;
+                        AppDefaults.isLoading = false;
+                        AppDefaults.isEnabled = true;
                         activity.startActivity(
                             Intent(activity.getHostActivity(), item.targetActivity).putExtra("isFromDownloads", false))
                     } else if (title.equals(activity.getString(2131886157))) {
@@ -439,8 +439,8 @@ class TaggedDelegate :
                     FavoritesActivity::class.java))
         } else if (text.equals(activity.getString(2131886258))) {
             // Same flags as the matching main-menu entry, but the extra is true here.
-            AppDefaults.isEnabled = false;
-            AppDefaults.isLoading = true;
+            AppDefaults.isLoading = false;
+            AppDefaults.isEnabled = true;
             activity.startActivity(
                 Intent(activity.getHostActivity(), ChargingAnimationActivity::class.java).putExtra(
                     "isFromDownloads",

@@ -131,9 +131,9 @@ public final class ChargingAnimationActivity extends BaseActivity {
         binding.iconView.setOnClickListener(new ChargingClickListener(this, 2));
 
         binding.viewPager.setUserInputEnabled(true);
-        // AppDefaults.isLoading is a global flag; FavoritesActivity sets it to true and nothing
-        // shown here resets it, so the title and action row depend on whether Favorites was opened
-        // earlier.
+        // AppDefaults.isLoading is a global flag; the Sleep mode tile and FavoritesActivity set it
+        // to true (all animations), the Charging animations tile and the downloads row to false, so
+        // the title and action row show the chooser only for the latter.
         if (AppDefaults.isLoading) {
             binding.titleText.setText(this.getString(R.string.pref_title_all_animation_fragment));
             binding.actionLayout.setVisibility(View.VISIBLE);

@@ -239,6 +239,26 @@ class SettingsActivity : BaseActivity() {
                 false,
                 false
             ),
+            SettingsItem(
+                R.drawable.ic_star_fill,
+                0,
+                120,
+                getString(R.string.favorites),
+                getString(R.string.wallpapers_and_animations_you_saved),
+                false,
+                false,
+                false
+            ),
+            SettingsItem(
+                R.drawable.ic_download,
+                0,
+                120,
+                getString(R.string.downloads),
+                getString(R.string.animations_you_downloaded),
+                false,
+                false,
+                false
+            ),
 
             SettingsItem(
                 R.drawable.ic_privacy,

@@ -90,7 +90,7 @@ public class ChargingAnimationActivityTest {
         run(1);
     }
 
-    /** The screen as Main's "charging animations" tile opens it. */
+    /** The all-animations screen as Main's "Sleep mode" tile opens it, on its wallpapers tab (as FavoritesActivity leaves it). */
     static ChargingAnimationActivity open(Context context) {
         AppDefaults.isEnabled = false;
         AppDefaults.isLoading = true;

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,7 +61,15 @@ public class CustomGifActivityTest {
 
     @Test
     public void textOnAPickedImageIsStyledInTheDialogAndSavedAsAGifOfItsFrames() throws Exception {
-        CustomGifActivity activity = Robolectric.buildActivity(CustomGifActivity.class).setup().get();
+        // The user opens the editor from its own launcher entry.
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        ResolveInfo entry = null;
+        for (ResolveInfo found : packages.queryIntentActivities(launcher, 0)) {
+            if (found.loadLabel(packages).toString().equals("GIF editor")) entry = found;
+        }
+        CustomGifActivity activity = Robolectric.buildActivity(CustomGifActivity.class,
+                launcher.setClassName(entry.activityInfo.packageName, entry.activityInfo.name)).setup().get();
         BatteryDetailsActivityTest.settle();
         // The user picks a green picture for the editor.
         Bitmap green = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);

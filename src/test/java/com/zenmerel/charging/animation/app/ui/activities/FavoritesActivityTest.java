@@ -34,7 +34,12 @@ public class FavoritesActivityTest {
         save.start();
         save.join();
 
-        FavoritesActivity favourites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        // Settings' Favorites row opens the list.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivityTest.row(settings.binding.generalRv, 1).itemView.performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(FavoritesActivity.class.getName(), opened.getComponent().getClassName());
+        FavoritesActivity favourites = Robolectric.buildActivity(FavoritesActivity.class, opened).setup().get();
         run(1);
         assertEquals(2, favourites.binding.recyclerView.getAdapter().getItemCount());
         favourites.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -105,7 +105,7 @@ public class SettingsActivityTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         RecyclerView[] lists = {settings.binding.generalRv, settings.binding.appsRv, settings.binding.othersRv};
         // Per list, what each row starts: a screen, an intent's action, or (rate app) its star dialog first.
-        String[][] expected = {{"LanguagesActivity", "PrivacyPolicy", "ThemesActivity", "PremiumActivity"}, {Intent.ACTION_VIEW},
+        String[][] expected = {{"LanguagesActivity", "FavoritesActivity", "ChargingAnimationActivity", "PrivacyPolicy", "ThemesActivity", "PremiumActivity"}, {Intent.ACTION_VIEW},
                 {Intent.ACTION_CHOOSER, "FeedbackActivity", null, Intent.ACTION_VIEW}};
         for (int list = 0; list < lists.length; list++) {
             for (int i = 0; i < expected[list].length; i++) {

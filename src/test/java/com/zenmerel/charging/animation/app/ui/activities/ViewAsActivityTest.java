@@ -1,6 +1,7 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.PowerManager;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.battery2.AppDefaults;
 import app.battery2.BatteryServiceUtils;
@@ -94,21 +97,36 @@ public class ViewAsActivityTest {
     @Test
     public void anAnimationAppliedInTheViewerIsSavedAndPlaysAtTheNextCharge() {
         grantApplyPermissions();
-        ViewAsActivity viewer = openViewer("myCollection", 1, false, false, "charging1", "charging3");
+        // Main's "Charging animations" tile opens the chooser, whose collection lists the built-in animations.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the notification permission request
+        }
+        main.getBinding().rvMain.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(1);
+        ChargingAnimationActivity chooser = Robolectric.buildActivity(ChargingAnimationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(1);
+        assertEquals(app.getString(R.string.onboard_favorite_animation), chooser.binding.titleText.getText().toString());
+        assertFalse(chooser.binding.actionLayout.isShown());
+        RecyclerView collection = chooser.findViewById(R.id.collections_list);
+        collection.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle(1);
+        ViewAsActivity viewer = Robolectric.buildActivity(ViewAsActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        idle(1);
         viewer.getBinding().actionButton.performClick();
         idle(3);
-        assertEquals("charging3", ((MyApp) app).getSharedPreference().prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", null));
+        assertEquals("charging5", ((MyApp) app).getSharedPreference().prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", null));
         assertEquals(app.getString(R.string.set_as_current_wallpaper), ShadowToast.getTextOfLatestToast());
         assertTrue(viewer.isFinishing());
 
-        // The screen a charger opens plays it: charging3's pink circle, not the default amber one.
+        // The screen a charger opens plays it: charging5's purple circle, not the default amber one.
         AnimationActivity animation = Robolectric.buildActivity(AnimationActivity.class).setup().get();
         idle(2);
         GifDrawable gif = (GifDrawable) animation.binding.animImage.getDrawable();
         Bitmap frame = Bitmap.createBitmap(gif.getIntrinsicWidth(), gif.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         gif.setBounds(0, 0, frame.getWidth(), frame.getHeight());
         gif.draw(new Canvas(frame));
-        assertEquals(0xffec407a, frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2));
+        assertEquals(0xff7e57c2, frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2));
     }
 
     @Test
