@@ -359,7 +359,7 @@ class DispatchClickListener(
                     val imageLink = (BatteryServiceUtils.listItems[activity.selectedPosition] as ImagesModel).imagePath
                     val fileName = imageLink.substring(imageLink.lastIndexOf("/") + 1)
                     val model = FavouritesModel(fileName, imageLink, "online", true)
-                    activity.lifecycleScope.launch {
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
                         ToggleFavouriteTask.execute(binding, model, activity, imageLink)
                     }
                 }

@@ -59,7 +59,8 @@ class MediaPlayerController(
 
     fun prepareAndPlay(url: String, callback: PlaybackCallback) {
         play(url, object : PositionListener {
-            override fun onProgressChanged(position: Int, duration: Int) = callback.onProgress(position)
+            override fun onProgressChanged(position: Int, duration: Int) =
+                callback.onProgress(if (duration > 0) position * 100 / duration else 0)
             override fun onPlaybackStarted() = callback.onCompletion()
             override fun onPrepared() {}
             override fun onError(error: String) = callback.onError(error)

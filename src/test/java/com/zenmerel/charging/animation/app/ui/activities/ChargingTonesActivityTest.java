@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +92,10 @@ public class ChargingTonesActivityTest {
             row(tones, 0).download.performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(DataSource.toDataSource(url), shadowOf(tones.mediaPlayerController.mediaPlayer).getDataSource());
+            // 0.2 s into the 0.5 s preview, the row's bar shows the share played.
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            int played = row(tones, 0).seekBar.getProgress();
+            assertTrue(String.valueOf(played), played >= 30 && played <= 50);
 
             // Download: the device's download manager fetches the url from the content server into the app's files.
             row(tones, 0).btnDownload.performClick();

@@ -1,12 +1,16 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.battery2.AppDefaults;
+import app.state.LanguageState;
 import com.zenmerel.charging.animation.app.MyApp;
 
 import java.util.Locale;
@@ -29,12 +33,25 @@ public class LanguagesActivityTest {
     }
 
     @Test
-    public void aChosenLanguageIsSavedAndOnBoardingShowsItsWordsRightToLeft() {
+    public void aChosenLanguageIsSavedAndOnBoardingShowsItsWordsRightToLeft() throws Exception {
         Intent fromSplash = new Intent(RuntimeEnvironment.getApplication(), LanguagesActivity.class).putExtra("fromSplash", true);
         LanguagesActivity languages = Robolectric.buildActivity(LanguagesActivity.class, fromSplash).setup().get();
         ShadowLooper.idleMainLooper();
+        // Every row binds, its flag with it, down to the last (Zulu).
+        RecyclerView list = languages.binding.recyclerView;
+        for (int i = 0; i < 45; i++) {
+            assertNotNull(SettingsActivityTest.row(list, i).itemView);
+        }
+        // The search finds Urdu, and a tap chooses it.
+        languages.binding.searchBox.setText("Urd");
+        BatteryDetailsActivityTest.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        SettingsActivityTest.row(list, 0).itemView.performClick();
+        assertEquals("ur", LanguageState.selectedCode);
+        languages.binding.searchBox.setText("");
+        BatteryDetailsActivityTest.settle();
         // English, Afrikaans, Arabic: the third card.
-        languages.binding.recyclerView.getChildAt(2).performClick();
+        SettingsActivityTest.row(list, 2).itemView.performClick();
         languages.binding.forwardButton.performClick();
 
         assertEquals("ar", ((MyApp) RuntimeEnvironment.getApplication()).getSharedPreference().prefs.getString("SELECTED_LANGUAGE_KEY", null));

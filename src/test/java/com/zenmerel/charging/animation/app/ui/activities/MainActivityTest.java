@@ -31,16 +31,17 @@ public class MainActivityTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the notification permission request
         }
-        // The device's battery at 37%, charging: the battery service's broadcast.
+        // The device's battery at 37%, discharging: the battery service's broadcast.
         shadowOf((BatteryManager) main.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 37);
         main.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 37)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
         for (int wait = 0; wait < 250 && !main.getBinding().messageText.getText().toString().equals("37%"); wait++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals("37%", main.getBinding().messageText.getText().toString());
         assertEquals(37, main.getBinding().batteryProgress.getProgress());
+        assertEquals("Battery is normal", main.getBinding().titleText.getText().toString());
 
         Class<?>[] screens = {ChargingAnimationActivity.class, BatteryDetailsActivity.class, DeviceDetailsActivity.class,
                 ChargingAnimationActivity.class, BatteryStatsActivity.class, ChargingTonesActivity.class};

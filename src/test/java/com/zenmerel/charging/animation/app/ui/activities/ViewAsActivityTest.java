@@ -187,12 +187,22 @@ public class ViewAsActivityTest {
         ContentServer server = new ContentServer(new File("../stubs/contentserver/content"), 0);
         server.start();
         try {
-            ViewAsActivity viewer = openViewer("online", 0, true, false, "127.0.0.1:" + server.getPort() + "/files/1/Nature/green.png");
+            String link = "127.0.0.1:" + server.getPort() + "/files/1/Nature/green.png";
+            ViewAsActivity viewer = openViewer("online", 0, true, false, link);
             viewer.getBinding().actionButton.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.homeScreenBtn).performClick();
             idle(5);
             Bitmap home = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
             assertEquals(0xff28a046, home.getPixel(1, 1));
+
+            // The served image is favourited, and a second tap removes it.
+            viewer = openViewer("online", 0, true, false, link);
+            for (boolean favourite : new boolean[] {true, false}) {
+                viewer.getBinding().iconTwo.performClick();
+                idle(1);
+                ViewAsActivity shown = viewer;
+                assertEquals(favourite, Executors.newSingleThreadExecutor().submit(() -> shown.getFavouritesRepository().isFavourite(link)).get());
+            }
         } finally {
             server.stop();
         }
