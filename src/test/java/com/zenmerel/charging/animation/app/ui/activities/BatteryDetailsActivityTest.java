@@ -1,6 +1,7 @@
 package com.zenmerel.charging.animation.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +123,10 @@ public class BatteryDetailsActivityTest {
         assertEquals("Maps", ((AppUsageInfo) rows.get(0)).appName);
         assertEquals(6.0, ((AppUsageInfo) rows.get(0)).percent, 0.001);
         assertEquals("Maps", ((TextView) stats.getBinding().recyclerView.getChildAt(0).findViewById(R.id.usage_app_name)).getText().toString());
+        // The search field starts hidden, and the search icon opens it.
+        assertFalse(stats.getBinding().searchInput.isShown());
         stats.getBinding().headerButton.performClick();
+        assertTrue(stats.getBinding().searchInput.isShown());
         stats.getBinding().searchInput.setText(" cha");
         settle();
         rows = stats.statsAdapter.getCurrentList();
