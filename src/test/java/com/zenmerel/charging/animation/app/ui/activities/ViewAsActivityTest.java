@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -149,28 +150,31 @@ public class ViewAsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aLiveWallpaperOpensTheChooserAndTheShownItemIsSharedAndFavourited() throws Exception {
         grantApplyPermissions();
-        ViewAsActivity viewer = openViewer("myCollection", 0, true, true, "charging1");
-        viewer.getBinding().actionButton.performClick();
-        ShadowLooper.idleMainLooper();
-        Intent chooser = shadowOf(viewer).getNextStartedActivity();
-        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", chooser.getAction());
-        assertEquals(new ComponentName(app, LiveWallpaperService.class), chooser.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
-        assertEquals("charging1", ((MyApp) app).getSharedPreference().prefs.getString("SelectedLiveWallpaperResNameKey", null));
-
-        viewer = openViewer("myCollection", 0, true, false, "wallpaper2");
+        // A new user's first viewer shows its guide above the wallpapers.
+        ViewAsActivity viewer = openViewer("myCollection", 1, true, false, "wallpaper1", "wallpaper2", "wallpaper3");
         viewer.getBinding().iconThree.performClick();
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         for (boolean favourite : new boolean[] {true, false}) {
-            viewer.getBinding().iconTwo.performClick();
+            // The user taps Favourite where it shows on the phone's screen, above the wallpaper pager.
+            FeedbackActivityTest.scrollToAndTap(viewer, viewer.getBinding().iconTwo);
             idle(1);
             ViewAsActivity shown = viewer;
             assertEquals(favourite, Executors.newSingleThreadExecutor().submit(() -> shown.getFavouritesRepository().isFavourite("wallpaper2")).get());
         }
+
+        viewer = openViewer("myCollection", 0, true, true, "charging1");
+        viewer.getBinding().actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", chooser.getAction());
+        assertEquals(new ComponentName(app, LiveWallpaperService.class), chooser.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
+        assertEquals("charging1", ((MyApp) app).getSharedPreference().prefs.getString("SelectedLiveWallpaperResNameKey", null));
     }
 
     @Test
