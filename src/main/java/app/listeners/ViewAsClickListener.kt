@@ -128,7 +128,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                                     activity.getHostActivity(),
                                     activity.getRegistrationStore()
                                 )
-                                when(activity.contentType){
+                                when(if (activity.contentType == "Favorites") selectedMode else activity.contentType){
                                     "online" ->{
                                         try {
                                             if (activity.contentType == "Favorites" && selectedMode == "online") {

@@ -178,12 +178,31 @@ public class ViewAsActivityTest {
     }
 
     @Test
-    public void aFavouriteFromTheCollectionsIsSharedFromTheFavouritesList() {
+    public void aFavouriteFromTheCollectionsIsSharedAppliedAndRemovedFromTheFavouritesList() throws Exception {
+        grantApplyPermissions();
         BatteryServiceUtils.cachedItems = new ArrayList<>(Arrays.asList(new FavouritesModel("wallpaper3", "wallpaper3", "myCollection", true)));
         ViewAsActivity viewer = openViewer("Favorites", 0, true, false);
         viewer.getBinding().iconThree.performClick();
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+
+        // Applied as the charging animation, as the collection applies it.
+        FavouritesModel favourite = new FavouritesModel("charging2", "charging2", "myCollection", true);
+        BatteryServiceUtils.cachedItems = new ArrayList<>(Arrays.asList(favourite));
+        ((MyApp) app).getSharedPreference().prefs.edit().remove("SELECTED_ANIMATION_RES_NAME_KEY").commit();
+        viewer = openViewer("Favorites", 0, false, false);
+        viewer.getBinding().actionButton.performClick();
+        idle(3);
+        assertEquals("charging2", ((MyApp) app).getSharedPreference().prefs.getString("SELECTED_ANIMATION_RES_NAME_KEY", null));
+
+        // Its star removes it: the empty star and the removal message show.
+        ViewAsActivity shown = viewer;
+        Executors.newSingleThreadExecutor().submit(() -> shown.getFavouritesRepository().addFavourite(favourite)).get();
+        viewer.getBinding().iconTwo.performClick();
+        idle(1);
+        assertFalse(Executors.newSingleThreadExecutor().submit(() -> shown.getFavouritesRepository().isFavourite("charging2")).get());
+        assertEquals(R.drawable.ic_star, shadowOf(viewer.getBinding().iconTwo.getDrawable()).getCreatedFromResId());
+        assertEquals(app.getString(R.string.removed_from_saved_wallpapers), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -206,7 +225,18 @@ public class ViewAsActivityTest {
                 idle(1);
                 ViewAsActivity shown = viewer;
                 assertEquals(favourite, Executors.newSingleThreadExecutor().submit(() -> shown.getFavouritesRepository().isFavourite(link)).get());
+                assertEquals(favourite ? R.drawable.ic_star_fill : R.drawable.ic_star, shadowOf(viewer.getBinding().iconTwo.getDrawable()).getCreatedFromResId());
+                assertEquals(app.getString(favourite ? R.string.added_to_saved_wallpapers : R.string.removed_from_saved_wallpapers), ShadowToast.getTextOfLatestToast());
             }
+
+            // An online favourite is fetched from the server too when the favourites list applies it.
+            BatteryServiceUtils.cachedItems = new ArrayList<>(Arrays.asList(new FavouritesModel("blue.png", "127.0.0.1:" + server.getPort() + "/files/1/Nature/blue.png", "online", true)));
+            viewer = openViewer("Favorites", 0, true, false);
+            viewer.getBinding().actionButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.homeScreenBtn).performClick();
+            idle(5);
+            home = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+            assertEquals(0xff285ac8, home.getPixel(1, 1));
         } finally {
             server.stop();
         }
