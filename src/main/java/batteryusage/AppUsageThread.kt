@@ -76,12 +76,12 @@ class AppUsageThread(
                     usageRecord.lastStart = currentEvent.timeStamp
                     usageRecord.launches = 1
                     usageRecord.totalForeground = 0
+                    lastResumedPackage = currentEvent.packageName
                 } else if (currentEvent.eventType == UsageEvents.Event.ACTIVITY_RESUMED && usageRecord != null) {
                     // Update the usage record with the new start time
                     usageRecord.lastStart = currentEvent.timeStamp
                     // Only a resume of an already recorded package that differs from the last
-                    // package counted here adds a launch. The first resume sets launches to 1
-                    // without updating lastResumedPackage.
+                    // resumed package adds a launch, so moving between its own activities does not.
                     if(lastResumedPackage != currentEvent.packageName){
                         lastResumedPackage = currentEvent.packageName
                         usageRecord.launches++

@@ -91,7 +91,7 @@ public abstract class LocaleUtils {
             // Changes the default locale for the whole process, which also affects locale-aware
             // formatting elsewhere.
             Locale.setDefault(locale);
-            Configuration configuration = context.getResources().getConfiguration();
+            Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocale(locale);
             // Follows the locale, so ar, he, fa and ur lay views out right to left.
             configuration.setLayoutDirection(locale);

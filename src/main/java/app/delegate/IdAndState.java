@@ -40,7 +40,7 @@ public final class IdAndState
     @Override
     public final int hashCode()
     {
-        int compute = this.id.hashCode();
+        int compute = java.util.Objects.hashCode(this.id);
         int result  = compute * 31;
         int i_prog  = result + WorkInfo.State.values()[this.state].hashCode();
         return i_prog;

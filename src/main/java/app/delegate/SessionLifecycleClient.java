@@ -168,8 +168,6 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
         AppHelper.showToast(activity.getHostActivity(), error);
 
         button.setBackgroundTintList((ColorStateList) tones);
-
-        AppHelper.showToast(activity.getHostActivity(), error);
     }
 
     public void drainAndSend(int messageCode) {
@@ -207,9 +205,9 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
     }
 
     public void showMessage() {
-        // This marks a download as in progress before the no-connection toast; only the download
-        // callbacks clear the flag again.
-        ConfigKey.downloadInProgress = true;
+        // No download starts without a connection, so the flag is cleared before the
+        // no-connection toast and a later download tap may start one.
+        ConfigKey.downloadInProgress = false;
 
         ChargingTonesActivity activity = (ChargingTonesActivity) this.queue;
 

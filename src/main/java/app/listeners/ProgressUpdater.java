@@ -7,8 +7,8 @@ import com.zenmerel.charging.animation.app.ui.activities.SetTonesActivity;
 
 /**
  * Pushes a captured progress and max into the seek bar, but only while a player exists and is
- * playing; otherwise it does nothing. Progress is set before max, so a value above the previous
- * max is clamped to it.
+ * playing; otherwise it does nothing. Max is set before progress, so a position past the previous
+ * max is kept.
  */
 public final class ProgressUpdater implements Runnable {
    public final SetTonesActivity activity;
@@ -28,8 +28,8 @@ public final class ProgressUpdater implements Runnable {
       MediaPlayer mediaPlayer = this.activity.getMediaPlayerController().mediaPlayer;
       if (mediaPlayer != null && mediaPlayer.isPlaying()) {
          AdjustPanelBinding binding = this.binding;
-         binding.seekBar.setProgress(this.progress);
          binding.seekBar.setMax(this.max);
+         binding.seekBar.setProgress(this.progress);
       }
    }
 }

@@ -46,8 +46,11 @@ public final class SaveGifClickListener implements View.OnClickListener {
                     }
                     File outputFile = new File(directory, fileName);
                     FileOutputStream outputStream = new FileOutputStream(outputFile);
-                    outputStream.write(this.activity.generateGif());
-                    outputStream.close();
+                    try {
+                        outputStream.write(this.activity.generateGif());
+                    } finally {
+                        outputStream.close();
+                    }
                     Activity context = this.activity.getHostActivity();
                     String string = this.activity.getString(2131886300);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

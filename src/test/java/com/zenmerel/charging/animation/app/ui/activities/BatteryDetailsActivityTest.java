@@ -101,6 +101,9 @@ public class BatteryDetailsActivityTest {
         long start = midnight.getTimeInMillis();
         usedApp(app, "com.example.maps", "Maps", start + 60_000, start + 1_860_000);
         usedApp(app, "com.example.chat", "Chat", start + 2_000_000, start + 2_600_000);
+        // Notes moves between two of its own screens: one launch.
+        usedApp(app, "com.example.notes", "Notes", start + 3_000_000, start + 3_030_000);
+        usedApp(app, "com.example.notes", "Notes", start + 3_031_000, start + 3_060_000);
         // Main's battery usage tile asks for usage access, and with it granted opens the screen.
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
@@ -119,8 +122,10 @@ public class BatteryDetailsActivityTest {
         BatteryStatsActivity stats = Robolectric.buildActivity(BatteryStatsActivity.class, open).setup().get();
         settle();
         List<?> rows = stats.statsAdapter.getCurrentList();
-        assertEquals(2, rows.size());
+        assertEquals(3, rows.size());
         assertEquals("Maps", ((AppUsageInfo) rows.get(0)).appName);
+        assertEquals("Notes", ((AppUsageInfo) rows.get(2)).appName);
+        assertEquals(1, ((AppUsageInfo) rows.get(2)).launches);
         assertEquals(6.0, ((AppUsageInfo) rows.get(0)).percent, 0.001);
         assertEquals("Maps", ((TextView) stats.getBinding().recyclerView.getChildAt(0).findViewById(R.id.usage_app_name)).getText().toString());
         // The search field starts hidden, and the search icon opens it.
