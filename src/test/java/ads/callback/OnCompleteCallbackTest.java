@@ -1,7 +1,9 @@
 package ads.callback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +12,8 @@ import app.battery2.AppDefaults;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdActivity;
+import com.zenmerel.charging.animation.app.MyApp;
+import com.zenmerel.charging.animation.app.ui.activities.AnimationActivity;
 import com.zenmerel.charging.animation.app.ui.activities.MainActivity;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivityTest;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,5 +67,15 @@ public class OnCompleteCallbackTest {
         } finally {
             BillingClient.clearPurchasesForTest();
         }
+    }
+
+    @Test
+    public void theChargingAnimationStaysAdFreeWhenTheSplashBeneathItCloses() {
+        ActivityController<SplashAppActivity> splash = Robolectric.buildActivity(SplashAppActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        AnimationActivity animation = Robolectric.buildActivity(AnimationActivity.class).setup().get();
+        splash.pause().stop().destroy();
+        assertSame(animation, ((MyApp) RuntimeEnvironment.getApplication()).currentActivity);
+        assertFalse(AppDefaults.isVisible);
     }
 }

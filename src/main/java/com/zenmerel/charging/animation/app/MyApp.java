@@ -130,7 +130,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
         if (this.currentActivity == activity) {
             this.currentActivity = null;
         }
-        AppDefaults.isVisible = true;
+        updateAdEligibility();
     }
 
     /**
