@@ -110,6 +110,7 @@ class MainActivity : NativeAdActivity() {
         // reach the main screen while the exit sheet is open.
         adManager.listener?.release()
         adManager.listener = null
+        isAdRequested = false
         // Inflate the exit sheet and resolve its required views
         val view = LayoutInflater.from(getHostActivity()).inflate(2131558453, null, false)
         // missingId always holds the ID being looked up, so if a lookup fails the exception below
@@ -462,6 +463,7 @@ class MainActivity : NativeAdActivity() {
             val manager = adManager
             manager.listener?.release()
             manager.listener = null
+            isAdRequested = false
         }
         val view = adView
         if (view is AdView) {
@@ -499,6 +501,7 @@ class MainActivity : NativeAdActivity() {
         updateAdVisibility()
 
         if (!preferences.isServiceAlwaysAlive()) {
+            unregisterReceiver(batteryReceiver)
             registerBatteryReceiver()
         }
     }

@@ -2,6 +2,7 @@ package com.zenmerel.charging.animation.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.BatteryManager;
 import app.battery2.AppDefaults;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdView;
+import com.zenmerel.charging.animation.app.MyApp;
 import com.zenmerel.charging.animation.app.R;
 
 import java.util.concurrent.TimeUnit;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +80,44 @@ public class MainActivityTest {
             AppDefaults.IS_NATIVE_SHOW = true;
             BillingClient.clearPurchasesForTest();
         }
+    }
+
+    @Test
+    public void aBannerPendingWhenMainPausesOrItsExitSheetOpensShowsWhenMainResumes() {
+        SplashAppActivityTest.online();
+        AppDefaults.IS_NATIVE_SHOW = false;
+        AppDefaults.IS_MAIN_BANNER_ENABLE = true;
+        try {
+            // Paused while the banner request is pending (the screen is not yet drawn, so it is not answered yet).
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume();
+            main.pause().resume().visible();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(main.get().getBinding().bannerAdContainer.getChildAt(0) instanceof AdView);
+
+            // Back pressed while it is pending; "No" closes the exit sheet, and Main comes back.
+            main = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume();
+            main.get().getOnBackPressedDispatcher().onBackPressed();
+            main.get().bottomSheetDialog.findViewById(R.id.exit_no_button).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            main.pause().resume().visible();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(main.get().getBinding().bannerAdContainer.getChildAt(0) instanceof AdView);
+        } finally {
+            AppDefaults.IS_NATIVE_SHOW = true;
+        }
+    }
+
+    @Test
+    public void withTheBatteryServiceOffAChargerOpensOneAnimationHoweverOftenMainResumed() {
+        ((MyApp) RuntimeEnvironment.getApplication()).getSharedPreference().prefs.edit().putBoolean("IS_SERVICE_ALWAYS_ALIVE_KEY", false).commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().resume().pause().resume();
+        while (shadowOf(main.get()).getNextStartedActivity() != null) {
+            // the notification permission requests
+        }
+        main.get().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        ShadowLooper.idleMainLooper();
+        assertEquals(AnimationActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 }
