@@ -47,9 +47,10 @@ public final class InterstitialSplashController {
     }
 
     public final void startTimeout() {
-        // Posts a new step-0 task that cancelPending does not remove. After two seconds it calls
-        // onDone if a callback is set.
-        this.handler.postDelayed(new SplashTimeoutTask(this, 0), 2000);
+        // Posts timeoutTask, which cancelPending removes. After two seconds it calls onDone if a
+        // callback is set and the show is still pending.
+        this.pendingShow = true;
+        this.handler.postDelayed(this.timeoutTask, 2000);
     }
 
     /** Ends the splash without an ad: the waiting callback continues. */

@@ -19,6 +19,8 @@ import ads.startup.InternetController;
 import app.battery2.AppDefaults;
 import app.prefs.FcmRegistrationStore;
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.FirebaseApp;
 
 import java.time.Duration;
@@ -95,5 +97,30 @@ public class InterstitialEventListenerTest {
         interstitials.showInterstitial(activity, "Test", true, callback, -1L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(AdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashAdLoadedBeforeItsTimeoutAnswersTheCallerOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        InterstitialSplashController splash = new InterstitialSplashController(new InternetController(connectivity),
+                new FcmRegistrationStore(activity.getSharedPreferences("timeout_test", Context.MODE_PRIVATE)), new ConsentManager(activity));
+        int[] done = {0};
+        splash.callback = new AdCallback() {
+            @Override
+            public void onDone() {
+                done[0]++;
+            }
+
+            @Override
+            public void onStart() {
+            }
+        };
+        splash.startTimeout();
+        InterstitialAd.load(activity, "splash", new AdRequest.Builder().build(), new SwitchingAdListener(splash, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, done[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, done[0]);
     }
 }
