@@ -135,6 +135,10 @@ public abstract class NativeAdActivity extends BaseActivity {
                 nativeAd.destroy();
             }
             this.loadedAd = null;
+            if (this.exitAd != null) {
+                this.exitAd.destroy();
+            }
+            this.exitAd = null;
         } catch (Exception e) {
         }
         super.onDestroy();

@@ -3,6 +3,7 @@ package ads.startup;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -23,6 +24,7 @@ public final class RemoteConfigManager2 {
     public final Lazy configHolder;
     public final InternetController internetController;
     public boolean started;
+    public ConfigUpdateListenerRegistration updateRegistration;
 
     public RemoteConfigManager2(InternetController internetController, CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(internetController, "internetController");
@@ -60,8 +62,10 @@ public final class RemoteConfigManager2 {
             fetchTask.addOnFailureListener(executor, new InitListener(this, 2));
             FirebaseRemoteConfig updatedConfig = (FirebaseRemoteConfig) this.configHolder.getValue();
             InitListener configUpdateListener = new InitListener(this, 1);
-            // Each call that reaches here adds another listener instance.
-            updatedConfig.addOnConfigUpdateListener(configUpdateListener);
+            // Only the first call that reaches here adds the listener.
+            if (this.updateRegistration == null) {
+                this.updateRegistration = updatedConfig.addOnConfigUpdateListener(configUpdateListener);
+            }
         } catch (Exception unused) {
         }
     }

@@ -12,7 +12,7 @@ class WindowServiceContext(val holder: ToastViewListener, base: Context) : Conte
             // passing holder along.
             WindowManagerWrapper(holder, baseContext.getSystemService(name) as WindowManager)
         } else {
-            super.getSystemService(name)!!
+            super.getSystemService(name)
         }
     }
 }

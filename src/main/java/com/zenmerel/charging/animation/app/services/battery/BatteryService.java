@@ -185,6 +185,9 @@ public final class BatteryService extends Service implements GeneratedComponentM
         super.onStartCommand(intent, flags, startId);
         startForegroundNotification();
         try {
+            if (this.wakeLock != null && this.wakeLock.isHeld()) {
+                this.wakeLock.release();
+            }
             this.wakeLock = getPowerManager().newWakeLock(1, "BatteryService::lock");
             PowerManager.WakeLock wakeLock = this.wakeLock;
             if (wakeLock == null) {
@@ -192,7 +195,7 @@ public final class BatteryService extends Service implements GeneratedComponentM
                 throw null;
             }
             // 10 * 60 * 1000 = 600000 ms, so the lock auto-releases after ten minutes. Each start
-            // command creates and acquires a new lock.
+            // command releases the previous lock, then creates and acquires a new one.
             wakeLock.acquire(10 * 60 * 1000L);
             try {
                 // Tracked so that repeated start commands do not register the receiver twice.

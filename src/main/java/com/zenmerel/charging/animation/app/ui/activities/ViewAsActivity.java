@@ -150,6 +150,7 @@ public final class ViewAsActivity extends NativeAdActivity {
     public RequestManager glide;
     public FavouritesDBRepository favouritesDBRepository;
     public ListAdapter viewAsAdapter;
+    public AlertDialog applyingDialog;
     public boolean injected = false;
     /**
      * Stays empty when the intent carries no extras, and then no branch of applyItem matches.
@@ -701,9 +702,12 @@ public final class ViewAsActivity extends NativeAdActivity {
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
         if (!done) {
+            applyingDialog = dialog;
             dialog.show();
         } else {
-            dialog.dismiss();
+            if (applyingDialog != null) {
+                applyingDialog.dismiss();
+            }
             finish();
             getBinding().progressBar.setVisibility(8);
             applyAfterAd("", false, false, false);
