@@ -177,9 +177,13 @@ public final class MultiTypeAdapter extends ListAdapter {
                     if (settingItem.showsLanguageFlag) {
                         AppCompatImageView imageView = (ShapeableImageView) switchHolder.binding.flagIcon;
                         imageView.setImageResource(((LanguageEntry) LocaleUtils.getLanguages().get(AppDefaults.selectedIndex)).iconRes);
+                        BatteryServiceUtils.setVisibilityMode(imageView, 0);
                     } else {
                         BatteryServiceUtils.setVisibilityMode((ShapeableImageView) switchHolder.binding.flagIcon, 1);
                     }
+                    // A row and subtitle that a recycled type 3 row hid show again; case 3 hides them anew.
+                    BatteryServiceUtils.setVisibilityMode((ConstraintLayout) switchHolder.binding.root, 0);
+                    BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.subtitleText, 0);
                     // Only types 1, 2 and 3 change the switch and labels here. Any other type
                     // keeps what the recycled row already had.
                     switch (settingItem.type) {

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
 
+import app.adapters.MultiTypeAdapter;
+import app.models.SettingsItem;
 import com.zenmerel.charging.animation.app.MyApp;
 import com.zenmerel.charging.animation.app.R;
 
@@ -116,5 +118,20 @@ public class SettingsActivityTest {
             }
         }
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRowThatHidAnInstalledAppShowsTheNextSettingAndItsSubtitle() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MultiTypeAdapter adapter = new MultiTypeAdapter(settings, settings.preferences, null);
+        adapter.submitList(Arrays.asList(new SettingsItem(R.drawable.ic_app_ai, 3, 16, "Ask AI", "com.example.ai", false, false, true),
+                new SettingsItem(R.drawable.ic_usage_acess, 2, 112, settings.getString(R.string.screen_always_on), "Keeps the screen on", false, false, false)));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(settings.binding.appsRv, 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.getVisibility());
+        // The same holder, recycled for a switch row.
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvSubHeading).getVisibility());
     }
 }
