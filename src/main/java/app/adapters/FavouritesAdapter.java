@@ -56,6 +56,7 @@ public final class FavouritesAdapter extends ListAdapter<Object, RecyclerView.Vi
                 if (hashCode != -1245482646) {
                     if (hashCode != -1012222381) {
                         if (hashCode == 1312704747 && itemType.equals("downloads")) {
+                            pbLoading.setVisibility(8);
                             adapter.glideManager.load(favouritesModel.getItemPath()).into(shapeableImageView);
                         }
                     } else if (itemType.equals("online")) {
@@ -66,8 +67,8 @@ public final class FavouritesAdapter extends ListAdapter<Object, RecyclerView.Vi
                                 .listener(new GlideLoadListener(cardHolder, 1)).into(shapeableImageView);
                     }
                 } else if (itemType.equals("myCollection")) {
-                    // Collection images hide the spinner straight away, while the downloads case
-                    // leaves its visibility untouched.
+                    // Collection images hide the spinner straight away, as the downloads case
+                    // does.
                     pbLoading.setVisibility(8);
                     RequestManager k = adapter.glideManager;
                     String itemPath = favouritesModel.getItemPath();
@@ -89,6 +90,7 @@ public final class FavouritesAdapter extends ListAdapter<Object, RecyclerView.Vi
                 if (hashCode2 != -1245482646) {
                     if (hashCode2 != -1012222381) {
                         if (hashCode2 == 1312704747 && itemType2.equals("downloads")) {
+                            pbLoading2.setVisibility(8);
                             adapter2.glideManager.load(favouritesModel2.getItemPath()).into(shapeableImageView2);
                         }
                     } else if (itemType2.equals("online")) {
