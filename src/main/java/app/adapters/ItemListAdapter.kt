@@ -2,6 +2,7 @@ package app.adapters
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RotateDrawable
@@ -120,16 +121,13 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
                         text = appName
                     }
 
-                    // The hour field is formatted from the duration shifted back by five hours
+                    // The hour and minute fields count whole hours and minutes of the duration
                     val showedTime = if (duration >= 60 * 60 * 1000)
                         // Thresholds are in milliseconds: 3,600,000 is one hour and 60,000 is one
-                        // minute. The hour field uses the duration minus 18,000,000.
-                        AppHelper.formatDate(
-                            "HH",
-                            duration - 5 * 60 * 60 * 1000
-                        ) + " hrs " + AppHelper.formatDate("mm", duration) + " mins "
+                        // minute. The minute field holds the minutes past the whole hours.
+                        (duration / (60 * 60 * 1000)).toString() + " hrs " + (duration / (60 * 1000) % 60).toString() + " mins "
                     else if (duration >= 60 * 1000)
-                        AppHelper.formatDate("mm", duration) + " mins "
+                        (duration / (60 * 1000)).toString() + " mins "
                     else
                         AppHelper.formatDate("ss", duration) + " Sec"
 
@@ -156,9 +154,9 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
                     // Rounds up, so 29.2 becomes 30 and any nonzero share shows at least 1.
                     val progress: Int = ceil(percent).toInt()
 
-                    // The single adapter-wide drawable is recolored for each bound row and then
+                    // A copy of the adapter-wide drawable is recolored for each bound row and then
                     // assigned to that row's bar.
-                    val drawable = adapter.progressDrawable
+                    val drawable = adapter.progressDrawable?.constantState?.newDrawable()?.mutate()
                     if (drawable is RotateDrawable) {
                         // A failed cast or colour parse is only logged, so the bar keeps its
                         // previous drawable and progress.
@@ -176,7 +174,7 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
                                 orientation = GradientDrawable.Orientation.TR_BL
                             }
                             (binding.progressBar as ProgressBar).progressDrawable =
-                                adapter.progressDrawable
+                                drawable
                             (binding.progressBar as ProgressBar).progress = progress
                         } catch (e: Exception) {
                             Log.d("cvv", "updateColorOfProgressBar: ")
@@ -193,13 +191,14 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
                 // Font rows assume a non-null FontItem at every position; any other item throws
                 // here.
                 val fontItem = getItem(position) as FontItem
-                // Load failures are swallowed, so the label keeps whatever typeface it already
-                // had.
+                // A load failure shows the default typeface, so the label never keeps another
+                // row's.
                 try {
                     val typeface = ResourcesCompat.getFont(adapter.activity, fontItem.fontName)
                     val label = this.binding.label as MaterialTextView
                     label.typeface = typeface
                 } catch (e: Exception) {
+                    (this.binding.label as MaterialTextView).typeface = Typeface.DEFAULT
                 }
             }
 

@@ -12,16 +12,23 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RotateDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.layout.DetailPanelBinding;
 import app.usage.AppUsageInfo;
@@ -30,8 +37,10 @@ import com.zenmerel.charging.animation.app.R;
 import com.zenmerel.charging.animation.app.database.models.DeviceDetailModel;
 import com.zenmerel.charging.animation.app.services.battery.BatteryService;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -142,6 +151,33 @@ public class BatteryDetailsActivityTest {
         assertEquals(new DeviceDetailModel("SDK", String.valueOf(Build.VERSION.SDK_INT)), device.deviceDetailList.get(4));
         assertEquals(17, device.getBinding().recyclerView.getAdapter().getItemCount());
         assertTrue(device.getBinding().recyclerView.getChildCount() > 2);
+    }
+
+    @Test
+    public void eachUsageRowShowsItsOwnTimeAndBarInAnyTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            BatteryStatsActivity stats = Robolectric.buildActivity(BatteryStatsActivity.class).setup().get();
+            settle();
+            // An hour and a half at a high share and ten minutes at a low one, as the usage thread hands them over.
+            stats.updateUiValue(Arrays.asList(new AppUsageInfo("Maps", "com.example.maps", 5_400_000L, 80.0),
+                    new AppUsageInfo("Chat", "com.example.chat", 600_000L, 10.0)));
+            settle();
+            RecyclerView list = stats.getBinding().recyclerView;
+            String[] times = {"1 hrs 30 mins ", "10 mins "};
+            int[] colours = {Color.parseColor("#DC2121"), Color.parseColor("#0EBD39")};
+            int[] levels = {8000, 1000};
+            for (int row = 0; row < 2; row++) {
+                View view = list.getChildAt(row);
+                assertEquals(times[row], ((TextView) view.findViewById(R.id.usage_time_text)).getText().toString());
+                Drawable bar = ((ProgressBar) view.findViewById(R.id.battery_progress)).getProgressDrawable();
+                assertEquals(levels[row], bar.getLevel());
+                assertEquals(colours[row], ((GradientDrawable) ((RotateDrawable) bar).getDrawable()).getColors()[0]);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
