@@ -43,12 +43,12 @@ public final class ToneActionListener implements View.OnClickListener {
                 if (!ConfigKey.downloadInProgress) {
                     // The flag is static, so while it is set, download taps are ignored on every
                     // row of every ToneAdapter.
-                    ConfigKey.downloadInProgress = true;
                     int position2 = this.holder.getBindingAdapterPosition();
                     if (position2 >= 0) {
                         ToneAdapter toneAdapter2 = this.adapter;
                         ChargingTonesActivity chargingTonesActivity2 = toneAdapter2.activity;
                         if (chargingTonesActivity2 != null) {
+                            ConfigKey.downloadInProgress = true;
                             chargingTonesActivity2.onItemAction(position2, (ToneModel) toneAdapter2.getCurrentList().get(position2), this.holder.binding, "Download");
                         }
                     }
