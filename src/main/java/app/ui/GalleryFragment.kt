@@ -78,7 +78,7 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
             (binding.buttonBinding.container as ConstraintLayout).visibility = View.VISIBLE
             (binding.buttonBinding.button as MaterialButton).setOnClickListener {
                 requestStoragePermission {
-                    loadImages()
+                    if (AppDefaults.isEnabled) loadGifs() else loadImages()
                 }
             }
         }
@@ -129,7 +129,7 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
                 selectionArgs,
                 null
             )
-            if (cursor != null) {
+            cursor?.use { cursor ->
                 val pathColumn = cursor.getColumnIndex("_data")
                 val titleColumn = cursor.getColumnIndex("title")
                 val sizeColumn = cursor.getColumnIndex("_size")

@@ -18,12 +18,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerel.charging.animation.app.R;
+import com.zenmerel.charging.animation.app.database.models.DownloadsModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import app.adapters.DownloadsAdapter;
 import app.battery2.AppDefaults;
 import contentserver.ContentServer;
 import download.DownloadRegistry;
@@ -52,13 +56,14 @@ public class ChargingAnimationActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The device's media store: one image, which MediaStore's queries by MIME type find. */
+    /** The device's media store: one image (and a GIF once gifPath is set), which MediaStore's queries by MIME type find. */
     public static class DeviceMedia extends ContentProvider {
-        static String path;
+        static String path, gifPath;
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name", "_data", "title", "_size"});
             if (Arrays.asList(args).contains("image/png")) cursor.addRow(new Object[]{"photo.png", path, "photo", 1L});
+            if (gifPath != null && Arrays.asList(args).contains("image/gif")) cursor.addRow(new Object[]{"anim.gif", gifPath, "anim", 1L});
             return cursor;
         }
         public String getType(Uri uri) { return null; }
@@ -115,6 +120,7 @@ public class ChargingAnimationActivityTest {
             assertEquals("Neon", ((TextView) activity.findViewById(R.id.subTitle)).getText().toString());
             RecyclerView gifs = activity.findViewById(R.id.rvImages);
             assertEquals(1, gifs.getAdapter().getItemCount());
+            assertEquals(View.GONE, activity.findViewById(R.id.live_gifs_progress).getVisibility());
 
             gifs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iconView).performClick();
             finishDownload(context, "pink.gif");
@@ -125,6 +131,10 @@ public class ChargingAnimationActivityTest {
             activity.binding.subtitleText.performClick();
             run(1);
             assertEquals(1, ((RecyclerView) activity.findViewById(R.id.downloads_list)).getAdapter().getItemCount());
+            // The wallpapers mode reloads it: no download but the GIF, so the list gives way to the empty view.
+            activity.binding.footerText.performClick();
+            run(1);
+            assertEquals(View.GONE, activity.findViewById(R.id.downloads_list).getVisibility());
         } finally {
             server.stop();
         }
@@ -153,5 +163,29 @@ public class ChargingAnimationActivityTest {
         ChargingAnimationActivity later = Robolectric.buildActivity(ChargingAnimationActivity.class).setup().get();
         assertNotNull(later.binding.subtitleText.getBackground());
         assertNull(later.binding.footerText.getBackground());
+    }
+
+    @Test
+    public void theGallerysGrantButtonListsTheDevicesGifsInTheVideoModeAndTheOtherModeItsImages() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("gif", "image/gif");
+        DeviceMedia.path = new File(context.getFilesDir(), "photo.png").getPath();
+        DeviceMedia.gifPath = new File(context.getFilesDir(), "anim.gif").getPath();
+        Files.write(new File(DeviceMedia.gifPath).toPath(), new byte[]{1});
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        ChargingAnimationActivity activity = open(context);
+        activity.binding.subtitleText.performClick();
+        activity.binding.viewPager.setCurrentItem(3, false);
+        run(1);
+        // Storage is granted in the device's settings, then the gallery's button is tapped.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity.findViewById(R.id.permission_request_button).performClick();
+        run(1);
+        DownloadsAdapter gallery = (DownloadsAdapter) ((RecyclerView) activity.findViewById(R.id.gallery_list)).getAdapter();
+        assertEquals("anim", ((DownloadsModel) gallery.getCurrentList().get(0)).getName());
+        // The wallpapers mode lists the images on the next load.
+        activity.binding.footerText.performClick();
+        run(1);
+        assertEquals("photo.png", ((DownloadsModel) gallery.getCurrentList().get(0)).getName());
     }
 }
