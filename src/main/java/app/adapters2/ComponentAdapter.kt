@@ -531,13 +531,15 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
             // The view skips drawing only when there is neither a status bar background nor a view
             // background.
             layout.setWillNotDraw(!drawStatusBar && layout.background == null)
-            val impl = insets0
+            var impl = insets0
             if (!impl.isConsumed()) {
                 val childCount = layout.getChildCount()
                 for (i in 0..<childCount) {
                     val child = layout.getChildAt(i)
                     if (child.fitsSystemWindows) {
                         val lp = child.layoutParams as CoordinatorLayout.LayoutParams
+                        // A child's behavior takes the insets first, and one that consumes them ends the loop.
+                        if (lp.behavior != null) impl = lp.behavior!!.onApplyWindowInsets(layout, child, impl)
                         if (lp.behavior != null && impl.isConsumed()) {
                             break
                         }
