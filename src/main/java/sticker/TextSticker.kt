@@ -40,7 +40,7 @@ class TextSticker(
 
     init {
         paint = Paint()
-        this.drawable = ContextCompat.getDrawable(activity, R.drawable.sticker_transparent_background)
+        this.drawable = drawable
         textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         bounds = Rect(0, 0, width, height)
         textBounds = Rect(0, 0, width, height)
@@ -163,7 +163,7 @@ class TextSticker(
                         // ellipsis fits the box width.
                         while (width < lineWidth + ellipseWidth) {
                             lineWidth = textPaint.measureText(
-                                text.subSequence(start, end).toString()
+                                text.subSequence(start, end - 1).toString()
                             )
                             end--
                         }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -87,6 +88,15 @@ public class PhotoEditorViewTest {
         origin = new float[]{0, 0};
         sticker.getMatrix().mapPoints(origin);
         assertEquals(330f, origin[0], 0.01f);
+    }
+
+    @Test
+    public void aTextStickerTakesTheSizeOfTheBackgroundItIsGiven() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Drawable background = ContextCompat.getDrawable(activity, R.drawable.placeholder_icon);
+        TextSticker sticker = new TextSticker(activity, background, new TextStyle());
+        assertEquals(background.getIntrinsicWidth(), sticker.getWidth());
+        assertEquals(background.getIntrinsicHeight(), sticker.getHeight());
     }
 
     @Test
