@@ -19,7 +19,7 @@ suspend fun CoroutineScope.downloadCompletionTask(intent: Intent, controller: Do
     val cursor = controller.downloadManager.query(query)
     val dispatcher = controller.dispatcher
 
-    if (cursor.moveToFirst()) {
+    try { if (cursor.moveToFirst()) {
         val statusColumn = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
         if (statusColumn != -1) {
             when (cursor.getInt(statusColumn)) {
@@ -115,7 +115,8 @@ suspend fun CoroutineScope.downloadCompletionTask(intent: Intent, controller: Do
                 }
             }
         }
-    }
-    // Closed after whichever branch ran, including when no row matched.
+    } } finally {
+    // Closed after whichever branch ran, including when no row matched or a handler threw.
     cursor.close()
+    }
 }

@@ -339,7 +339,8 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
                         val manager = host.getSystemService("input_method") as InputMethodManager
                         // The view must be focused before showSoftInput. Flag 1 is SHOW_IMPLICIT.
                         editText.requestFocus()
-                        manager.showSoftInput(editText, 1)
+                        // Asked for once the dialog below has shown, when the field is in a window.
+                        editText.post { manager.showSoftInput(editText, 1) }
                         host.fontsAdapter.listener = FontSelectHandler(host, style, binding, 10)
                         host.colorsAdapter.colorClickListener = ColorSelectHandler(host, colorTarget, style, binding)
                         val fonts = ArrayList<FontItem>()
