@@ -125,9 +125,9 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
                     val showedTime = if (duration >= 60 * 60 * 1000)
                         // Thresholds are in milliseconds: 3,600,000 is one hour and 60,000 is one
                         // minute. The minute field holds the minutes past the whole hours.
-                        (duration / (60 * 60 * 1000)).toString() + " hrs " + (duration / (60 * 1000) % 60).toString() + " mins "
+                        "${duration / (60 * 60 * 1000)} hrs ${duration / (60 * 1000) % 60} mins "
                     else if (duration >= 60 * 1000)
-                        (duration / (60 * 1000)).toString() + " mins "
+                        "${duration / (60 * 1000)} mins "
                     else
                         AppHelper.formatDate("ss", duration) + " Sec"
 

@@ -539,7 +539,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
                     if (child.fitsSystemWindows) {
                         val lp = child.layoutParams as CoordinatorLayout.LayoutParams
                         // A child's behavior takes the insets first, and one that consumes them ends the loop.
-                        if (lp.behavior != null) impl = lp.behavior!!.onApplyWindowInsets(layout, child, impl)
+                        impl = lp.behavior?.onApplyWindowInsets(layout, child, impl) ?: impl
                         if (lp.behavior != null && impl.isConsumed()) {
                             break
                         }

@@ -41,7 +41,10 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
                 try {
                     // The media row is matched by the file's absolute path in the _data column. A
                     // row the app may not remove is left, and the list still reloads.
-                    try { downloadsFragment.requireContext().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", new String[]{downloadsModel.getFile().getAbsolutePath()}); } catch (Exception ignored) { }
+                    try {
+                        downloadsFragment.requireContext().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", new String[]{downloadsModel.getFile().getAbsolutePath()});
+                    } catch (Exception ignored) {
+                    }
                     String[] strArr = new String[1];
                     File file = downloadsModel.getFile();
                     Context context = downloadsFragment.requireContext();
