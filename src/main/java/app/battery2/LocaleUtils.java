@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.models.LanguageEntry;
+import com.zenmerel.charging.animation.app.R;
 
 public abstract class LocaleUtils {
 
@@ -27,51 +28,51 @@ public abstract class LocaleUtils {
         if (arrayList.isEmpty()) {
             // English comes first, the rest in order of English name. The last argument is an ISO
             // 639 code, some three letters long (bho, fil), suitable for new Locale.
-            arrayList.add(new LanguageEntry("English", 2131230954, "English", "en"));
-            arrayList.add(new LanguageEntry("Afrikaans", 2131230944, "Afrikaans", "af"));
-            arrayList.add(new LanguageEntry("Arabic", 2131230945, "\u0627\u0644\u0639\u0631\u0628\u064a\u0629", "ar"));
-            arrayList.add(new LanguageEntry("Bengali", 2131230946, "\u09ac\u09be\u0982\u09b2\u09be", "bn"));
-            arrayList.add(new LanguageEntry("Bhojpuri", 2131230947, "\u092d\u094b\u091c\u092a\u0941\u0930\u0940", "bho"));
-            arrayList.add(new LanguageEntry("Bulgarian", 2131230948, "\u0431\u044a\u043b\u0433\u0430\u0440\u0441\u043a\u0438", "bg"));
-            arrayList.add(new LanguageEntry("Chinese", 2131230950, "\u4e2d\u6587", "zh"));
-            arrayList.add(new LanguageEntry("Czech", 2131230951, "\u010de\u0161tina", "cs"));
-            arrayList.add(new LanguageEntry("Danish", 2131230952, "Dansk", "da"));
-            arrayList.add(new LanguageEntry("Dutch", 2131230953, "Nederlands", "nl"));
-            arrayList.add(new LanguageEntry("Filipino", 2131230955, "Filipino", "fil"));
-            arrayList.add(new LanguageEntry("Finnish", 2131230956, "Suomi", "fi"));
-            arrayList.add(new LanguageEntry("French", 2131230957, "Fran\u00e7ais", "fr"));
-            arrayList.add(new LanguageEntry("German", 2131230958, "Deutsch", "de"));
-            arrayList.add(new LanguageEntry("Greek", 2131230959, "\u0395\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac", "el"));
-            arrayList.add(new LanguageEntry("Guarani", 2131230960, "Ava\u00f1e'\u1ebd", "gn"));
-            arrayList.add(new LanguageEntry("Hausa", 2131230961, "Hausa", "ha"));
-            arrayList.add(new LanguageEntry("Hebrew", 2131230962, "\u05e2\u05d1\u05e8\u05d9\u05ea", "he"));
-            arrayList.add(new LanguageEntry("Hindi", 2131230963, "\u0939\u093f\u0928\u094d\u0926\u0940", "hi"));
-            arrayList.add(new LanguageEntry("Hungarian", 2131230964, "Magyar", "hu"));
-            arrayList.add(new LanguageEntry("Indonesian", 2131230965, "Bahasa Indonesia", "id"));
-            arrayList.add(new LanguageEntry("Italian", 2131230966, "Italiano", "it"));
-            arrayList.add(new LanguageEntry("Japanese", 2131230967, "\u65e5\u672c\u8a9e", "ja"));
-            arrayList.add(new LanguageEntry("Korean", 2131230968, "\ud55c\uad6d\uc5b4", "ko"));
-            arrayList.add(new LanguageEntry("Malay", 2131230969, "Bahasa Melayu", "ms"));
-            arrayList.add(new LanguageEntry("Marathi", 2131230970, "\u092e\u0930\u093e\u0920\u0940", "mr"));
-            arrayList.add(new LanguageEntry("Myanmar(Burmese)", 2131230949, "\u1019\u103c\u1014\u103a\u1019\u102c(\u1017\u1019\u102c)", "my"));
-            arrayList.add(new LanguageEntry("Persian", 2131230971, "\u0641\u0627\u0631\u0633\u06cc", "fa"));
-            arrayList.add(new LanguageEntry("Polish", 2131230972, "Polski", "pl"));
-            arrayList.add(new LanguageEntry("Portuguese", 2131230973, "Portugu\u00eas", "pt"));
-            arrayList.add(new LanguageEntry("Quechua", 2131230974, "Runasimi", "qu"));
-            arrayList.add(new LanguageEntry("Romanian", 2131230975, "Rom\u00e2n\u0103", "ro"));
-            arrayList.add(new LanguageEntry("Russian", 2131230976, "\u0420\u0443\u0441\u0441\u043a\u0438\u0439", "ru"));
-            arrayList.add(new LanguageEntry("Serbian", 2131230977, "\u0441\u0440\u043f\u0441\u043a\u0438", "sr"));
-            arrayList.add(new LanguageEntry("Spanish", 2131230978, "Espa\u00f1ol", "es"));
-            arrayList.add(new LanguageEntry("Swahili", 2131230979, "Kiswahili", "sw"));
-            arrayList.add(new LanguageEntry("Swedish", 2131230980, "Svenska", "sv"));
-            arrayList.add(new LanguageEntry("Tamil", 2131230981, "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", "ta"));
-            arrayList.add(new LanguageEntry("Telugu", 2131230982, "\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41", "te"));
-            arrayList.add(new LanguageEntry("Thai", 2131230983, "\u0e44\u0e17\u0e22", "th"));
-            arrayList.add(new LanguageEntry("Turkish", 2131230984, "T\u00fcrk\u00e7e", "tr"));
-            arrayList.add(new LanguageEntry("Ukrainian", 2131230985, "\u0443\u043a\u0440\u0430\u0457\u043d\u0441\u044c\u043a\u0430", "uk"));
-            arrayList.add(new LanguageEntry("Urdu", 2131230986, "\u0627\u0631\u062f\u0648", "ur"));
-            arrayList.add(new LanguageEntry("Vietnamese", 2131230987, "Ti\u1ebfng Vi\u1ec7t", "vi"));
-            arrayList.add(new LanguageEntry("Zulu", 2131230988, "isiZulu", "zu"));
+            arrayList.add(new LanguageEntry("English", R.drawable.flag_en, "English", "en"));
+            arrayList.add(new LanguageEntry("Afrikaans", R.drawable.flag_af, "Afrikaans", "af"));
+            arrayList.add(new LanguageEntry("Arabic", R.drawable.flag_ar, "\u0627\u0644\u0639\u0631\u0628\u064a\u0629", "ar"));
+            arrayList.add(new LanguageEntry("Bengali", R.drawable.flag_bn, "\u09ac\u09be\u0982\u09b2\u09be", "bn"));
+            arrayList.add(new LanguageEntry("Bhojpuri", R.drawable.flag_bho, "\u092d\u094b\u091c\u092a\u0941\u0930\u0940", "bho"));
+            arrayList.add(new LanguageEntry("Bulgarian", R.drawable.flag_bg, "\u0431\u044a\u043b\u0433\u0430\u0440\u0441\u043a\u0438", "bg"));
+            arrayList.add(new LanguageEntry("Chinese", R.drawable.flag_zh, "\u4e2d\u6587", "zh"));
+            arrayList.add(new LanguageEntry("Czech", R.drawable.flag_cs, "\u010de\u0161tina", "cs"));
+            arrayList.add(new LanguageEntry("Danish", R.drawable.flag_da, "Dansk", "da"));
+            arrayList.add(new LanguageEntry("Dutch", R.drawable.flag_nl, "Nederlands", "nl"));
+            arrayList.add(new LanguageEntry("Filipino", R.drawable.flag_fil, "Filipino", "fil"));
+            arrayList.add(new LanguageEntry("Finnish", R.drawable.flag_fi, "Suomi", "fi"));
+            arrayList.add(new LanguageEntry("French", R.drawable.flag_fr, "Fran\u00e7ais", "fr"));
+            arrayList.add(new LanguageEntry("German", R.drawable.flag_de, "Deutsch", "de"));
+            arrayList.add(new LanguageEntry("Greek", R.drawable.flag_el, "\u0395\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac", "el"));
+            arrayList.add(new LanguageEntry("Guarani", R.drawable.flag_gn, "Ava\u00f1e'\u1ebd", "gn"));
+            arrayList.add(new LanguageEntry("Hausa", R.drawable.flag_ha, "Hausa", "ha"));
+            arrayList.add(new LanguageEntry("Hebrew", R.drawable.flag_he, "\u05e2\u05d1\u05e8\u05d9\u05ea", "he"));
+            arrayList.add(new LanguageEntry("Hindi", R.drawable.flag_hi, "\u0939\u093f\u0928\u094d\u0926\u0940", "hi"));
+            arrayList.add(new LanguageEntry("Hungarian", R.drawable.flag_hu, "Magyar", "hu"));
+            arrayList.add(new LanguageEntry("Indonesian", R.drawable.flag_id, "Bahasa Indonesia", "id"));
+            arrayList.add(new LanguageEntry("Italian", R.drawable.flag_it, "Italiano", "it"));
+            arrayList.add(new LanguageEntry("Japanese", R.drawable.flag_ja, "\u65e5\u672c\u8a9e", "ja"));
+            arrayList.add(new LanguageEntry("Korean", R.drawable.flag_ko, "\ud55c\uad6d\uc5b4", "ko"));
+            arrayList.add(new LanguageEntry("Malay", R.drawable.flag_ms, "Bahasa Melayu", "ms"));
+            arrayList.add(new LanguageEntry("Marathi", R.drawable.flag_mr, "\u092e\u0930\u093e\u0920\u0940", "mr"));
+            arrayList.add(new LanguageEntry("Myanmar(Burmese)", R.drawable.flag_my, "\u1019\u103c\u1014\u103a\u1019\u102c(\u1017\u1019\u102c)", "my"));
+            arrayList.add(new LanguageEntry("Persian", R.drawable.flag_fa, "\u0641\u0627\u0631\u0633\u06cc", "fa"));
+            arrayList.add(new LanguageEntry("Polish", R.drawable.flag_pl, "Polski", "pl"));
+            arrayList.add(new LanguageEntry("Portuguese", R.drawable.flag_pt, "Portugu\u00eas", "pt"));
+            arrayList.add(new LanguageEntry("Quechua", R.drawable.flag_qu, "Runasimi", "qu"));
+            arrayList.add(new LanguageEntry("Romanian", R.drawable.flag_ro, "Rom\u00e2n\u0103", "ro"));
+            arrayList.add(new LanguageEntry("Russian", R.drawable.flag_ru, "\u0420\u0443\u0441\u0441\u043a\u0438\u0439", "ru"));
+            arrayList.add(new LanguageEntry("Serbian", R.drawable.flag_sr, "\u0441\u0440\u043f\u0441\u043a\u0438", "sr"));
+            arrayList.add(new LanguageEntry("Spanish", R.drawable.flag_es, "Espa\u00f1ol", "es"));
+            arrayList.add(new LanguageEntry("Swahili", R.drawable.flag_sw, "Kiswahili", "sw"));
+            arrayList.add(new LanguageEntry("Swedish", R.drawable.flag_sv, "Svenska", "sv"));
+            arrayList.add(new LanguageEntry("Tamil", R.drawable.flag_ta, "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", "ta"));
+            arrayList.add(new LanguageEntry("Telugu", R.drawable.flag_te, "\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41", "te"));
+            arrayList.add(new LanguageEntry("Thai", R.drawable.flag_th, "\u0e44\u0e17\u0e22", "th"));
+            arrayList.add(new LanguageEntry("Turkish", R.drawable.flag_tr, "T\u00fcrk\u00e7e", "tr"));
+            arrayList.add(new LanguageEntry("Ukrainian", R.drawable.flag_uk, "\u0443\u043a\u0440\u0430\u0457\u043d\u0441\u044c\u043a\u0430", "uk"));
+            arrayList.add(new LanguageEntry("Urdu", R.drawable.flag_ur, "\u0627\u0631\u062f\u0648", "ur"));
+            arrayList.add(new LanguageEntry("Vietnamese", R.drawable.flag_vi, "Ti\u1ebfng Vi\u1ec7t", "vi"));
+            arrayList.add(new LanguageEntry("Zulu", R.drawable.flag_zu, "isiZulu", "zu"));
         }
         return arrayList;
     }

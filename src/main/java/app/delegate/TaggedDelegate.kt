@@ -230,19 +230,19 @@ class TaggedDelegate :
                 if (item != null) {
                     var title = item.title
                     AppHelper.logAnalyticsEvent(title)
-                    if (title.equals(activity.getString(2131886572))) {
+                    if (title.equals(activity.getString(R.string.sleep_mode))) {
                         // Only this branch sets isLoading true; both this one and the next set
                         // isEnabled.
                         AppDefaults.isLoading = true;
                         AppDefaults.isEnabled = true;
                         activity.startActivity(
                             Intent(activity.getHostActivity(), item.targetActivity).putExtra("isFromDownloads", false))
-                    } else if (title.equals(activity.getString(2131886201))) {
+                    } else if (title.equals(activity.getString(R.string.charging_animations))) {
                         AppDefaults.isLoading = false;
                         AppDefaults.isEnabled = true;
                         activity.startActivity(
                             Intent(activity.getHostActivity(), item.targetActivity).putExtra("isFromDownloads", false))
-                    } else if (title.equals(activity.getString(2131886157))) {
+                    } else if (title.equals(activity.getString(R.string.battery_saver))) {
                         // Without access this only requests it; the screen opens on a later click
                         // once access is granted.
                         if (!MainActivity.hasUsageAccess(activity.getHostActivity())) activity.showPermissionDialog() else activity.startActivity(
@@ -429,15 +429,15 @@ class TaggedDelegate :
         var text = (item as SettingsItem).title
         AppHelper.logAnalyticsEvent(text + "_Clicked");
         var activity = target as SettingsActivity
-        if (text.equals(activity.getString(2131886327))) {
+        if (text.equals(activity.getString(R.string.language))) {
             activity.resultLauncher.launch(Intent(activity.getHostActivity(), LanguagesActivity::class.java))
-        } else if (text.equals(activity.getString(2131886130))) {
+        } else if (text.equals(activity.getString(R.string.app_settings))) {
             activity.resultLauncher.launch(Intent(activity.getHostActivity(), ThemesActivity::class.java))
-        } else if (text.equals(activity.getString(2131886283))) {
+        } else if (text.equals(activity.getString(R.string.favorites))) {
             activity.startActivity(
                 Intent(activity.getHostActivity(),
                     FavoritesActivity::class.java))
-        } else if (text.equals(activity.getString(2131886258))) {
+        } else if (text.equals(activity.getString(R.string.downloads))) {
             // Same flags as the matching main-menu entry, but the extra is true here.
             AppDefaults.isLoading = false;
             AppDefaults.isEnabled = true;

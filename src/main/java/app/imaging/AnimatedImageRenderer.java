@@ -15,6 +15,7 @@ import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.AnimatorRunnable;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Draws an AnimatedImageDrawable onto a wallpaper surface, fitted and centred, redrawing from a
@@ -64,7 +65,7 @@ public final class AnimatedImageRenderer {
             return;
         }
         // With neither source given, only a toast is shown and nothing is decoded.
-        String string2 = context.getString(2131886500);
+        String string2 = context.getString(R.string.no_live_wallpaper_selected);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         try {
             int toastState = Toast.LENGTH_SHORT;

@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Kind 0 takes a Boolean "finished" flag. Every other kind takes a BatteryAlertEvent and updates
@@ -47,11 +48,11 @@ public final class AnimationStateHandler implements Function1 {
                 // image and 21 the second. Above 100, the old image stays while the text still
                 // shows, say, "101%".
                 if (level <= 20) {
-                    activity.getBinding().statusImage.setImageResource(2131231054);
+                    activity.getBinding().statusImage.setImageResource(R.drawable.ic_charging_low);
                 } else if (level <= 99) {
-                    activity.getBinding().statusImage.setImageResource(2131231001);
+                    activity.getBinding().statusImage.setImageResource(R.drawable.ic_charging_medium);
                 } else if (level == 100) {
-                    activity.getBinding().statusImage.setImageResource(2131230993);
+                    activity.getBinding().statusImage.setImageResource(R.drawable.ic_charging_full);
                 }
                 return unit;
             }

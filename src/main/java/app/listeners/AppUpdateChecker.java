@@ -6,6 +6,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.InstallState;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Install-state listener registered for the splash screen's update flow.
@@ -25,10 +26,10 @@ public final class AppUpdateChecker implements InstallStateUpdatedListener {
       if (state.installStatus() == 11) {
          try {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(activity.getString(2131886557));
+            builder.setTitle(activity.getString(R.string.update_downloaded_title));
             // The dialog cannot be cancelled, so it closes only through its button.
             builder.setCancelable(false);
-            String buttonText = activity.getString(2131886501);
+            String buttonText = activity.getString(R.string.update_restart_button);
             MainDialogClickListener listener = new MainDialogClickListener(activity, 2);
             builder.setPositiveButton(buttonText, listener);
             AlertDialog dialog = builder.create();

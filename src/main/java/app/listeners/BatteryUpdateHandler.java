@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * One Kotlin function object serving three screens. kind picks the branch and fixes the runtime
@@ -76,14 +77,14 @@ public final class BatteryUpdateHandler implements Function1 {
             // written last and wins. If neither is set, the previous text stays.
             if (charging) {
                if (event.isAc) {
-                  valueText.setText(context.getString(2131886559));
+                  valueText.setText(context.getString(R.string.charging_ac));
                }
 
                if (event.isUsb) {
-                  valueText.setText(context.getString(2131886113));
+                  valueText.setText(context.getString(R.string.charging_usb));
                }
             } else {
-               valueText.setText(context.getString(2131886556));
+               valueText.setText(context.getString(R.string.discharging));
             }
 
             return unit;
@@ -130,22 +131,22 @@ public final class BatteryUpdateHandler implements Function1 {
             // The bands are 0–20, 21–99, and 100 or more. For example, 20 uses the red pair, 21
             // the amber pair and 100 the green pair.
             if (percent <= 20) {
-               activity.getBinding().titleText.setText(activity.getString(2131886338));
+               activity.getBinding().titleText.setText(activity.getString(R.string.battery_low_title));
 
                // A failure to set the icon is swallowed, so the colour update below still runs.
                try {
-                  activity.getBinding().iconView.setImageResource(2131231053);
+                  activity.getBinding().iconView.setImageResource(R.drawable.ic_battery_low);
                } catch (Exception e) {
                }
 
                activity.updateBatteryProgress(Color.parseColor("#FF1336"), Color.parseColor("#AF031B"), percent, drawable);
             } else if (percent <= 99) {
                try {
-                  activity.getBinding().iconView.setImageResource(2131231000);
+                  activity.getBinding().iconView.setImageResource(R.drawable.ic_battery_medium);
                } catch (Exception e) {
                }
 
-               activity.getBinding().titleText.setText(activity.getString(2131886242));
+               activity.getBinding().titleText.setText(activity.getString(R.string.battery_normal_title));
                activity.updateBatteryProgress(Color.parseColor("#FEC944"), Color.parseColor("#CE9300"), percent, drawable);
             } else {
                // The preference defaults to true when unset. Speech then plays on every event at
@@ -159,10 +160,10 @@ public final class BatteryUpdateHandler implements Function1 {
                   }
                }
 
-               activity.getBinding().titleText.setText(activity.getString(2131886148));
+               activity.getBinding().titleText.setText(activity.getString(R.string.battery_full_title));
 
                try {
-                  activity.getBinding().iconView.setImageResource(2131230992);
+                  activity.getBinding().iconView.setImageResource(R.drawable.ic_battery_full);
                } catch (Exception e) {
                }
 

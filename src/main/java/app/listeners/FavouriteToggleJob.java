@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Coroutine step that updates the favourite icon and shows a toast for one file. It acts on the
@@ -64,9 +65,9 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
         // When the model is already a favourite, only the icon and message change and nothing is
         // written.
         if (this.model.isFavourite()) {
-            this.binding.iconTwo.setImageResource(2131230856);
+            this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
             Activity currentActivity = this.activity.getHostActivity();
-            string = this.activity.getString(2131886118);
+            string = this.activity.getString(R.string.added_to_saved_wallpapers);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Toast errors are swallowed so the coroutine step still completes.
             try {
@@ -87,9 +88,9 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
             // The icon and toast below do not wait for the removal, so they show the new state
             // even if the removal later fails.
             BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
-            this.binding.iconTwo.setImageResource(2131230941);
+            this.binding.iconTwo.setImageResource(R.drawable.ic_star);
             Activity currentActivity2 = this.activity.getHostActivity();
-            string = this.activity.getString(2131886499);
+            string = this.activity.getString(R.string.removed_from_saved_wallpapers);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             try {
                 int duration = Toast.LENGTH_SHORT;

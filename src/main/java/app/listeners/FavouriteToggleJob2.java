@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Updates the favourite icon and shows a toast. When the model is no longer a favourite, it also
@@ -58,9 +59,9 @@ public final class FavouriteToggleJob2 extends SuspendLambda implements Function
         // Only the isFavourite flag is read. Nothing here changes the model, so the flag is the
         // same on the next run.
         if (this.favouritesModel.isFavourite()) {
-            this.binding.iconTwo.setImageResource(2131230856);
+            this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
             Activity context = this.activity.getHostActivity();
-            String message = this.activity.getString(2131886118);
+            String message = this.activity.getString(R.string.added_to_saved_wallpapers);
             // Any exception from the toast is swallowed. The icon has already changed by then.
             try {
                 Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
@@ -75,9 +76,9 @@ public final class FavouriteToggleJob2 extends SuspendLambda implements Function
             // The removal is launched on the repository's own scope, and the icon and toast do not
             // wait for it to finish.
             BuildersKt.launch(favouritesRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteSaveJob(favouritesRepository, filePath, null));
-            this.binding.iconTwo.setImageResource(2131230941);
+            this.binding.iconTwo.setImageResource(R.drawable.ic_star);
             Activity context = this.activity.getHostActivity();
-            String message = this.activity.getString(2131886499);
+            String message = this.activity.getString(R.string.removed_from_saved_wallpapers);
             try {
                 Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                 CustomToast.applyContext(toast.getView(), new ToastViewListener(context));

@@ -14,6 +14,7 @@ import com.zenmerel.charging.animation.app.ui.activities.FeedbackActivity;
 import app.delegate.AppHelper;
 
 import kotlin.text.StringsKt;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Mode 0 goes back. Any other mode validates the form and sends the feedback by email.
@@ -53,7 +54,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // SENDTO with a mailto URI limits the chooser to apps that handle mailto.
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse("mailto:feedback@support.example?subject="
-                + Uri.encode(StringsKt.trimIndent("\n                Feedback " + activity.getString(2131886129)
+                + Uri.encode(StringsKt.trimIndent("\n                Feedback " + activity.getString(R.string.app_name)
                 + "- App Version34\n                OS Version-" + Build.VERSION.SDK_INT
                 + "\n                Device Model-" + Build.MANUFACTURER + Build.MODEL
                 + "\n                ")) + "&body=" + Uri.encode(body)));
@@ -66,7 +67,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
           }
         } else {
           Activity host = activity.getHostActivity();
-          String text = activity.getString(2131886301);
+          String text = activity.getString(R.string.feedback_choose_option_and_write);
           AppHelper.showToast(host, text);
         }
         return;

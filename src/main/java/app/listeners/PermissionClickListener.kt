@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import app.ads.context.CustomToast
 import app.ads.context.ToastViewListener
 import com.zenmerel.charging.animation.app.ui.activities.PermissionsActivity
+import com.zenmerel.charging.animation.app.R
 
 /**
  * Click handler for the permission screen; permissionType picks which permission one click
@@ -40,7 +41,7 @@ class PermissionClickListener(
                         // If the settings screen cannot be launched, a toast is shown instead; any
                         // toast failure is swallowed.
                         val context: Activity = activity.getHostActivity()
-                        val message = activity.getString(2131886534)
+                        val message = activity.getString(R.string.overlay_settings_unavailable)
                         try {
                             val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
                             CustomToast.applyContext(toast.view, ToastViewListener(context))

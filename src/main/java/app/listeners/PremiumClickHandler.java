@@ -38,6 +38,7 @@ import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Click listener for the premium screen. actionId picks the action: 0 opens the privacy policy, 1
@@ -81,7 +82,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     if (!adsBillingManager.internetController.isInternetAvailable()) {
-                        String string = premiumActivity2.getString(2131886456);
+                        String string = premiumActivity2.getString(R.string.no_internet_connection_try_again);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // Toast errors are swallowed, so a failure in the custom view cannot crash
                         // the click.
@@ -450,7 +451,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                         }
                     }
                     // Reached when the client is not ready or product details are not loaded yet.
-                    String string2 = premiumActivity2.getString(2131886549);
+                    String string2 = premiumActivity2.getString(R.string.purchase_not_ready);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     try {
                         int duration = Toast.LENGTH_SHORT;
@@ -461,7 +462,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
                     }
                 } else {
                     // Reached when the activity's own network helper reports no connection.
-                    String string3 = premiumActivity2.getString(2131886456);
+                    String string3 = premiumActivity2.getString(R.string.no_internet_connection_try_again);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     try {
                         int duration = Toast.LENGTH_SHORT;

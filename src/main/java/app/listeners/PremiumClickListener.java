@@ -10,6 +10,7 @@ import app.ads.context.ToastViewListener;
 import app.delegate.AppHelper;
 import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
 import com.zenmerel.charging.animation.app.ui.activities.SettingsActivity;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * kind 0 goes back. Any other kind logs a premium click and then either shows a toast or opens the
@@ -40,7 +41,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             // the internet is available.
             if (!activity.internetController.isInternetAvailable()) {
                Activity context = activity.getHostActivity();
-               String message = activity.getString(2131886456);
+               String message = activity.getString(R.string.no_internet_connection_try_again);
 
                // Any failure while building the custom toast is swallowed, so the click can end
                // with nothing shown.

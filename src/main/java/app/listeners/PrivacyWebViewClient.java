@@ -12,6 +12,7 @@ import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
 import app.binding.BaseActivity;
 import com.zenmerel.charging.animation.app.ui.activities.PrivacyPolicy;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Hides the progress bar once a page finishes loading and shows a toast when loading fails.
@@ -37,7 +38,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         BaseActivity baseActivity = this.activity;
         Activity context = baseActivity.getHostActivity();
-        String message = baseActivity.getHostActivity().getString(2131886178);
+        String message = baseActivity.getHostActivity().getString(R.string.cannot_load_page);
         try {
             Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             CustomToast.applyContext(toast.getView(), new ToastViewListener(context));

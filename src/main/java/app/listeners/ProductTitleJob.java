@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Collector step that writes a price model's title into the price card.
@@ -63,7 +64,7 @@ public final class ProductTitleJob extends SuspendLambda implements Function2<Ob
             String title = priceDetails.getFormattedPrice();
             // Fall back to the default text when the value is blank
             if (StringsKt.isBlank(title)) {
-                title = this.activity.getString(2131886490);
+                title = this.activity.getString(R.string.price_not_available);
             }
             // "%s" prints the title as-is. The default locale does not change a plain string.
             priceText.setText(String.format(locale, "%s", Arrays.copyOf(new Object[]{title}, 1)));

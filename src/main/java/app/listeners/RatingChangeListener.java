@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.prefs.RatingPanelBinding;
 import com.zenmerel.charging.animation.app.ui.activities.SettingsActivity;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Maps the bar's rating to one of five icon and label pairs.
@@ -37,23 +38,23 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                      return;
                   }
 
-                  ((AppCompatImageView) binding.iconView).setImageResource(2131231165);
-                  ((AppCompatTextView) binding.labelView).setText(activity.getString(2131886588));
+                  ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_excellent);
+                  ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_excellent));
                } else {
-                  ((AppCompatImageView) binding.iconView).setImageResource(2131231164);
-                  ((AppCompatTextView) binding.labelView).setText(activity.getString(2131886574));
+                  ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_good);
+                  ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_good));
                }
             } else {
-               ((AppCompatImageView) binding.iconView).setImageResource(2131231163);
-               ((AppCompatTextView) binding.labelView).setText(activity.getString(2131886475));
+               ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_okay);
+               ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_okay));
             }
          } else {
-            ((AppCompatImageView) binding.iconView).setImageResource(2131231162);
-            ((AppCompatTextView) binding.labelView).setText(activity.getString(2131886580));
+            ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_bad);
+            ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_bad));
          }
       } else {
-         ((AppCompatImageView) binding.iconView).setImageResource(2131231161);
-         ((AppCompatTextView) binding.labelView).setText(activity.getString(2131886471));
+         ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_very_bad);
+         ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_very_bad));
       }
 
    }

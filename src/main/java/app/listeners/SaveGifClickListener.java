@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.zenmerel.charging.animation.app.R;
 
 public final class SaveGifClickListener implements View.OnClickListener {
     public final int type;
@@ -52,7 +53,7 @@ public final class SaveGifClickListener implements View.OnClickListener {
                         outputStream.close();
                     }
                     Activity context = this.activity.getHostActivity();
-                    String string = this.activity.getString(2131886300);
+                    String string = this.activity.getString(R.string.gif_saved);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // A failure while showing the success toast is swallowed here. The file is
                     // already written, so it must not reach the error branch below.
@@ -68,7 +69,7 @@ public final class SaveGifClickListener implements View.OnClickListener {
                 } catch (Exception e2) {
                     Log.d("cvv", "saveGif: " + e2.getMessage());
                     Activity errorContext = this.activity.getHostActivity();
-                    String string2 = this.activity.getString(2131886270);
+                    String string2 = this.activity.getString(R.string.gif_not_saved);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     try {
                         int i2 = CustomToast.DEFAULT_DURATION;

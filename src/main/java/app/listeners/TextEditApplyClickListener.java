@@ -22,6 +22,7 @@ import sticker.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Applies the text typed in the editor. It writes it into the shared TextStyle, builds a sticker
@@ -54,7 +55,7 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
         // text.
         this.textStyle.text = text;
         Activity context = this.activity.getHostActivity();
-        Drawable drawable = ContextCompat.getDrawable(this.activity.getHostActivity(), 2131231190);
+        Drawable drawable = ContextCompat.getDrawable(this.activity.getHostActivity(), R.drawable.sticker_transparent_background);
         Intrinsics.checkNotNull(drawable);
         TextSticker textSticker = new TextSticker(context, drawable, this.textStyle);
         PhotoEditorView photoEditorView = this.activity.getBinding().photoEditorView;

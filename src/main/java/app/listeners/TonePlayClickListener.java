@@ -13,6 +13,7 @@ import com.zenmerel.charging.animation.app.ui.activities.SetTonesActivity;
 import app.ui.layout.AdjustPanelBinding;
 
 import java.io.File;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Kind 0 navigates back. Any other kind starts or stops playback of the selected tone.
@@ -66,12 +67,12 @@ public final class TonePlayClickListener implements View.OnClickListener {
                             player.play(absolutePath, new TonePreviewListener(activity, binding));
                         } else {
                             Activity messageContext = activity.getHostActivity();
-                            String message = activity.getString(2131886383);
+                            String message = activity.getString(R.string.tone_not_downloaded);
                             AppHelper.showToast(messageContext, message);
                         }
                     } else {
                         // The icon and progress are reset before the player is stopped.
-                        binding.playButton.setImageResource(2131231041);
+                        binding.playButton.setImageResource(R.drawable.play_tone_sound);
                         binding.progressBar.setProgress(0);
                         activity.isPlaying = false;
                         activity.getMediaPlayerController().stop();

@@ -3,6 +3,7 @@ package app.listeners;
 import app.playback.PositionListener;
 import app.ui.layout.AdjustPanelBinding;
 import com.zenmerel.charging.animation.app.ui.activities.SetTonesActivity;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Follows the tone that SetTonesActivity previews: each reported position goes to the seek bar
@@ -38,7 +39,7 @@ public final class TonePreviewListener implements PositionListener {
     }
 
     private void reset() {
-        this.binding.playButton.setImageResource(2131231041);
+        this.binding.playButton.setImageResource(R.drawable.play_tone_sound);
         this.binding.progressBar.setProgress(0);
         this.activity.isPlaying = false;
     }

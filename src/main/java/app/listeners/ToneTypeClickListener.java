@@ -7,6 +7,7 @@ import items.ToneModel;
 import app.prefs.FcmRegistrationStore;
 import com.zenmerel.charging.animation.app.ui.activities.SetTonesActivity;
 import app.ui.layout.AdjustPanelBinding;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Kinds 0 and 1 handle options one and two. Any other kind acts as option three.
@@ -26,7 +27,7 @@ public final class ToneTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the option that ends up selected gets this icon. The others get the unselected
         // icon.
-        int checkedIcon = 2131231027;
+        int checkedIcon = R.drawable.ic_option_checked;
         AdjustPanelBinding binding = this.binding;
         SetTonesActivity activity = this.activity;
         switch (this.kind) {
@@ -51,10 +52,10 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                 binding.optionOneCheck.setChecked(selected);
                 binding.optionTwoCheck.setChecked(false);
                 binding.optionThreeCheck.setChecked(false);
-                int icon = !activity.isCharging ? 2131231026 : checkedIcon;
+                int icon = !activity.isCharging ? R.drawable.ic_option_unchecked : checkedIcon;
                 binding.optionOneIcon.setImageResource(icon);
-                binding.optionTwoIcon.setImageResource(2131231026);
-                binding.optionThreeIcon.setImageResource(2131231026);
+                binding.optionTwoIcon.setImageResource(R.drawable.ic_option_unchecked);
+                binding.optionThreeIcon.setImageResource(R.drawable.ic_option_unchecked);
                 // Called last, after the flags and views are updated.
                 activity.updateVisibility();
                 return;
@@ -75,10 +76,10 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                 binding.optionTwoCheck.setChecked(selected);
                 binding.optionOneCheck.setChecked(false);
                 binding.optionThreeCheck.setChecked(false);
-                int icon = !activity.isDisChargingOnly ? 2131231026 : checkedIcon;
+                int icon = !activity.isDisChargingOnly ? R.drawable.ic_option_unchecked : checkedIcon;
                 binding.optionTwoIcon.setImageResource(icon);
-                binding.optionOneIcon.setImageResource(2131231026);
-                binding.optionThreeIcon.setImageResource(2131231026);
+                binding.optionOneIcon.setImageResource(R.drawable.ic_option_unchecked);
+                binding.optionThreeIcon.setImageResource(R.drawable.ic_option_unchecked);
                 activity.updateVisibility();
                 return;
             }
@@ -98,10 +99,10 @@ public final class ToneTypeClickListener implements View.OnClickListener {
                 binding.optionThreeCheck.setChecked(selected);
                 binding.optionOneCheck.setChecked(false);
                 binding.optionTwoCheck.setChecked(false);
-                int icon = !activity.isBoth ? 2131231026 : checkedIcon;
+                int icon = !activity.isBoth ? R.drawable.ic_option_unchecked : checkedIcon;
                 binding.optionThreeIcon.setImageResource(icon);
-                binding.optionTwoIcon.setImageResource(2131231026);
-                binding.optionOneIcon.setImageResource(2131231026);
+                binding.optionTwoIcon.setImageResource(R.drawable.ic_option_unchecked);
+                binding.optionOneIcon.setImageResource(R.drawable.ic_option_unchecked);
                 activity.updateVisibility();
                 return;
             }

@@ -95,8 +95,8 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                             WallpaperOptionsLayoutBinding.inflate(LayoutInflater.from(activity.getHostActivity()))
                         // raw ids: dialog theme and background drawable
                         val dialog =
-                            BottomSheetDialog(activity.getHostActivity(), 2131952032)
-                        dialogBinding.root.setBackgroundResource(2131230869)
+                            BottomSheetDialog(activity.getHostActivity(), R.style.WallpaperOptionsSheet)
+                        dialogBinding.root.setBackgroundResource(R.drawable.wallpaper_options_bg)
                         dialog.setContentView(dialogBinding.root)
                         dialog.setCanceledOnTouchOutside(true)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(0))

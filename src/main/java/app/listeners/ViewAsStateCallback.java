@@ -7,6 +7,7 @@ import app.ui.layout.MainScreenBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.zenmerel.charging.animation.app.R;
 
 // Type 0 shows the battery level, every other type re-enables the wallpaper options.
 public final class ViewAsStateCallback implements Function1 {
@@ -37,12 +38,12 @@ public final class ViewAsStateCallback implements Function1 {
                 // The icon has three ranges: up to 20, 21 to 99, and exactly 100. A level above
                 // 100 matches none and leaves the previous icon in place.
                 if (i2 <= 20) {
-                    viewAsActivity.getBinding().iconFive.setImageResource(2131231054);
+                    viewAsActivity.getBinding().iconFive.setImageResource(R.drawable.ic_charging_low);
                 } else {
                     if (21 <= i2 && i2 < 100) {
-                        viewAsActivity.getBinding().iconFive.setImageResource(2131231001);
+                        viewAsActivity.getBinding().iconFive.setImageResource(R.drawable.ic_charging_medium);
                     } else if (i2 == 100) {
-                        viewAsActivity.getBinding().iconFive.setImageResource(2131230993);
+                        viewAsActivity.getBinding().iconFive.setImageResource(R.drawable.ic_charging_full);
                     }
                 }
                 // Returns the shared unit value whatever the level.
