@@ -19,6 +19,7 @@ import ads.startup.InternetController;
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function2;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Caches at most one preloaded native ad with its tracker. showNativeAd consumes it and loadAd
@@ -53,22 +54,22 @@ public final class NativeAdController {
             // Unknown keys map to -1, and no request is made for them.
             switch (key) {
                 case "MAIN_NATIVE_KEY":
-                    adUnitRes = 2131886360;
+                    adUnitRes = R.string.main_native_ad_unit;
                     break;
                 case "BATTERY_DETAILS_SCREEN_KEY":
-                    adUnitRes = 2131886146;
+                    adUnitRes = R.string.battery_details_native_ad_unit;
                     break;
                 case "DEVICE_DETAILS_SCREEN_KEY":
-                    adUnitRes = 2131886249;
+                    adUnitRes = R.string.device_details_native_ad_unit;
                     break;
                 case "MAIN_LANG_NATIVE_KEY":
-                    adUnitRes = 2131886359;
+                    adUnitRes = R.string.main_lang_native_ad_unit;
                     break;
                 case "ANIMATION_APPLY_SCREEN_KEY":
-                    adUnitRes = 2131886127;
+                    adUnitRes = R.string.animation_apply_native_ad_unit;
                     break;
                 case "EXIT_NATIVE_KEY":
-                    adUnitRes = 2131886275;
+                    adUnitRes = R.string.exit_native_ad_unit;
                     break;
                 default:
                     adUnitRes = -1;

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.startup.InternetController;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Holds at most one loaded interstitial. The ready flag keeps load requests from overlapping.
@@ -68,15 +69,15 @@ public final class InterstitialSingleController {
             // and over-all keys share one resource id.
             switch (adKey) {
                 case "VIEW_AS_COUNTER_INTER_KEY": {
-                    resId = 2131886320;
+                    resId = R.string.interstitial_ad_unit;
                     break;
                 }
                 case "EXIT_INTER_KEY": {
-                    resId = 2131886319;
+                    resId = R.string.exit_interstitial_ad_unit;
                     break;
                 }
                 case "OVER_ALL_INTER_KEY": {
-                    resId = 2131886320;
+                    resId = R.string.interstitial_ad_unit;
                     break;
                 }
                 default:

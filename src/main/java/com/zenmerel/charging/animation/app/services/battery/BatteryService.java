@@ -136,7 +136,7 @@ public final class BatteryService extends Service implements GeneratedComponentM
         notificationBuilder.setVisibility(1);
         notificationBuilder.setPriority(1);
         notificationBuilder.setCategory("call");
-        notificationBuilder.setColor(ContextCompat.getColor(this, 2131100451));
+        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.notification_accent));
         notificationBuilder.setForegroundServiceBehavior(1);
         Notification notification = notificationBuilder.build();
 

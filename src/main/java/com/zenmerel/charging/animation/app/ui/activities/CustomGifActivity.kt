@@ -145,13 +145,13 @@ class CustomGifActivity : NativeAdActivity() {
         val textSticker = TextSticker(activity, style = textStyle)
         editorView.onStickerOperationListener = ValueHolder(editorBinding, 14, this)
 
-        val topLeftIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, 2131230923), 0)
+        val topLeftIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, R.drawable.ic_sticker_delete), 0)
         topLeftIcon.touchListener = TypedDispatcher(8)
-        val topRightIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, 2131230936), 1)
+        val topRightIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, R.drawable.ic_sticker_edit), 1)
         topRightIcon.touchListener = ViewUtils(8)
-        val bottomRightIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, 2131231171), 3)
+        val bottomRightIcon = DrawableSticker(ContextCompat.getDrawable(editorView.context, R.drawable.ic_sticker_zoom), 3)
         bottomRightIcon.touchListener = TypedDispatcher(9)
-        DrawableSticker(ContextCompat.getDrawable(editorView.context, 2131230989), 1).touchListener = TypedDispatcher(8)
+        DrawableSticker(ContextCompat.getDrawable(editorView.context, R.drawable.ic_sticker_corner), 1).touchListener = TypedDispatcher(8)
 
         val icons = editorView.icons
         try {

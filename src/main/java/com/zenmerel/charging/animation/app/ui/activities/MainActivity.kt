@@ -112,23 +112,23 @@ class MainActivity : NativeAdActivity() {
         adManager.listener = null
         isAdRequested = false
         // Inflate the exit sheet and resolve its required views
-        val view = LayoutInflater.from(getHostActivity()).inflate(2131558453, null, false)
+        val view = LayoutInflater.from(getHostActivity()).inflate(R.layout.layout_exit_sheet, null, false)
         // missingId always holds the ID being looked up, so if a lookup fails the exception below
         // names the first absent view.
-        var missingId = 2131362071
-        if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131362071) != null) {
-            missingId = 2131362072
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362072) != null) {
-                missingId = 2131362073
-                if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131362073) != null) {
-                    missingId = 2131362268
-                    val adLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362268)
+        var missingId = R.id.exit_title
+        if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.exit_title) != null) {
+            missingId = R.id.exit_ad_frame
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.exit_ad_frame) != null) {
+                missingId = R.id.exit_message
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.exit_message) != null) {
+                    missingId = R.id.exit_ad_layout
+                    val adLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.exit_ad_layout)
                     if (adLayout != null) {
-                        missingId = 2131362562
-                        val primaryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362562)
+                        missingId = R.id.exit_no_button
+                        val primaryButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.exit_no_button)
                         if (primaryButton != null) {
-                            missingId = 2131362563
-                            val secondaryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362563)
+                            missingId = R.id.exit_yes_button
+                            val secondaryButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.exit_yes_button)
                             if (secondaryButton != null) {
                                 val rootCard = view as MaterialCardView
                                 val sheetBinding = ExitSheetBinding(rootCard, adLayout, primaryButton, secondaryButton)
@@ -141,7 +141,7 @@ class MainActivity : NativeAdActivity() {
                                 if (!getHostActivity().isFinishing && !getHostActivity().isDestroyed) {
                                     if (!bottomSheetDialog.isShowing) {
                                         bottomSheetDialog.window?.setBackgroundDrawable(
-                                            ColorDrawable(ContextCompat.getColor(getHostActivity(), 2131099770))
+                                            ColorDrawable(ContextCompat.getColor(getHostActivity(), R.color.exit_sheet_background))
                                         )
                                         bottomSheetDialog.show()
                                     }

@@ -36,6 +36,7 @@ import app.ads.interstitial.InterstitialShowController;
 import nativeads.NativeAdController;
 
 import ads.AdManager;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Onboarding pager. The back key and both handled buttons all lead to MainActivity.
@@ -92,8 +93,8 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
-        if (viewId == null || viewId.intValue() != 2131362439) {
-            if (viewId != null && viewId.intValue() == 2131362101) {
+        if (viewId == null || viewId.intValue() != R.id.skip_button) {
+            if (viewId != null && viewId.intValue() == R.id.get_started_button) {
                 AppHelper.logAnalyticsEvent("Onboarding_screen_get_start_btn");
                 startActivity(new Intent(getHostActivity(), MainActivity.class));
                 return;

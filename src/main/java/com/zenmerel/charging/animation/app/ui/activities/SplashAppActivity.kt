@@ -54,6 +54,7 @@ import app.battery2.AppDefaults
 import app.battery2.BatteryServiceUtils
 import app.battery2.LocaleUtils
 import app.models.LanguageEntry
+import com.zenmerel.charging.animation.app.R
 
 @AndroidEntryPoint
 class SplashAppActivity : BaseActivity() {
@@ -373,7 +374,7 @@ class SplashAppActivity : BaseActivity() {
                         } else {
                             splash.loadFinished = false
                             // interstitial ad unit id
-                            val adUnitId = context.getString(2131886321)
+                            val adUnitId = context.getString(R.string.splash_interstitial_ad_unit)
                             InterstitialAd.load(context, adUnitId, AdRequest.Builder().build(), SwitchingAdListener(splash, 1))
                         }
                     } else {

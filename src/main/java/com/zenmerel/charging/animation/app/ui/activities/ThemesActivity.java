@@ -35,6 +35,7 @@ import app.ads.interstitial.InterstitialShowController;
 
 import nativeads.NativeAdActivity;
 import nativeads.NativeAdController;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Theme picker. It previews the saved theme and lists all built-in themes horizontally.
@@ -96,12 +97,12 @@ public final class ThemesActivity extends NativeAdActivity {
         // Filled only when empty, so entries are never added twice to this list.
         if (themesList.isEmpty()) {
             // Built-in themes: text color paired with its preview image
-            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100482), 2131231201));
-            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100440), 2131231202));
-            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100441), 2131231203));
-            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100442), 2131231204));
-            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100443), 2131231205));
-            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), 2131100444), 2131231206));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), R.color.theme_text_white), R.drawable.theme_preview_white));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), R.color.theme_text_cyan), R.drawable.theme_preview_cyan));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), R.color.theme_text_green), R.drawable.theme_preview_green));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), R.color.theme_text_orange), R.drawable.theme_preview_orange));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), R.color.theme_text_pink), R.drawable.theme_preview_pink));
+            themesList.add(new ThemesModel(ContextCompat.getColor(getHostActivity(), R.color.theme_text_yellow), R.drawable.theme_preview_yellow));
         }
         // The saved index must lie within the six entries, or get throws. A saved 2 picks the
         // third entry.

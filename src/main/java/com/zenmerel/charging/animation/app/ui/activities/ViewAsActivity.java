@@ -424,7 +424,7 @@ public final class ViewAsActivity extends NativeAdActivity {
             activity.finish();
         } catch (Exception e) {
             Activity activityRef = activity.getHostActivity();
-            String message = activity.getString(2131886590);
+            String message = activity.getString(R.string.wallpaper_picker_not_available);
             try {
                 int style = Toast.LENGTH_SHORT;
                 Toast toast = Toast.makeText(activityRef, message, 0);
