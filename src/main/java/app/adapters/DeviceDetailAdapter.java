@@ -48,7 +48,7 @@ public final class DeviceDetailAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558478, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_device_detail, viewGroup, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.heading;

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Shows image items in one of two layouts. The value returned by getItemViewType must match the
@@ -105,9 +106,9 @@ public final class ImagesAdapter extends ListAdapter<Object, RecyclerView.ViewHo
                 // resource from its previous bind.
                 try {
                     if (imagesModel.isImageFileExist(activity)) {
-                        appCompatImageView.setImageResource(2131230931);
+                        appCompatImageView.setImageResource(R.drawable.ic_downloaded);
                     } else {
-                        appCompatImageView.setImageResource(2131230932);
+                        appCompatImageView.setImageResource(R.drawable.ic_download);
                     }
                 } catch (Exception ignored) {
                 }
@@ -115,7 +116,7 @@ public final class ImagesAdapter extends ListAdapter<Object, RecyclerView.ViewHo
                 BatteryServiceUtils.setVisibilityMode(appCompatImageView, 0);
                 // The layout params are changed in place. The new width takes effect on the next
                 // layout pass.
-                cardProgressBinding.iconContainer.getLayoutParams().width = activity.getResources().getDimensionPixelSize(2131165184);
+                cardProgressBinding.iconContainer.getLayoutParams().width = activity.getResources().getDimensionPixelSize(R.dimen.download_icon_container_width);
                 Object imageUrl = imagesModel.getImageUrl(activity);
                 // The URL object from getImageUrl(activity) is loaded as a Drawable into the card
                 // image.

@@ -26,6 +26,7 @@ import app.holders.FontViewHolder
 import app.usage.AppUsageInfo
 import listeners.ImageSelectionListener
 import kotlin.math.ceil
+import com.zenmerel.charging.animation.app.R
 
 /**
  * Class representing the ItemListAdapter for a RecyclerView.
@@ -60,22 +61,22 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
         // Branches on the adapter's own viewType, not the parameter, so every row in one adapter
         // gets the same layout.
         if (this.viewType == 0) {
-            val view = inflater.inflate(2131558457, parent, false)
+            val view = inflater.inflate(R.layout.item_battery_usage, parent, false)
             // Id reported when a required child view is missing
-            var missingId = 2131361920
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131361920)
+            var missingId = R.id.battery_progress
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.battery_progress)
             if (progressBar != null) {
-                missingId = 2131362152
-                val thumbnail = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362152)
+                missingId = R.id.usage_app_icon
+                val thumbnail = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.usage_app_icon)
                 if (thumbnail != null) {
-                    missingId = 2131362549
-                    val title = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362549)
+                    missingId = R.id.usage_app_name
+                    val title = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.usage_app_name)
                     if (title != null) {
-                        missingId = 2131362550
-                        val duration = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362550)
+                        missingId = R.id.usage_time_text
+                        val duration = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.usage_time_text)
                         if (duration != null) {
-                            missingId = 2131362552
-                            val percent = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362552)
+                            missingId = R.id.usage_percent_text
+                            val percent = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.usage_percent_text)
                             if (percent != null) {
                                 // The inflated root itself is the ConstraintLayout passed to
                                 // ItemBatteryUsageBinding.
@@ -95,10 +96,10 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
         }
 
         // Any non-zero viewType uses the font row layout.
-        val view = inflater.inflate(2131558480, parent, false)
-        val label = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362564)
+        val view = inflater.inflate(R.layout.item_font, parent, false)
+        val label = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.font_name)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362564)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.font_name)
             )
         val card = view as MaterialCardView
         return FontViewHolder(this, FontItemBinding(card, 3, label))

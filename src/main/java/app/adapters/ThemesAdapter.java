@@ -55,7 +55,7 @@ public final class ThemesAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root of this layout must be a MaterialCardView, or the cast below throws.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558455, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_theme, viewGroup, false);
         MaterialCardView materialCardView = (MaterialCardView) view;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.themeIcon);
         if (shapeableImageView != null) {

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.layout.ItemBatteryUsageBinding;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zenmerel.charging.animation.app.R;
 
 public final class ThumbViewHolder extends RecyclerView.ViewHolder {
 
@@ -17,6 +18,6 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // Every holder that is created replaces the adapter-wide progressDrawable with a freshly
         // loaded one.
-        adapter.progressDrawable = ContextCompat.getDrawable(adapter.activity, 2131230867);
+        adapter.progressDrawable = ContextCompat.getDrawable(adapter.activity, R.drawable.usage_progress);
     }
 }

@@ -51,7 +51,7 @@ public final class ToneAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(checkedTint, "valueOf(...)");
         // This tint is used for tones whose file already exists.
         this.selectedTint = checkedTint;
-        int secondaryColor = ContextCompat.getColor(mContext, 2131099762);
+        int secondaryColor = ContextCompat.getColor(mContext, R.color.mainColor);
         ColorStateList secondaryTint = ColorStateList.valueOf(secondaryColor);
         Intrinsics.checkNotNullExpressionValue(secondaryTint, "valueOf(...)");
         // This tint is used for tones not yet saved.
@@ -70,7 +70,7 @@ public final class ToneAdapter extends ListAdapter {
             rowChargingTonesBinding.tvTitle.setText(title);
             // The icon, both progress views and the volume are reset on every bind, so a recycled
             // row never shows the previous tone's state.
-            rowChargingTonesBinding.download.setImageResource(2131231041);
+            rowChargingTonesBinding.download.setImageResource(R.drawable.play_tone_sound);
             BatteryServiceUtils.setVisibilityMode(rowChargingTonesBinding.progressLoading2, 1);
             BatteryServiceUtils.setVisibilityMode(rowChargingTonesBinding.download, 0);
             rowChargingTonesBinding.ringVolume.setProgress(0);
@@ -99,7 +99,7 @@ public final class ToneAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558556, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_charging_tones, viewGroup, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.btnDownload;

@@ -50,6 +50,7 @@ import app.api.ApiRepository
 import app.api.ApiService
 import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository
 import com.zenmerel.charging.animation.app.database.favouritesDB.FavouriteDao
+import com.zenmerel.charging.animation.app.R
 
 
 // Builds the binding or dependency selected by caseIndex (0: activity bindings, else: application ones) and kind.
@@ -73,24 +74,24 @@ class SwitchingProvider(
                 when (kind) {
 
                     0 -> {
-                        val view = germany.activity.layoutInflater.inflate(2131558481, null, false)
+                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_downloads, null, false)
                         // missingId always holds the ID of the next required view to be checked.
                         // The exception below then names the first view that was absent. This
                         // initial value covers a failure at the second lookup, which is not
                         // reassigned first; the else branch covers the first lookup.
-                        var missingId = 2131362267
+                        var missingId = R.id.ad_container
                         // Views that are looked up but not kept, such as this text view, are still
                         // required. A layout lacking any of them throws instead of producing a
                         // binding.
-                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362039) as MaterialTextView? != null) {
-                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362267) as LinearLayout? != null) {
-                                missingId = 2131362281
-                                val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362281) as Group?
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.downloads_empty_text) as MaterialTextView? != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.ad_container) as LinearLayout? != null) {
+                                missingId = R.id.downloads_empty_group
+                                val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.downloads_empty_group) as Group?
                                 if (group != null) {
-                                    missingId = 2131362282
-                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362282) as AppCompatImageView? != null) {
-                                        missingId = 2131362356
-                                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362356) as RecyclerView?
+                                    missingId = R.id.downloads_empty_image
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.downloads_empty_image) as AppCompatImageView? != null) {
+                                        missingId = R.id.downloads_list
+                                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.downloads_list) as RecyclerView?
                                         if (recyclerView != null) {
                                             // The layout is inflated without a parent, so its own
                                             // root view is returned. The cast requires that root
@@ -104,7 +105,7 @@ class SwitchingProvider(
                                 }
                             }
                         } else {
-                            missingId = 2131362039
+                            missingId = R.id.downloads_empty_text
                         }
                         throw NullPointerException(
                             "Missing required view with ID: " + view.resources.getResourceName(missingId)
@@ -112,37 +113,37 @@ class SwitchingProvider(
                     }
 
                     1 -> {
-                        val view = germany.activity.layoutInflater.inflate(2131558482, null, false)
+                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_gallery, null, false)
                         // This follows the same pattern as the case above. The initial value
                         // covers a failure at the second lookup, and the else branch covers the
                         // first.
-                        var missingId = 2131362267
-                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362100) as MaterialTextView? != null) {
-                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362267) as LinearLayout? != null) {
-                                missingId = 2131362283
-                                val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362283) as Group?
+                        var missingId = R.id.ad_container
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.empty_list_text) as MaterialTextView? != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.ad_container) as LinearLayout? != null) {
+                                missingId = R.id.empty_list_group
+                                val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.empty_list_group) as Group?
                                 if (group != null) {
-                                    missingId = 2131362284
-                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362284) as AppCompatImageView? != null) {
-                                        missingId = 2131362357
-                                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362357) as RecyclerView?
+                                    missingId = R.id.empty_list_image
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.empty_list_image) as AppCompatImageView? != null) {
+                                        missingId = R.id.gallery_list
+                                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.gallery_list) as RecyclerView?
                                         if (recyclerView != null) {
-                                            missingId = 2131362477
-                                            val buttonLayout: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362477)
+                                            missingId = R.id.permission_request_layout
+                                            val buttonLayout: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.permission_request_layout)
                                             if (buttonLayout != null) {
                                                 // Children of the included layout are tracked
                                                 // separately. If one is missing, the message is
                                                 // built from the included view's resources and names
                                                 // the child's ID, not the outer layout's.
-                                                var missingChildId = 2131362060
-                                                if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, 2131362060) as MaterialTextView? != null) {
-                                                    missingChildId = 2131362061
-                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, 2131362061) as MaterialTextView? != null) {
-                                                        missingChildId = 2131362422
-                                                        val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, 2131362422) as MaterialButton?
+                                                var missingChildId = R.id.permission_request_title
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, R.id.permission_request_title) as MaterialTextView? != null) {
+                                                    missingChildId = R.id.permission_request_text
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, R.id.permission_request_text) as MaterialTextView? != null) {
+                                                        missingChildId = R.id.permission_request_button
+                                                        val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, R.id.permission_request_button) as MaterialButton?
                                                         if (button != null) {
-                                                            missingChildId = 2131362476
-                                                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, 2131362476) as AppCompatImageView? != null) {
+                                                            missingChildId = R.id.permission_request_image
+                                                            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(buttonLayout, R.id.permission_request_image) as AppCompatImageView? != null) {
                                                                 val buttonRoot = buttonLayout as ConstraintLayout
                                                                 // The included layout gets its own binding, which is
                                                                 // passed into the outer binding. Both the outer
@@ -168,7 +169,7 @@ class SwitchingProvider(
                                 }
                             }
                         } else {
-                            missingId = 2131362100
+                            missingId = R.id.empty_list_text
                         }
                         throw NullPointerException(
                             "Missing required view with ID: " + view.resources.getResourceName(missingId)
@@ -176,34 +177,34 @@ class SwitchingProvider(
                     }
 
                     2 -> {
-                        val view = germany.activity.layoutInflater.inflate(2131558483, null, false)
+                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_live_gifs, null, false)
                         // Each check sets missingId before its lookup, so the thrown message names
                         // the first absent view in the order shown.
-                        var missingId = 2131361871
-                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131361871) as LinearLayout? != null) {
-                            missingId = 2131362067
-                            val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362067) as Group?
+                        var missingId = R.id.ad_frame
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.ad_frame) as LinearLayout? != null) {
+                            missingId = R.id.live_gifs_retry_group
+                            val group = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.live_gifs_retry_group) as Group?
                             if (group != null) {
-                                missingId = 2131362160
-                                if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362160) as ShapeableImageView? != null) {
-                                    missingId = 2131362191
-                                    val progressBar = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362191) as ProgressBar?
+                                missingId = R.id.live_gifs_retry_image
+                                if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.live_gifs_retry_image) as ShapeableImageView? != null) {
+                                    missingId = R.id.live_gifs_progress
+                                    val progressBar = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.live_gifs_progress) as ProgressBar?
                                     if (progressBar != null) {
-                                        missingId = 2131362287
-                                        val includedView: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362287)
+                                        missingId = R.id.no_internet_layout
+                                        val includedView: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.no_internet_layout)
                                         if (includedView != null) {
                                             // The included view is converted to its own binding
                                             // only after it is confirmed non-null. A missing
                                             // included view is reported by its ID instead.
                                             val includedBinding = NoInternetBinding.bind(includedView)
-                                            missingId = 2131362358
-                                            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362358) as RecyclerView?
+                                            missingId = R.id.live_gifs_list
+                                            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.live_gifs_list) as RecyclerView?
                                             if (recyclerView != null) {
-                                                missingId = 2131362372
-                                                val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362372) as MaterialButton?
+                                                missingId = R.id.live_gifs_reload_button
+                                                val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.live_gifs_reload_button) as MaterialButton?
                                                 if (button != null) {
-                                                    missingId = 2131362583
-                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362583) as MaterialTextView? != null) {
+                                                    missingId = R.id.live_gifs_retry_text
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.live_gifs_retry_text) as MaterialTextView? != null) {
                                                         val root = view as ConstraintLayout
                                                         val result: DetailLayoutBinding = DetailLayoutBinding(
                                                             root, group, progressBar, includedBinding, recyclerView, button
@@ -223,11 +224,11 @@ class SwitchingProvider(
                     }
 
                     3 -> {
-                        val view = germany.activity.layoutInflater.inflate(2131558484, null, false)
-                        var missingId = 2131361871
-                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131361871) as LinearLayout? != null) {
-                            missingId = 2131362392
-                            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362392) as RecyclerView?
+                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_collections, null, false)
+                        var missingId = R.id.ad_frame
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.ad_frame) as LinearLayout? != null) {
+                            missingId = R.id.collections_list
+                            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.collections_list) as RecyclerView?
                             if (recyclerView != null) {
                                 val root = view as ConstraintLayout
                                 val result: ListItemBinding = ListItemBinding(root, recyclerView)
@@ -240,14 +241,14 @@ class SwitchingProvider(
                     }
 
                     4 -> {
-                        val view = germany.activity.layoutInflater.inflate(2131558485, null, false)
+                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_flag, null, false)
                         // Both views are kept in the binding. Either one being absent throws with
                         // that view's ID.
-                        var missingId = 2131362167
-                        val image = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362167) as AppCompatImageView?
+                        var missingId = R.id.flag_icon
+                        val image = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.flag_icon) as AppCompatImageView?
                         if (image != null) {
-                            missingId = 2131362529
-                            val text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362529) as MaterialTextView?
+                            missingId = R.id.flag_name
+                            val text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.flag_name) as MaterialTextView?
                             if (text != null) {
                                 val root = view as ConstraintLayout
                                 val result: ImageTextItemBinding = ImageTextItemBinding(root, image, text)
@@ -273,7 +274,7 @@ class SwitchingProvider(
                         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this
                         // app. The file name comes from a string resource, so changing that
                         // resource points to a different preferences file.
-                        val result = context.getSharedPreferences(context.getString(2131886129), 0)
+                        val result = context.getSharedPreferences(context.getString(R.string.app_name), 0)
                         return result
                     }
 

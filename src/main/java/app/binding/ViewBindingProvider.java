@@ -63,6 +63,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zenmerel.charging.animation.app.editor.PhotoEditorView;
 
 import dagger.internal.Provider;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Inflates the view binding or builds the adapter selected by {@code index};
@@ -107,7 +108,7 @@ public final class ViewBindingProvider implements Provider<Object> {
         // depend on host alone.
         ReceiverComponent applicationComponent = this.component;
         // Case numbers are the only contract with whoever constructs this provider. Layout IDs do
-        // not follow case order: case 20 inflates 2131558429, which lies between the layouts of
+        // not follow case order: case 20 inflates R.layout.activity_splash, which lies between the layouts of
         // cases 0 and 1. Renumbering cases to match the layouts would change what existing indexes
         // return.
         switch (this.index) {
@@ -116,51 +117,51 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // returned binding's root is therefore detached, and the caller must add it to a
                 // hierarchy. Nothing here is cached, so two get() calls with the same index give
                 // two independent view trees.
-                View inflate = this.host.activity.getLayoutInflater().inflate(2131558428, null, false);
+                View inflate = this.host.activity.getLayoutInflater().inflate(R.layout.activity_animation, null, false);
                 // Variable i always holds the ID that the throw below will name. In this case it
                 // starts at the first ID and is overwritten only in the else branches, so each
                 // failure leaves i equal to the ID whose result was null. For example, a null for
-                // 2131362613 sets i to 2131362613 at the else branch, and control then falls
+                // R.id.date_text sets i to R.id.date_text at the else branch, and control then falls
                 // through to the throw.
-                int i = 2131361981;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361981);
+                int i = R.id.close_button;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.close_button);
                 if (appCompatImageView != null) {
                     // The root is cast to ConstraintLayout only after the first child check
                     // passes. If the layout's root changes type, this line throws
                     // ClassCastException rather than the missing-view message. A missing
-                    // 2131361981 is still reported first.
+                    // R.id.close_button is still reported first.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362611);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.battery_status_icon);
                     if (appCompatImageView2 != null) {
-                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362612);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.battery_percentage);
                         if (materialTextView != null) {
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362613);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.date_text);
                             if (materialTextView2 != null) {
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362614);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.animation_image);
                                 if (appCompatImageView3 != null) {
                                     // This is assigned before the check rather than in an else
                                     // branch because the DigitalClock is the last check and has no
                                     // else of its own. If its result is null, control falls
-                                    // through with i already naming 2131362615.
-                                    i = 2131362615;
+                                    // through with i already naming R.id.clock.
+                                    i = R.id.clock;
                                     // The DigitalClock is checked but not passed to
                                     // PreviewItemBinding. Removing it from the layout still makes
                                     // this case throw, even though nothing keeps a reference to
                                     // it.
-                                    if (((DigitalClock) ViewBindings.findChildViewById(inflate, 2131362615)) != null) {
+                                    if (((DigitalClock) ViewBindings.findChildViewById(inflate, R.id.clock)) != null) {
                                         return new PreviewItemBinding(constraintLayout, appCompatImageView, appCompatImageView2, materialTextView, materialTextView2, appCompatImageView3);
                                     }
                                 } else {
-                                    i = 2131362614;
+                                    i = R.id.animation_image;
                                 }
                             } else {
-                                i = 2131362613;
+                                i = R.id.date_text;
                             }
                         } else {
-                            i = 2131362612;
+                            i = R.id.battery_percentage;
                         }
                     } else {
-                        i = 2131362611;
+                        i = R.id.battery_status_icon;
                     }
                 }
                 // This is reached only when a checked view is null. The message names just the
@@ -170,92 +171,92 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // that this case passes to S3.b_2.c.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 1:
-                View inflate2 = this.host.activity.getLayoutInflater().inflate(2131558430, null, false);
+                View inflate2 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_battery_details, null, false);
                 // Case 1 assigns i2 immediately before each call instead of in else branches.
                 // Either style is correct only while the ID stored in i2 equals the ID passed on
                 // the next line. Adding a check without updating i2 makes the message name the
                 // previous view.
-                int i2 = 2131361904;
-                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131361904);
+                int i2 = R.id.back_button;
+                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.back_button);
                 if (appCompatImageView4 != null) {
-                    i2 = 2131361910;
+                    i2 = R.id.battery_status_text;
                     // Most views in this chain are only null-checked and then discarded. They
                     // remain required by this case even though DetailPanelBinding never receives
                     // them. Deleting one from the layout makes every call throw.
-                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131361910)) != null) {
-                        i2 = 2131361911;
-                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131361911)) != null) {
-                            i2 = 2131361912;
-                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131361912)) != null) {
-                                i2 = 2131361913;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131361913)) != null) {
-                                    i2 = 2131361914;
-                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131361914)) != null) {
-                                        i2 = 2131361916;
-                                        AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131361916);
+                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.battery_status_text)) != null) {
+                        i2 = R.id.battery_level_icon;
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.battery_level_icon)) != null) {
+                            i2 = R.id.battery_level_label;
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.battery_level_label)) != null) {
+                                i2 = R.id.battery_source_icon;
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.battery_source_icon)) != null) {
+                                    i2 = R.id.battery_source_label;
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.battery_source_label)) != null) {
+                                        i2 = R.id.battery_icon;
+                                        AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.battery_icon);
                                         if (appCompatImageView7 != null) {
-                                            i2 = 2131361917;
-                                            MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131361917);
+                                            i2 = R.id.battery_percent_text;
+                                            MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.battery_percent_text);
                                             if (materialTextView6 != null) {
-                                                i2 = 2131361920;
-                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate2, 2131361920);
+                                                i2 = R.id.battery_progress;
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.battery_progress);
                                                 if (progressBar != null) {
-                                                    i2 = 2131361951;
-                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131361951)) != null) {
-                                                        i2 = 2131361952;
-                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131361952)) != null) {
-                                                            i2 = 2131361953;
-                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131361953)) != null) {
-                                                                i2 = 2131361954;
-                                                                MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131361954);
+                                                    i2 = R.id.capacity_row;
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.capacity_row)) != null) {
+                                                        i2 = R.id.capacity_icon;
+                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.capacity_icon)) != null) {
+                                                            i2 = R.id.capacity_label;
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.capacity_label)) != null) {
+                                                                i2 = R.id.capacity_value;
+                                                                MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.capacity_value);
                                                                 if (materialTextView8 != null) {
-                                                                    i2 = 2131361967;
-                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131361967)) != null) {
-                                                                        i2 = 2131361968;
-                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131361968)) != null) {
-                                                                            i2 = 2131361969;
-                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131361969)) != null) {
-                                                                                i2 = 2131361970;
-                                                                                MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131361970);
+                                                                    i2 = R.id.charge_source_row;
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.charge_source_row)) != null) {
+                                                                        i2 = R.id.charge_source_icon;
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.charge_source_icon)) != null) {
+                                                                            i2 = R.id.charge_source_label;
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.charge_source_label)) != null) {
+                                                                                i2 = R.id.charge_source_value;
+                                                                                MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.charge_source_value);
                                                                                 if (materialTextView10 != null) {
-                                                                                    i2 = 2131362122;
-                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362122)) != null) {
-                                                                                        i2 = 2131362123;
-                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131362123)) != null) {
-                                                                                            i2 = 2131362124;
-                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362124)) != null) {
-                                                                                                i2 = 2131362125;
-                                                                                                MaterialTextView materialTextView12 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362125);
+                                                                                    i2 = R.id.status_row;
+                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.status_row)) != null) {
+                                                                                        i2 = R.id.status_icon;
+                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.status_icon)) != null) {
+                                                                                            i2 = R.id.status_label;
+                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.status_label)) != null) {
+                                                                                                i2 = R.id.status_value;
+                                                                                                MaterialTextView materialTextView12 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.status_value);
                                                                                                 if (materialTextView12 != null) {
-                                                                                                    i2 = 2131362267;
-                                                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate2, 2131362267);
+                                                                                                    i2 = R.id.ad_container;
+                                                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.ad_container);
                                                                                                     if (linearLayout != null) {
-                                                                                                        i2 = 2131362498;
-                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362498)) != null) {
-                                                                                                            i2 = 2131362499;
-                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131362499)) != null) {
-                                                                                                                i2 = 2131362500;
-                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362500)) != null) {
-                                                                                                                    i2 = 2131362501;
-                                                                                                                    MaterialTextView materialTextView14 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362501);
+                                                                                                        i2 = R.id.health_row;
+                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.health_row)) != null) {
+                                                                                                            i2 = R.id.health_icon;
+                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.health_icon)) != null) {
+                                                                                                                i2 = R.id.health_label;
+                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.health_label)) != null) {
+                                                                                                                    i2 = R.id.health_value;
+                                                                                                                    MaterialTextView materialTextView14 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.health_value);
                                                                                                                     if (materialTextView14 != null) {
-                                                                                                                        i2 = 2131362502;
-                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362502)) != null) {
-                                                                                                                            i2 = 2131362503;
-                                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131362503)) != null) {
-                                                                                                                                i2 = 2131362504;
-                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362504)) != null) {
-                                                                                                                                    i2 = 2131362505;
-                                                                                                                                    MaterialTextView materialTextView16 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362505);
+                                                                                                                        i2 = R.id.temperature_row;
+                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.temperature_row)) != null) {
+                                                                                                                            i2 = R.id.temperature_icon;
+                                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.temperature_icon)) != null) {
+                                                                                                                                i2 = R.id.temperature_label;
+                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.temperature_label)) != null) {
+                                                                                                                                    i2 = R.id.temperature_value;
+                                                                                                                                    MaterialTextView materialTextView16 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.temperature_value);
                                                                                                                                     if (materialTextView16 != null) {
-                                                                                                                                        i2 = 2131362626;
-                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, 2131362626)) != null) {
-                                                                                                                                            i2 = 2131362627;
-                                                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, 2131362627)) != null) {
-                                                                                                                                                i2 = 2131362628;
-                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362628)) != null) {
-                                                                                                                                                    i2 = 2131362629;
-                                                                                                                                                    MaterialTextView materialTextView18 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362629);
+                                                                                                                                        i2 = R.id.voltage_row;
+                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate2, R.id.voltage_row)) != null) {
+                                                                                                                                            i2 = R.id.voltage_icon;
+                                                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.voltage_icon)) != null) {
+                                                                                                                                                i2 = R.id.voltage_label;
+                                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.voltage_label)) != null) {
+                                                                                                                                                    i2 = R.id.voltage_value;
+                                                                                                                                                    MaterialTextView materialTextView18 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.voltage_value);
                                                                                                                                                     if (materialTextView18 != null) {
                                                                                                                                                         // Seven of these arguments are MaterialTextView and
                                                                                                                                                         // two are AppCompatImageView. Swapping two of the
@@ -300,34 +301,34 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // which is the one whose result was null.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
             case 2:
-                View inflate3 = this.host.activity.getLayoutInflater().inflate(2131558431, null, false);
-                int i3 = 2131361904;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, 2131361904);
+                View inflate3 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_battery_stats, null, false);
+                int i3 = R.id.back_button;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.back_button);
                 if (shapeableImageView != null) {
-                    i3 = 2131361989;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate3, 2131361989)) != null) {
-                        i3 = 2131362203;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate3, 2131362203);
+                    i3 = R.id.search_bar;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate3, R.id.search_bar)) != null) {
+                        i3 = R.id.search_separator;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate3, R.id.search_separator);
                         if (textView != null) {
-                            i3 = 2131362267;
-                            if (((LinearLayout) ViewBindings.findChildViewById(inflate3, 2131362267)) != null) {
-                                i3 = 2131362296;
-                                if (((NestedScrollView) ViewBindings.findChildViewById(inflate3, 2131362296)) != null) {
-                                    i3 = 2131362331;
-                                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate3, 2131362331);
+                            i3 = R.id.ad_container;
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.ad_container)) != null) {
+                                i3 = R.id.battery_stats_scroll;
+                                if (((NestedScrollView) ViewBindings.findChildViewById(inflate3, R.id.battery_stats_scroll)) != null) {
+                                    i3 = R.id.battery_stats_progress;
+                                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(inflate3, R.id.battery_stats_progress);
                                     if (progressBar2 != null) {
-                                        i3 = 2131362384;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, 2131362384);
+                                        i3 = R.id.battery_stats_list;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, R.id.battery_stats_list);
                                         if (recyclerView != null) {
-                                            i3 = 2131362407;
-                                            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate3, 2131362407);
+                                            i3 = R.id.search_input;
+                                            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate3, R.id.search_input);
                                             if (appCompatEditText != null) {
-                                                i3 = 2131362408;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate3, 2131362408);
+                                                i3 = R.id.search_button;
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.search_button);
                                                 if (imageView != null) {
                                                     // This is the first case that returns a binding
                                                     // rooted at the cast inflate3. The ConstraintLayout
-                                                    // 2131361989, the LinearLayout and the
+                                                    // R.id.search_bar, the LinearLayout and the
                                                     // NestedScrollView checked above are required but
                                                     // not passed in.
                                                     return new SearchBinding((ConstraintLayout) inflate3, shapeableImageView, textView, progressBar2, recyclerView, appCompatEditText, imageView);
@@ -342,29 +343,29 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i3)));
             case 3:
-                View inflate4 = this.host.activity.getLayoutInflater().inflate(2131558432, null, false);
-                int i4 = 2131361806;
+                View inflate4 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_charging_animation, null, false);
+                int i4 = R.id.charging_tab_layout;
                 // The TabLayout is the first check, so i4 starts at its ID. The binding keeps
                 // every view this case checks.
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate4, 2131361806);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate4, R.id.charging_tab_layout);
                 if (tabLayout != null) {
-                    i4 = 2131361890;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate4, 2131361890);
+                    i4 = R.id.charging_view_pager;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate4, R.id.charging_view_pager);
                     if (viewPager2 != null) {
-                        i4 = 2131361904;
-                        AppCompatImageView appCompatImageView14 = (AppCompatImageView) ViewBindings.findChildViewById(inflate4, 2131361904);
+                        i4 = R.id.back_button;
+                        AppCompatImageView appCompatImageView14 = (AppCompatImageView) ViewBindings.findChildViewById(inflate4, R.id.back_button);
                         if (appCompatImageView14 != null) {
-                            i4 = 2131361975;
-                            ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate4, 2131361975);
+                            i4 = R.id.wallpaper_toggle_layout;
+                            ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate4, R.id.wallpaper_toggle_layout);
                             if (constraintLayout9 != null) {
-                                i4 = 2131362584;
-                                MaterialTextView materialTextView19 = (MaterialTextView) ViewBindings.findChildViewById(inflate4, 2131362584);
+                                i4 = R.id.screen_title;
+                                MaterialTextView materialTextView19 = (MaterialTextView) ViewBindings.findChildViewById(inflate4, R.id.screen_title);
                                 if (materialTextView19 != null) {
-                                    i4 = 2131362587;
-                                    MaterialTextView materialTextView20 = (MaterialTextView) ViewBindings.findChildViewById(inflate4, 2131362587);
+                                    i4 = R.id.video_wallpaper_toggle;
+                                    MaterialTextView materialTextView20 = (MaterialTextView) ViewBindings.findChildViewById(inflate4, R.id.video_wallpaper_toggle);
                                     if (materialTextView20 != null) {
-                                        i4 = 2131362589;
-                                        MaterialTextView materialTextView21 = (MaterialTextView) ViewBindings.findChildViewById(inflate4, 2131362589);
+                                        i4 = R.id.wallpapers_toggle;
+                                        MaterialTextView materialTextView21 = (MaterialTextView) ViewBindings.findChildViewById(inflate4, R.id.wallpapers_toggle);
                                         if (materialTextView21 != null) {
                                             return new TabPagerBinding((ConstraintLayout) inflate4, tabLayout, viewPager2, appCompatImageView14, constraintLayout9, materialTextView19, materialTextView20, materialTextView21);
                                         }
@@ -376,22 +377,22 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i4)));
             case 4:
-                View inflate5 = this.host.activity.getLayoutInflater().inflate(2131558433, null, false);
-                int i5 = 2131361904;
-                AppCompatImageView appCompatImageView15 = (AppCompatImageView) ViewBindings.findChildViewById(inflate5, 2131361904);
+                View inflate5 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_charging_tones, null, false);
+                int i5 = R.id.back_button;
+                AppCompatImageView appCompatImageView15 = (AppCompatImageView) ViewBindings.findChildViewById(inflate5, R.id.back_button);
                 if (appCompatImageView15 != null) {
-                    i5 = 2131362267;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate5, 2131362267);
+                    i5 = R.id.ad_container;
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate5, R.id.ad_container);
                     if (linearLayout3 != null) {
-                        i5 = 2131362385;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate5, 2131362385);
+                        i5 = R.id.charging_tones_list;
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate5, R.id.charging_tones_list);
                         if (recyclerView2 != null) {
-                            i5 = 2131362584;
+                            i5 = R.id.screen_title;
                             // The last check in several cases, including this one, is a
-                            // MaterialTextView with ID 2131362584 that is only null-checked. The
+                            // MaterialTextView with ID R.id.screen_title that is only null-checked. The
                             // binding is returned only once that view exists, even though it is
                             // not stored.
-                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate5, 2131362584)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate5, R.id.screen_title)) != null) {
                                 return new ActivityChargingTonesBinding((ConstraintLayout) inflate5, appCompatImageView15, linearLayout3, recyclerView2);
                             }
                         }
@@ -399,27 +400,27 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i5)));
             case 5:
-                View inflate6 = this.host.activity.getLayoutInflater().inflate(2131558434, null, false);
-                int i6 = 2131361904;
-                AppCompatImageView appCompatImageView16 = (AppCompatImageView) ViewBindings.findChildViewById(inflate6, 2131361904);
+                View inflate6 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_custom_gif, null, false);
+                int i6 = R.id.back_button;
+                AppCompatImageView appCompatImageView16 = (AppCompatImageView) ViewBindings.findChildViewById(inflate6, R.id.back_button);
                 if (appCompatImageView16 != null) {
-                    i6 = 2131362007;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate6, 2131362007);
+                    i6 = R.id.editor_card;
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate6, R.id.editor_card);
                     if (materialCardView != null) {
-                        i6 = 2131362056;
-                        PhotoEditorView photoEditorView = (PhotoEditorView) ViewBindings.findChildViewById(inflate6, 2131362056);
+                        i6 = R.id.photo_editor_view;
+                        PhotoEditorView photoEditorView = (PhotoEditorView) ViewBindings.findChildViewById(inflate6, R.id.photo_editor_view);
                         if (photoEditorView != null) {
-                            i6 = 2131362170;
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate6, 2131362170);
+                            i6 = R.id.editor_preview;
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate6, R.id.editor_preview);
                             if (shapeableImageView2 != null) {
-                                i6 = 2131362339;
-                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate6, 2131362339);
+                                i6 = R.id.save_gif_button;
+                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate6, R.id.save_gif_button);
                                 if (materialButton != null) {
-                                    i6 = 2131362532;
-                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate6, 2131362532);
+                                    i6 = R.id.editor_tools_list;
+                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate6, R.id.editor_tools_list);
                                     if (recyclerView3 != null) {
-                                        i6 = 2131362584;
-                                        MaterialTextView materialTextView23 = (MaterialTextView) ViewBindings.findChildViewById(inflate6, 2131362584);
+                                        i6 = R.id.screen_title;
+                                        MaterialTextView materialTextView23 = (MaterialTextView) ViewBindings.findChildViewById(inflate6, R.id.screen_title);
                                         if (materialTextView23 != null) {
                                             return new PhotoEditorBinding((ConstraintLayout) inflate6, appCompatImageView16, materialCardView, photoEditorView, shapeableImageView2, materialButton, recyclerView3, materialTextView23);
                                         }
@@ -431,15 +432,15 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i6)));
             case 6:
-                View inflate7 = this.host.activity.getLayoutInflater().inflate(2131558435, null, false);
-                int i7 = 2131361904;
-                AppCompatImageView appCompatImageView17 = (AppCompatImageView) ViewBindings.findChildViewById(inflate7, 2131361904);
+                View inflate7 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_device_details, null, false);
+                int i7 = R.id.back_button;
+                AppCompatImageView appCompatImageView17 = (AppCompatImageView) ViewBindings.findChildViewById(inflate7, R.id.back_button);
                 if (appCompatImageView17 != null) {
-                    i7 = 2131362267;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate7, 2131362267);
+                    i7 = R.id.ad_container;
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate7, R.id.ad_container);
                     if (linearLayout4 != null) {
-                        i7 = 2131362369;
-                        RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate7, 2131362369);
+                        i7 = R.id.device_details_list;
+                        RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate7, R.id.device_details_list);
                         if (recyclerView4 != null) {
                             // ListBinding keeps all three checked children, so here every check
                             // corresponds to a stored field.
@@ -449,24 +450,24 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i7)));
             case 7:
-                View inflate8 = this.host.activity.getLayoutInflater().inflate(2131558436, null, false);
-                int i8 = 2131361904;
-                AppCompatImageView appCompatImageView18 = (AppCompatImageView) ViewBindings.findChildViewById(inflate8, 2131361904);
+                View inflate8 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_favorites, null, false);
+                int i8 = R.id.back_button;
+                AppCompatImageView appCompatImageView18 = (AppCompatImageView) ViewBindings.findChildViewById(inflate8, R.id.back_button);
                 if (appCompatImageView18 != null) {
-                    i8 = 2131362100;
-                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate8, 2131362100)) != null) {
-                        i8 = 2131362267;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate8, 2131362267);
+                    i8 = R.id.empty_list_text;
+                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate8, R.id.empty_list_text)) != null) {
+                        i8 = R.id.ad_container;
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate8, R.id.ad_container);
                         if (linearLayout5 != null) {
-                            i8 = 2131362283;
-                            Group group = (Group) ViewBindings.findChildViewById(inflate8, 2131362283);
+                            i8 = R.id.empty_list_group;
+                            Group group = (Group) ViewBindings.findChildViewById(inflate8, R.id.empty_list_group);
                             if (group != null) {
-                                i8 = 2131362284;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate8, 2131362284)) != null) {
-                                    i8 = 2131362386;
-                                    RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(inflate8, 2131362386);
+                                i8 = R.id.empty_list_image;
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate8, R.id.empty_list_image)) != null) {
+                                    i8 = R.id.favorites_list;
+                                    RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(inflate8, R.id.favorites_list);
                                     if (recyclerView5 != null) {
-                                        // Two of the six checked views, 2131362100 and 2131362284,
+                                        // Two of the six checked views, R.id.empty_list_text and R.id.empty_list_image,
                                         // are required but not passed to GroupListBinding.
                                         return new GroupListBinding((ConstraintLayout) inflate8, appCompatImageView18, linearLayout5, group, recyclerView5);
                                     }
@@ -483,33 +484,33 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // favouritesDBRepositoryProvider.
                 return new FavouritesAdapter((AppCompatActivity) this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get(), (FavouritesDBRepository) applicationComponent.favouritesDBRepositoryProvider.get());
             case 9:
-                View inflate9 = this.host.activity.getLayoutInflater().inflate(2131558437, null, false);
-                int i9 = 2131361904;
-                AppCompatImageView appCompatImageView20 = (AppCompatImageView) ViewBindings.findChildViewById(inflate9, 2131361904);
+                View inflate9 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
+                int i9 = R.id.back_button;
+                AppCompatImageView appCompatImageView20 = (AppCompatImageView) ViewBindings.findChildViewById(inflate9, R.id.back_button);
                 if (appCompatImageView20 != null) {
-                    i9 = 2131362059;
-                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate9, 2131362059);
+                    i9 = R.id.feedback_options;
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate9, R.id.feedback_options);
                     if (radioGroup != null) {
-                        i9 = 2131362070;
-                        if (((RadioButton) ViewBindings.findChildViewById(inflate9, 2131362070)) != null) {
-                            i9 = 2131362078;
-                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate9, 2131362078);
+                        i9 = R.id.feedback_option_ads;
+                        if (((RadioButton) ViewBindings.findChildViewById(inflate9, R.id.feedback_option_ads)) != null) {
+                            i9 = R.id.feedback_input;
+                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate9, R.id.feedback_input);
                             if (appCompatEditText2 != null) {
-                                i9 = 2131362110;
-                                if (((RadioButton) ViewBindings.findChildViewById(inflate9, 2131362110)) != null) {
-                                    i9 = 2131362230;
-                                    if (((RadioButton) ViewBindings.findChildViewById(inflate9, 2131362230)) != null) {
-                                        i9 = 2131362341;
-                                        if (((RadioButton) ViewBindings.findChildViewById(inflate9, 2131362341)) != null) {
-                                            i9 = 2131362364;
-                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate9, 2131362364)) != null) {
-                                                i9 = 2131362365;
-                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate9, 2131362365)) != null) {
-                                                    i9 = 2131362480;
-                                                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate9, 2131362480);
+                                i9 = R.id.feedback_option_crash;
+                                if (((RadioButton) ViewBindings.findChildViewById(inflate9, R.id.feedback_option_crash)) != null) {
+                                    i9 = R.id.feedback_option_slow;
+                                    if (((RadioButton) ViewBindings.findChildViewById(inflate9, R.id.feedback_option_slow)) != null) {
+                                        i9 = R.id.feedback_option_other;
+                                        if (((RadioButton) ViewBindings.findChildViewById(inflate9, R.id.feedback_option_other)) != null) {
+                                            i9 = R.id.feedback_title;
+                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate9, R.id.feedback_title)) != null) {
+                                                i9 = R.id.feedback_message_label;
+                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate9, R.id.feedback_message_label)) != null) {
+                                                    i9 = R.id.send_feedback_button;
+                                                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate9, R.id.send_feedback_button);
                                                     if (materialButton2 != null) {
-                                                        i9 = 2131362607;
-                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate9, 2131362607)) != null) {
+                                                        i9 = R.id.feedback_option_battery;
+                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate9, R.id.feedback_option_battery)) != null) {
                                                             // Five RadioButtons and two MaterialTextViews are
                                                             // checked without being kept. The binding receives
                                                             // only the group, the edit text and the button, but
@@ -528,24 +529,24 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(i9)));
             case 10:
-                View inflate10 = this.host.activity.getLayoutInflater().inflate(2131558438, null, false);
-                int i10 = 2131361904;
-                AppCompatImageView appCompatImageView21 = (AppCompatImageView) ViewBindings.findChildViewById(inflate10, 2131361904);
+                View inflate10 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_languages, null, false);
+                int i10 = R.id.back_button;
+                AppCompatImageView appCompatImageView21 = (AppCompatImageView) ViewBindings.findChildViewById(inflate10, R.id.back_button);
                 if (appCompatImageView21 != null) {
-                    i10 = 2131361944;
-                    AppCompatImageView appCompatImageView22 = (AppCompatImageView) ViewBindings.findChildViewById(inflate10, 2131361944);
+                    i10 = R.id.forward_button;
+                    AppCompatImageView appCompatImageView22 = (AppCompatImageView) ViewBindings.findChildViewById(inflate10, R.id.forward_button);
                     if (appCompatImageView22 != null) {
-                        i10 = 2131362069;
-                        AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(inflate10, 2131362069);
+                        i10 = R.id.language_search;
+                        AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(inflate10, R.id.language_search);
                         if (appCompatEditText3 != null) {
-                            i10 = 2131362267;
-                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate10, 2131362267);
+                            i10 = R.id.ad_container;
+                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate10, R.id.ad_container);
                             if (linearLayout6 != null) {
-                                i10 = 2131362388;
-                                RecyclerView recyclerView6 = (RecyclerView) ViewBindings.findChildViewById(inflate10, 2131362388);
+                                i10 = R.id.languages_list;
+                                RecyclerView recyclerView6 = (RecyclerView) ViewBindings.findChildViewById(inflate10, R.id.languages_list);
                                 if (recyclerView6 != null) {
-                                    i10 = 2131362584;
-                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate10, 2131362584)) != null) {
+                                    i10 = R.id.screen_title;
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate10, R.id.screen_title)) != null) {
                                         return new InputListBinding((ConstraintLayout) inflate10, appCompatImageView21, appCompatImageView22, appCompatEditText3, linearLayout6, recyclerView6);
                                     }
                                 }
@@ -555,48 +556,48 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i10)));
             case 11:
-                View inflate11 = this.host.activity.getLayoutInflater().inflate(2131558439, null, false);
-                int i11 = 2131361905;
-                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate11, 2131361905);
+                View inflate11 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+                int i11 = R.id.banner_ad_container;
+                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate11, R.id.banner_ad_container);
                 if (linearLayout7 != null) {
-                    i11 = 2131361906;
-                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate11, 2131361906)) != null) {
-                        i11 = 2131361910;
-                        MaterialTextView materialTextView29 = (MaterialTextView) ViewBindings.findChildViewById(inflate11, 2131361910);
+                    i11 = R.id.battery_status_label;
+                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate11, R.id.battery_status_label)) != null) {
+                        i11 = R.id.battery_status_text;
+                        MaterialTextView materialTextView29 = (MaterialTextView) ViewBindings.findChildViewById(inflate11, R.id.battery_status_text);
                         if (materialTextView29 != null) {
-                            i11 = 2131361916;
-                            AppCompatImageView appCompatImageView23 = (AppCompatImageView) ViewBindings.findChildViewById(inflate11, 2131361916);
+                            i11 = R.id.battery_icon;
+                            AppCompatImageView appCompatImageView23 = (AppCompatImageView) ViewBindings.findChildViewById(inflate11, R.id.battery_icon);
                             if (appCompatImageView23 != null) {
-                                i11 = 2131361917;
-                                MaterialTextView materialTextView30 = (MaterialTextView) ViewBindings.findChildViewById(inflate11, 2131361917);
+                                i11 = R.id.battery_percent_text;
+                                MaterialTextView materialTextView30 = (MaterialTextView) ViewBindings.findChildViewById(inflate11, R.id.battery_percent_text);
                                 if (materialTextView30 != null) {
-                                    i11 = 2131361920;
-                                    ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(inflate11, 2131361920);
+                                    i11 = R.id.battery_progress;
+                                    ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(inflate11, R.id.battery_progress);
                                     if (progressBar3 != null) {
-                                        i11 = 2131362267;
-                                        // Elsewhere 2131362267 is cast to LinearLayout, but in
+                                        i11 = R.id.ad_container;
+                                        // Elsewhere R.id.ad_container is cast to LinearLayout, but in
                                         // this layout it is cast to MaterialCardView. Each call
                                         // resolves against its own freshly inflated tree, so the
                                         // cast only has to match this layout. A mismatch throws
                                         // ClassCastException, not the missing-view message.
-                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate11, 2131362267);
+                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate11, R.id.ad_container);
                                         if (materialCardView2 != null) {
-                                            i11 = 2131362269;
-                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate11, 2131362269);
+                                            i11 = R.id.native_ad_container;
+                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate11, R.id.native_ad_container);
                                             if (linearLayout8 != null) {
-                                                i11 = 2131362347;
-                                                AppCompatImageView appCompatImageView24 = (AppCompatImageView) ViewBindings.findChildViewById(inflate11, 2131362347);
+                                                i11 = R.id.premium_button;
+                                                AppCompatImageView appCompatImageView24 = (AppCompatImageView) ViewBindings.findChildViewById(inflate11, R.id.premium_button);
                                                 if (appCompatImageView24 != null) {
-                                                    i11 = 2131362390;
-                                                    RecyclerView recyclerView7 = (RecyclerView) ViewBindings.findChildViewById(inflate11, 2131362390);
+                                                    i11 = R.id.main_list;
+                                                    RecyclerView recyclerView7 = (RecyclerView) ViewBindings.findChildViewById(inflate11, R.id.main_list);
                                                     if (recyclerView7 != null) {
-                                                        i11 = 2131362405;
-                                                        if (((ScrollView) ViewBindings.findChildViewById(inflate11, 2131362405)) != null) {
-                                                            i11 = 2131362428;
-                                                            AppCompatImageView appCompatImageView25 = (AppCompatImageView) ViewBindings.findChildViewById(inflate11, 2131362428);
+                                                        i11 = R.id.main_scroll;
+                                                        if (((ScrollView) ViewBindings.findChildViewById(inflate11, R.id.main_scroll)) != null) {
+                                                            i11 = R.id.menu_button;
+                                                            AppCompatImageView appCompatImageView25 = (AppCompatImageView) ViewBindings.findChildViewById(inflate11, R.id.menu_button);
                                                             if (appCompatImageView25 != null) {
-                                                                // The ScrollView 2131362405 and the MaterialTextView
-                                                                // 2131361906 are required but not kept. A missing
+                                                                // The ScrollView R.id.main_scroll and the MaterialTextView
+                                                                // R.id.battery_status_label are required but not kept. A missing
                                                                 // one is reported under its own ID, even though the
                                                                 // binding never references it.
                                                                 return new ProgressCardBinding((ConstraintLayout) inflate11, linearLayout7, materialTextView29, appCompatImageView23, materialTextView30, progressBar3, materialCardView2, linearLayout8, appCompatImageView24, recyclerView7, appCompatImageView25);
@@ -614,28 +615,28 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate11.getResources().getResourceName(i11)));
             case 12:
-                View inflate12 = this.host.activity.getLayoutInflater().inflate(2131558441, null, false);
-                int i12 = 2131362086;
-                AppCompatImageView appCompatImageView26 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, 2131362086);
+                View inflate12 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_on_boarding, null, false);
+                int i12 = R.id.first_page_indicator;
+                AppCompatImageView appCompatImageView26 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.first_page_indicator);
                 if (appCompatImageView26 != null) {
-                    i12 = 2131362101;
-                    MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate12, 2131362101);
+                    i12 = R.id.get_started_button;
+                    MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate12, R.id.get_started_button);
                     if (materialButton3 != null) {
                         // The root is cast here, after two child checks succeed. Changing the
                         // layout's root type shows up as ClassCastException only once those two
                         // views exist.
                         ConstraintLayout constraintLayout10 = (ConstraintLayout) inflate12;
-                        i12 = 2131362303;
-                        ViewPager2 viewPager22 = (ViewPager2) ViewBindings.findChildViewById(inflate12, 2131362303);
+                        i12 = R.id.on_boarding_pager;
+                        ViewPager2 viewPager22 = (ViewPager2) ViewBindings.findChildViewById(inflate12, R.id.on_boarding_pager);
                         if (viewPager22 != null) {
-                            i12 = 2131362419;
-                            AppCompatImageView appCompatImageView27 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, 2131362419);
+                            i12 = R.id.second_page_indicator;
+                            AppCompatImageView appCompatImageView27 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.second_page_indicator);
                             if (appCompatImageView27 != null) {
-                                i12 = 2131362439;
-                                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate12, 2131362439);
+                                i12 = R.id.skip_button;
+                                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate12, R.id.skip_button);
                                 if (materialButton4 != null) {
-                                    i12 = 2131362523;
-                                    AppCompatImageView appCompatImageView28 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, 2131362523);
+                                    i12 = R.id.third_page_indicator;
+                                    AppCompatImageView appCompatImageView28 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.third_page_indicator);
                                     if (appCompatImageView28 != null) {
                                         return new ButtonPagerBinding(constraintLayout10, appCompatImageView26, materialButton3, viewPager22, appCompatImageView27, materialButton4, appCompatImageView28);
                                     }
@@ -646,46 +647,46 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(i12)));
             case 13:
-                View inflate13 = this.host.activity.getLayoutInflater().inflate(2131558442, null, false);
-                int i13 = 2131361883;
-                MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(inflate13, 2131361883);
+                View inflate13 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_permissions, null, false);
+                int i13 = R.id.continue_button;
+                MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(inflate13, R.id.continue_button);
                 if (materialButton5 != null) {
-                    i13 = 2131361884;
-                    if (((MaterialButton) ViewBindings.findChildViewById(inflate13, 2131361884)) != null) {
-                        i13 = 2131361885;
-                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, 2131361885)) != null) {
-                            i13 = 2131361915;
-                            RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(inflate13, 2131361915);
+                    i13 = R.id.skip_permissions_button;
+                    if (((MaterialButton) ViewBindings.findChildViewById(inflate13, R.id.skip_permissions_button)) != null) {
+                        i13 = R.id.permissions_title;
+                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, R.id.permissions_title)) != null) {
+                            i13 = R.id.battery_permission_switch;
+                            RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(inflate13, R.id.battery_permission_switch);
                             if (radioButton6 != null) {
-                                i13 = 2131361918;
-                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, 2131361918)) != null) {
-                                    i13 = 2131361919;
-                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, 2131361919)) != null) {
-                                        i13 = 2131361921;
-                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate13, 2131361921);
+                                i13 = R.id.battery_permission_title;
+                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, R.id.battery_permission_title)) != null) {
+                                    i13 = R.id.battery_permission_text;
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, R.id.battery_permission_text)) != null) {
+                                        i13 = R.id.battery_permission_card;
+                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(inflate13, R.id.battery_permission_card);
                                         if (constraintLayout11 != null) {
-                                            i13 = 2131362034;
-                                            RadioButton radioButton7 = (RadioButton) ViewBindings.findChildViewById(inflate13, 2131362034);
+                                            i13 = R.id.overlay_permission_switch;
+                                            RadioButton radioButton7 = (RadioButton) ViewBindings.findChildViewById(inflate13, R.id.overlay_permission_switch);
                                             if (radioButton7 != null) {
-                                                i13 = 2131362035;
-                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate13, 2131362035);
+                                                i13 = R.id.overlay_permission_card;
+                                                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(inflate13, R.id.overlay_permission_card);
                                                 if (constraintLayout12 != null) {
-                                                    i13 = 2131362036;
-                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, 2131362036)) != null) {
-                                                        i13 = 2131362037;
-                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, 2131362037)) != null) {
-                                                            i13 = 2131362196;
-                                                            RadioButton radioButton8 = (RadioButton) ViewBindings.findChildViewById(inflate13, 2131362196);
+                                                    i13 = R.id.overlay_permission_title;
+                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, R.id.overlay_permission_title)) != null) {
+                                                        i13 = R.id.overlay_permission_text;
+                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, R.id.overlay_permission_text)) != null) {
+                                                            i13 = R.id.notification_permission_switch;
+                                                            RadioButton radioButton8 = (RadioButton) ViewBindings.findChildViewById(inflate13, R.id.notification_permission_switch);
                                                             if (radioButton8 != null) {
-                                                                i13 = 2131362197;
-                                                                ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(inflate13, 2131362197);
+                                                                i13 = R.id.notification_permission_card;
+                                                                ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(inflate13, R.id.notification_permission_card);
                                                                 if (constraintLayout13 != null) {
-                                                                    i13 = 2131362198;
-                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, 2131362198)) != null) {
-                                                                        i13 = 2131362199;
-                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, 2131362199)) != null) {
-                                                                            i13 = 2131362338;
-                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate13, 2131362338)) != null) {
+                                                                    i13 = R.id.notification_permission_title;
+                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, R.id.notification_permission_title)) != null) {
+                                                                        i13 = R.id.notification_permission_text;
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate13, R.id.notification_permission_text)) != null) {
+                                                                            i13 = R.id.permissions_image;
+                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate13, R.id.permissions_image)) != null) {
                                                                                 // This case's root is cast to ScrollView, unlike the
                                                                                 // ConstraintLayout roots in the other cases. If the
                                                                                 // layout's root type changes, both this cast and the
@@ -709,55 +710,55 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate13.getResources().getResourceName(i13)));
             case 14:
-                View inflate14 = this.host.activity.getLayoutInflater().inflate(2131558443, null, false);
-                int i14 = 2131361875;
-                // As in case 20, the first check discards its result. i14 starts at 2131361875 so
+                View inflate14 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_premium, null, false);
+                int i14 = R.id.premium_feature_one_card;
+                // As in case 20, the first check discards its result. i14 starts at R.id.premium_feature_one_card so
                 // that a missing card is still named in the message.
-                if (((MaterialCardView) ViewBindings.findChildViewById(inflate14, 2131361875)) != null) {
-                    i14 = 2131361876;
-                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate14, 2131361876)) != null) {
-                        i14 = 2131361877;
-                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131361877)) != null) {
-                            i14 = 2131361994;
-                            MaterialButton materialButton7 = (MaterialButton) ViewBindings.findChildViewById(inflate14, 2131361994);
+                if (((MaterialCardView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_one_card)) != null) {
+                    i14 = R.id.premium_feature_one_icon;
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_one_icon)) != null) {
+                        i14 = R.id.premium_feature_one_text;
+                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_one_text)) != null) {
+                            i14 = R.id.buy_button;
+                            MaterialButton materialButton7 = (MaterialButton) ViewBindings.findChildViewById(inflate14, R.id.buy_button);
                             if (materialButton7 != null) {
-                                i14 = 2131362134;
-                                if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate14, 2131362134)) != null) {
-                                    i14 = 2131362153;
-                                    AppCompatImageView appCompatImageView30 = (AppCompatImageView) ViewBindings.findChildViewById(inflate14, 2131362153);
+                                i14 = R.id.premium_features_scroll;
+                                if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate14, R.id.premium_features_scroll)) != null) {
+                                    i14 = R.id.close_premium_button;
+                                    AppCompatImageView appCompatImageView30 = (AppCompatImageView) ViewBindings.findChildViewById(inflate14, R.id.close_premium_button);
                                     if (appCompatImageView30 != null) {
-                                        i14 = 2131362184;
-                                        MaterialTextView materialTextView38 = (MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131362184);
+                                        i14 = R.id.remove_ads_title;
+                                        MaterialTextView materialTextView38 = (MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.remove_ads_title);
                                         if (materialTextView38 != null) {
-                                            i14 = 2131362280;
-                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131362280)) != null) {
-                                                i14 = 2131362345;
-                                                AppCompatImageView appCompatImageView31 = (AppCompatImageView) ViewBindings.findChildViewById(inflate14, 2131362345);
+                                            i14 = R.id.premium_subtitle;
+                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.premium_subtitle)) != null) {
+                                                i14 = R.id.premium_cursor;
+                                                AppCompatImageView appCompatImageView31 = (AppCompatImageView) ViewBindings.findChildViewById(inflate14, R.id.premium_cursor);
                                                 if (appCompatImageView31 != null) {
-                                                    i14 = 2131362346;
-                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131362346)) != null) {
-                                                        i14 = 2131362348;
-                                                        MaterialTextView materialTextView39 = (MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131362348);
+                                                    i14 = R.id.premium_price_label;
+                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.premium_price_label)) != null) {
+                                                        i14 = R.id.premium_price;
+                                                        MaterialTextView materialTextView39 = (MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.premium_price);
                                                         if (materialTextView39 != null) {
-                                                            i14 = 2131362350;
-                                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate14, 2131362350)) != null) {
-                                                                i14 = 2131362351;
-                                                                MaterialTextView materialTextView40 = (MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131362351);
+                                                            i14 = R.id.premium_price_card;
+                                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate14, R.id.premium_price_card)) != null) {
+                                                                i14 = R.id.premium_privacy_policy;
+                                                                MaterialTextView materialTextView40 = (MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.premium_privacy_policy);
                                                                 if (materialTextView40 != null) {
-                                                                    i14 = 2131362596;
-                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate14, 2131362596)) != null) {
-                                                                        i14 = 2131362597;
-                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate14, 2131362597)) != null) {
-                                                                            i14 = 2131362598;
-                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131362598)) != null) {
-                                                                                i14 = 2131362599;
-                                                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate14, 2131362599)) != null) {
-                                                                                    i14 = 2131362600;
-                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate14, 2131362600)) != null) {
-                                                                                        i14 = 2131362601;
-                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131362601)) != null) {
-                                                                                            i14 = 2131362603;
-                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, 2131362603)) != null) {
+                                                                    i14 = R.id.premium_feature_two_card;
+                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_two_card)) != null) {
+                                                                        i14 = R.id.premium_feature_two_icon;
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_two_icon)) != null) {
+                                                                            i14 = R.id.premium_feature_two_text;
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_two_text)) != null) {
+                                                                                i14 = R.id.premium_feature_three_card;
+                                                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_three_card)) != null) {
+                                                                                    i14 = R.id.premium_feature_three_icon;
+                                                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_three_icon)) != null) {
+                                                                                        i14 = R.id.premium_feature_three_text;
+                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.premium_feature_three_text)) != null) {
+                                                                                            i14 = R.id.premium_terms_text;
+                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate14, R.id.premium_terms_text)) != null) {
                                                                                                 // Twelve of the eighteen checked views are
                                                                                                 // discarded, so most of this layout's views are
                                                                                                 // required only by the checks above.
@@ -784,58 +785,58 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate14.getResources().getResourceName(i14)));
             case 15:
-                View inflate15 = this.host.activity.getLayoutInflater().inflate(2131558444, null, false);
-                int i15 = 2131362285;
+                View inflate15 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
+                int i15 = R.id.privacy_no_internet;
                 // The include is kept as a plain View and handed to NoInternetBinding.bind only after its null
                 // check. When the include is absent, NoInternetBinding.bind is never reached and i15 still names
-                // 2131362285.
-                View includedView = ViewBindings.findChildViewById(inflate15, 2131362285);
+                // R.id.privacy_no_internet.
+                View includedView = ViewBindings.findChildViewById(inflate15, R.id.privacy_no_internet);
                 if (includedView != null) {
                     // NoInternetBinding.bind is called before the progress bar and WebView checks. So it runs even
                     // when one of those later views is absent and this case goes on to throw.
                     NoInternetBinding includedBinding = NoInternetBinding.bind(includedView);
                     // From here on, i15 is not set before each call. The else branch and the
                     // assignment after the WebView check supply the failed ID instead. If
-                    // 2131362352 comes back null, i15 becomes 2131362352. If the WebView is null,
-                    // it becomes 2131362630. If the include itself is null, i15 keeps its starting
-                    // value, 2131362285.
-                    ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(inflate15, 2131362352);
+                    // R.id.privacy_progress comes back null, i15 becomes R.id.privacy_progress. If the WebView is null,
+                    // it becomes R.id.privacy_web_view. If the include itself is null, i15 keeps its starting
+                    // value, R.id.privacy_no_internet.
+                    ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(inflate15, R.id.privacy_progress);
                     if (progressBar4 != null) {
-                        WebView webView = (WebView) ViewBindings.findChildViewById(inflate15, 2131362630);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(inflate15, R.id.privacy_web_view);
                         if (webView != null) {
                             return new WebViewBinding((ConstraintLayout) inflate15, includedBinding, progressBar4, webView);
                         }
                         // This is reached only when the WebView result is null, because the
                         // non-null path has already returned. Moving this assignment above the
                         // return would not change the message, but dropping it would make the
-                        // exception name 2131362285 instead.
-                        i15 = 2131362630;
+                        // exception name R.id.privacy_no_internet instead.
+                        i15 = R.id.privacy_web_view;
                     } else {
-                        i15 = 2131362352;
+                        i15 = R.id.privacy_progress;
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate15.getResources().getResourceName(i15)));
             case 16:
-                View inflate16 = this.host.activity.getLayoutInflater().inflate(2131558445, null, false);
-                int i16 = 2131361871;
-                if (((LinearLayout) ViewBindings.findChildViewById(inflate16, 2131361871)) != null) {
-                    i16 = 2131361904;
-                    AppCompatImageView appCompatImageView32 = (AppCompatImageView) ViewBindings.findChildViewById(inflate16, 2131361904);
+                View inflate16 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_selected_category, null, false);
+                int i16 = R.id.ad_frame;
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate16, R.id.ad_frame)) != null) {
+                    i16 = R.id.back_button;
+                    AppCompatImageView appCompatImageView32 = (AppCompatImageView) ViewBindings.findChildViewById(inflate16, R.id.back_button);
                     if (appCompatImageView32 != null) {
-                        i16 = 2131361957;
-                        MaterialTextView materialTextView41 = (MaterialTextView) ViewBindings.findChildViewById(inflate16, 2131361957);
+                        i16 = R.id.category_title;
+                        MaterialTextView materialTextView41 = (MaterialTextView) ViewBindings.findChildViewById(inflate16, R.id.category_title);
                         if (materialTextView41 != null) {
-                            i16 = 2131362287;
-                            // By this point i16 already names 2131362287. A null result therefore
+                            i16 = R.id.no_internet_layout;
+                            // By this point i16 already names R.id.no_internet_layout. A null result therefore
                             // skips NoInternetBinding.bind and reports the include itself.
-                            View includedView2 = ViewBindings.findChildViewById(inflate16, 2131362287);
+                            View includedView2 = ViewBindings.findChildViewById(inflate16, R.id.no_internet_layout);
                             if (includedView2 != null) {
-                                // NoInternetBinding.bind runs before the RecyclerView check below. If 2131362394 is
+                                // NoInternetBinding.bind runs before the RecyclerView check below. If R.id.category_list is
                                 // then missing, NoInternetBinding.bind has already run and the case still throws
-                                // with i16 set to 2131362394.
+                                // with i16 set to R.id.category_list.
                                 NoInternetBinding includedBinding2 = NoInternetBinding.bind(includedView2);
-                                i16 = 2131362394;
-                                RecyclerView recyclerView8 = (RecyclerView) ViewBindings.findChildViewById(inflate16, 2131362394);
+                                i16 = R.id.category_list;
+                                RecyclerView recyclerView8 = (RecyclerView) ViewBindings.findChildViewById(inflate16, R.id.category_list);
                                 if (recyclerView8 != null) {
                                     return new ActivityBinding((ConstraintLayout) inflate16, appCompatImageView32, materialTextView41, includedBinding2, recyclerView8);
                                 }
@@ -849,96 +850,96 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // call, built with the same activity that the binding cases inflate from.
                 return new ImagesAdapter((AppCompatActivity) this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get());
             case 18:
-                View inflate17 = this.host.activity.getLayoutInflater().inflate(2131558446, null, false);
-                int i17 = 2131361904;
-                AppCompatImageView appCompatImageView33 = (AppCompatImageView) ViewBindings.findChildViewById(inflate17, 2131361904);
+                View inflate17 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_set_tones, null, false);
+                int i17 = R.id.back_button;
+                AppCompatImageView appCompatImageView33 = (AppCompatImageView) ViewBindings.findChildViewById(inflate17, R.id.back_button);
                 if (appCompatImageView33 != null) {
-                    i17 = 2131362009;
-                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate17, 2131362009)) != null) {
-                        i17 = 2131362113;
-                        Group group2 = (Group) ViewBindings.findChildViewById(inflate17, 2131362113);
+                    i17 = R.id.tone_player_card;
+                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate17, R.id.tone_player_card)) != null) {
+                        i17 = R.id.charging_tone_group;
+                        Group group2 = (Group) ViewBindings.findChildViewById(inflate17, R.id.charging_tone_group);
                         if (group2 != null) {
-                            i17 = 2131362114;
-                            Group group3 = (Group) ViewBindings.findChildViewById(inflate17, 2131362114);
+                            i17 = R.id.discharging_tone_group;
+                            Group group3 = (Group) ViewBindings.findChildViewById(inflate17, R.id.discharging_tone_group);
                             if (group3 != null) {
-                                i17 = 2131362115;
-                                Group group4 = (Group) ViewBindings.findChildViewById(inflate17, 2131362115);
+                                i17 = R.id.both_tones_group;
+                                Group group4 = (Group) ViewBindings.findChildViewById(inflate17, R.id.both_tones_group);
                                 if (group4 != null) {
-                                    i17 = 2131362154;
-                                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate17, 2131362154);
+                                    i17 = R.id.charging_option_icon;
+                                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate17, R.id.charging_option_icon);
                                     if (shapeableImageView3 != null) {
-                                        i17 = 2131362157;
-                                        ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(inflate17, 2131362157);
+                                        i17 = R.id.discharging_option_icon;
+                                        ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(inflate17, R.id.discharging_option_icon);
                                         if (shapeableImageView4 != null) {
-                                            i17 = 2131362163;
-                                            ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(inflate17, 2131362163);
+                                            i17 = R.id.both_option_icon;
+                                            ShapeableImageView shapeableImageView5 = (ShapeableImageView) ViewBindings.findChildViewById(inflate17, R.id.both_option_icon);
                                             if (shapeableImageView5 != null) {
-                                                i17 = 2131362164;
+                                                i17 = R.id.tone_cover_image;
                                                 // This ShapeableImageView sits between kept ones but
                                                 // is only null-checked. The layout must still
-                                                // contain it, or the case throws naming 2131362164.
-                                                if (((ShapeableImageView) ViewBindings.findChildViewById(inflate17, 2131362164)) != null) {
-                                                    i17 = 2131362168;
-                                                    ShapeableImageView shapeableImageView6 = (ShapeableImageView) ViewBindings.findChildViewById(inflate17, 2131362168);
+                                                // contain it, or the case throws naming R.id.tone_cover_image.
+                                                if (((ShapeableImageView) ViewBindings.findChildViewById(inflate17, R.id.tone_cover_image)) != null) {
+                                                    i17 = R.id.play_tone_button;
+                                                    ShapeableImageView shapeableImageView6 = (ShapeableImageView) ViewBindings.findChildViewById(inflate17, R.id.play_tone_button);
                                                     if (shapeableImageView6 != null) {
-                                                        i17 = 2131362267;
-                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate17, 2131362267)) != null) {
-                                                            i17 = 2131362361;
-                                                            MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(inflate17, 2131362361);
+                                                        i17 = R.id.ad_container;
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate17, R.id.ad_container)) != null) {
+                                                            i17 = R.id.charging_tone_option;
+                                                            MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(inflate17, R.id.charging_tone_option);
                                                             if (materialRadioButton != null) {
-                                                                i17 = 2131362362;
-                                                                MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) ViewBindings.findChildViewById(inflate17, 2131362362);
+                                                                i17 = R.id.discharging_tone_option;
+                                                                MaterialRadioButton materialRadioButton2 = (MaterialRadioButton) ViewBindings.findChildViewById(inflate17, R.id.discharging_tone_option);
                                                                 if (materialRadioButton2 != null) {
-                                                                    i17 = 2131362363;
-                                                                    MaterialRadioButton materialRadioButton3 = (MaterialRadioButton) ViewBindings.findChildViewById(inflate17, 2131362363);
+                                                                    i17 = R.id.both_tones_option;
+                                                                    MaterialRadioButton materialRadioButton3 = (MaterialRadioButton) ViewBindings.findChildViewById(inflate17, R.id.both_tones_option);
                                                                     if (materialRadioButton3 != null) {
-                                                                        i17 = 2131362420;
-                                                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate17, 2131362420);
+                                                                        i17 = R.id.tone_seek_bar;
+                                                                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate17, R.id.tone_seek_bar);
                                                                         if (appCompatSeekBar != null) {
-                                                                            i17 = 2131362443;
-                                                                            Slider slider = (Slider) ViewBindings.findChildViewById(inflate17, 2131362443);
+                                                                            i17 = R.id.charging_slider;
+                                                                            Slider slider = (Slider) ViewBindings.findChildViewById(inflate17, R.id.charging_slider);
                                                                             if (slider != null) {
-                                                                                i17 = 2131362444;
-                                                                                Slider slider2 = (Slider) ViewBindings.findChildViewById(inflate17, 2131362444);
+                                                                                i17 = R.id.charging_slider_two;
+                                                                                Slider slider2 = (Slider) ViewBindings.findChildViewById(inflate17, R.id.charging_slider_two);
                                                                                 if (slider2 != null) {
-                                                                                    i17 = 2131362445;
-                                                                                    Slider slider3 = (Slider) ViewBindings.findChildViewById(inflate17, 2131362445);
+                                                                                    i17 = R.id.discharging_slider;
+                                                                                    Slider slider3 = (Slider) ViewBindings.findChildViewById(inflate17, R.id.discharging_slider);
                                                                                     if (slider3 != null) {
-                                                                                        i17 = 2131362446;
-                                                                                        Slider slider4 = (Slider) ViewBindings.findChildViewById(inflate17, 2131362446);
+                                                                                        i17 = R.id.discharging_slider_two;
+                                                                                        Slider slider4 = (Slider) ViewBindings.findChildViewById(inflate17, R.id.discharging_slider_two);
                                                                                         if (slider4 != null) {
-                                                                                            i17 = 2131362556;
-                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362556)) != null) {
-                                                                                                i17 = 2131362557;
-                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362557)) != null) {
-                                                                                                    i17 = 2131362558;
-                                                                                                    MaterialTextView materialTextView42 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362558);
+                                                                                            i17 = R.id.charging_tone_title;
+                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.charging_tone_title)) != null) {
+                                                                                                i17 = R.id.charging_tone_subtitle;
+                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.charging_tone_subtitle)) != null) {
+                                                                                                    i17 = R.id.charging_value;
+                                                                                                    MaterialTextView materialTextView42 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.charging_value);
                                                                                                     if (materialTextView42 != null) {
-                                                                                                        i17 = 2131362559;
-                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362559)) != null) {
-                                                                                                            i17 = 2131362560;
-                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362560)) != null) {
-                                                                                                                i17 = 2131362561;
-                                                                                                                MaterialTextView materialTextView43 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362561);
+                                                                                                        i17 = R.id.charging_level_label;
+                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.charging_level_label)) != null) {
+                                                                                                            i17 = R.id.charging_two_label;
+                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.charging_two_label)) != null) {
+                                                                                                                i17 = R.id.charging_value_two;
+                                                                                                                MaterialTextView materialTextView43 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.charging_value_two);
                                                                                                                 if (materialTextView43 != null) {
-                                                                                                                    i17 = 2131362565;
-                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362565)) != null) {
-                                                                                                                        i17 = 2131362566;
-                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362566)) != null) {
-                                                                                                                            i17 = 2131362567;
-                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362567)) != null) {
-                                                                                                                                i17 = 2131362568;
-                                                                                                                                MaterialTextView materialTextView44 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362568);
+                                                                                                                    i17 = R.id.discharging_tone_title;
+                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.discharging_tone_title)) != null) {
+                                                                                                                        i17 = R.id.discharging_tone_subtitle;
+                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.discharging_tone_subtitle)) != null) {
+                                                                                                                            i17 = R.id.discharging_level_label;
+                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.discharging_level_label)) != null) {
+                                                                                                                                i17 = R.id.discharging_value;
+                                                                                                                                MaterialTextView materialTextView44 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.discharging_value);
                                                                                                                                 if (materialTextView44 != null) {
-                                                                                                                                    i17 = 2131362569;
-                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362569)) != null) {
-                                                                                                                                        i17 = 2131362570;
-                                                                                                                                        MaterialTextView materialTextView45 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362570);
+                                                                                                                                    i17 = R.id.discharging_two_label;
+                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.discharging_two_label)) != null) {
+                                                                                                                                        i17 = R.id.discharging_value_two;
+                                                                                                                                        MaterialTextView materialTextView45 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.discharging_value_two);
                                                                                                                                         if (materialTextView45 != null) {
-                                                                                                                                            i17 = 2131362584;
-                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362584)) != null) {
-                                                                                                                                                i17 = 2131362585;
-                                                                                                                                                MaterialTextView materialTextView46 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, 2131362585);
+                                                                                                                                            i17 = R.id.screen_title;
+                                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.screen_title)) != null) {
+                                                                                                                                                i17 = R.id.tone_name;
+                                                                                                                                                MaterialTextView materialTextView46 = (MaterialTextView) ViewBindings.findChildViewById(inflate17, R.id.tone_name);
                                                                                                                                                 if (materialTextView46 != null) {
                                                                                                                                                     // AdjustPanelBinding takes 21 child views. These include
                                                                                                                                                     // three Groups, four ShapeableImageViews, three
@@ -981,45 +982,45 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate17.getResources().getResourceName(i17)));
             case 19:
-                View inflate18 = this.host.activity.getLayoutInflater().inflate(2131558447, null, false);
-                int i18 = 2131361904;
-                AppCompatImageView appCompatImageView34 = (AppCompatImageView) ViewBindings.findChildViewById(inflate18, 2131361904);
+                View inflate18 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+                int i18 = R.id.back_button;
+                AppCompatImageView appCompatImageView34 = (AppCompatImageView) ViewBindings.findChildViewById(inflate18, R.id.back_button);
                 if (appCompatImageView34 != null) {
-                    i18 = 2131362267;
-                    if (((LinearLayout) ViewBindings.findChildViewById(inflate18, 2131362267)) != null) {
-                        i18 = 2131362297;
-                        if (((NestedScrollView) ViewBindings.findChildViewById(inflate18, 2131362297)) != null) {
-                            i18 = 2131362383;
-                            RecyclerView recyclerView9 = (RecyclerView) ViewBindings.findChildViewById(inflate18, 2131362383);
+                    i18 = R.id.ad_container;
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate18, R.id.ad_container)) != null) {
+                        i18 = R.id.settings_scroll;
+                        if (((NestedScrollView) ViewBindings.findChildViewById(inflate18, R.id.settings_scroll)) != null) {
+                            i18 = R.id.general_settings_list;
+                            RecyclerView recyclerView9 = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.general_settings_list);
                             if (recyclerView9 != null) {
-                                i18 = 2131362387;
-                                RecyclerView recyclerView10 = (RecyclerView) ViewBindings.findChildViewById(inflate18, 2131362387);
+                                i18 = R.id.battery_settings_list;
+                                RecyclerView recyclerView10 = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.battery_settings_list);
                                 if (recyclerView10 != null) {
-                                    i18 = 2131362391;
-                                    RecyclerView recyclerView11 = (RecyclerView) ViewBindings.findChildViewById(inflate18, 2131362391);
+                                    i18 = R.id.apps_settings_list;
+                                    RecyclerView recyclerView11 = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.apps_settings_list);
                                     if (recyclerView11 != null) {
-                                        i18 = 2131362393;
-                                        RecyclerView recyclerView12 = (RecyclerView) ViewBindings.findChildViewById(inflate18, 2131362393);
+                                        i18 = R.id.other_settings_list;
+                                        RecyclerView recyclerView12 = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.other_settings_list);
                                         if (recyclerView12 != null) {
-                                            i18 = 2131362427;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate18, 2131362427)) != null) {
-                                                i18 = 2131362429;
-                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate18, 2131362429)) != null) {
-                                                    i18 = 2131362430;
-                                                    ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(inflate18, 2131362430);
+                                            i18 = R.id.settings_premium_icon;
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_icon)) != null) {
+                                                i18 = R.id.settings_premium_arrow;
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_arrow)) != null) {
+                                                    i18 = R.id.settings_premium_banner;
+                                                    ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_banner);
                                                     if (constraintLayout14 != null) {
-                                                        i18 = 2131362551;
-                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, 2131362551)) != null) {
-                                                            i18 = 2131362553;
-                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, 2131362553)) != null) {
-                                                                i18 = 2131362572;
-                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, 2131362572)) != null) {
-                                                                    i18 = 2131362579;
-                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, 2131362579)) != null) {
-                                                                        i18 = 2131362580;
-                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, 2131362580)) != null) {
-                                                                            i18 = 2131362581;
-                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, 2131362581)) != null) {
+                                                        i18 = R.id.general_settings_title;
+                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, R.id.general_settings_title)) != null) {
+                                                            i18 = R.id.battery_settings_title;
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, R.id.battery_settings_title)) != null) {
+                                                                i18 = R.id.apps_settings_title;
+                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, R.id.apps_settings_title)) != null) {
+                                                                    i18 = R.id.other_settings_title;
+                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, R.id.other_settings_title)) != null) {
+                                                                        i18 = R.id.settings_premium_title;
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_title)) != null) {
+                                                                            i18 = R.id.settings_premium_text;
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_text)) != null) {
                                                                                 // Four RecyclerView arguments share a type, so their
                                                                                 // order against GridBinding's parameters cannot be
                                                                                 // checked by the compiler.
@@ -1042,31 +1043,31 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate18.getResources().getResourceName(i18)));
             case 20:
-                View inflate19 = this.host.activity.getLayoutInflater().inflate(2131558429, null, false);
-                int i19 = 2131361938;
+                View inflate19 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+                int i19 = R.id.splash_app_name;
                 // The first checked view here is not kept, so i19 starts at its ID, and a missing
-                // 2131361938 is reported before anything else.
-                if (((MaterialTextView) ViewBindings.findChildViewById(inflate19, 2131361938)) != null) {
-                    i19 = 2131362194;
-                    Group group5 = (Group) ViewBindings.findChildViewById(inflate19, 2131362194);
+                // R.id.splash_app_name is reported before anything else.
+                if (((MaterialTextView) ViewBindings.findChildViewById(inflate19, R.id.splash_app_name)) != null) {
+                    i19 = R.id.splash_progress_group;
+                    Group group5 = (Group) ViewBindings.findChildViewById(inflate19, R.id.splash_progress_group);
                     if (group5 != null) {
-                        i19 = 2131362195;
-                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate19, 2131362195)) != null) {
-                            i19 = 2131362354;
-                            ProgressBar progressBar5 = (ProgressBar) ViewBindings.findChildViewById(inflate19, 2131362354);
+                        i19 = R.id.splash_loading_text;
+                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate19, R.id.splash_loading_text)) != null) {
+                            i19 = R.id.splash_loading_progress;
+                            ProgressBar progressBar5 = (ProgressBar) ViewBindings.findChildViewById(inflate19, R.id.splash_loading_progress);
                             if (progressBar5 != null) {
-                                i19 = 2131362455;
-                                if (((LottieAnimationView) ViewBindings.findChildViewById(inflate19, 2131362455)) != null) {
-                                    i19 = 2131362456;
-                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate19, 2131362456)) != null) {
-                                        i19 = 2131362457;
-                                        ProgressBar progressBar6 = (ProgressBar) ViewBindings.findChildViewById(inflate19, 2131362457);
+                                i19 = R.id.splash_animation;
+                                if (((LottieAnimationView) ViewBindings.findChildViewById(inflate19, R.id.splash_animation)) != null) {
+                                    i19 = R.id.splash_title;
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate19, R.id.splash_title)) != null) {
+                                        i19 = R.id.splash_progress;
+                                        ProgressBar progressBar6 = (ProgressBar) ViewBindings.findChildViewById(inflate19, R.id.splash_progress);
                                         if (progressBar6 != null) {
-                                            i19 = 2131362458;
-                                            MaterialTextView materialTextView47 = (MaterialTextView) ViewBindings.findChildViewById(inflate19, 2131362458);
+                                            i19 = R.id.splash_percent_text;
+                                            MaterialTextView materialTextView47 = (MaterialTextView) ViewBindings.findChildViewById(inflate19, R.id.splash_percent_text);
                                             if (materialTextView47 != null) {
-                                                i19 = 2131362524;
-                                                MaterialTextView materialTextView48 = (MaterialTextView) ViewBindings.findChildViewById(inflate19, 2131362524);
+                                                i19 = R.id.splash_ad_notice;
+                                                MaterialTextView materialTextView48 = (MaterialTextView) ViewBindings.findChildViewById(inflate19, R.id.splash_ad_notice);
                                                 if (materialTextView48 != null) {
                                                     // The two ProgressBar arguments share a type, and so
                                                     // do the two MaterialTextView arguments. Positional
@@ -1083,26 +1084,26 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate19.getResources().getResourceName(i19)));
             case 21:
-                View inflate20 = this.host.activity.getLayoutInflater().inflate(2131558448, null, false);
-                int i20 = 2131361904;
-                AppCompatImageView appCompatImageView35 = (AppCompatImageView) ViewBindings.findChildViewById(inflate20, 2131361904);
+                View inflate20 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_themes, null, false);
+                int i20 = R.id.back_button;
+                AppCompatImageView appCompatImageView35 = (AppCompatImageView) ViewBindings.findChildViewById(inflate20, R.id.back_button);
                 if (appCompatImageView35 != null) {
-                    i20 = 2131361944;
-                    // ID 2131361944 is a MaterialTextView in this layout. It is an
+                    i20 = R.id.forward_button;
+                    // ID R.id.forward_button is a MaterialTextView in this layout. It is an
                     // AppCompatImageView in case 10 and a MaterialButton in case 22, so a shared
                     // ID does not imply a shared type.
-                    MaterialTextView materialTextView49 = (MaterialTextView) ViewBindings.findChildViewById(inflate20, 2131361944);
+                    MaterialTextView materialTextView49 = (MaterialTextView) ViewBindings.findChildViewById(inflate20, R.id.forward_button);
                     if (materialTextView49 != null) {
-                        i20 = 2131362172;
-                        ShapeableImageView shapeableImageView7 = (ShapeableImageView) ViewBindings.findChildViewById(inflate20, 2131362172);
+                        i20 = R.id.theme_preview;
+                        ShapeableImageView shapeableImageView7 = (ShapeableImageView) ViewBindings.findChildViewById(inflate20, R.id.theme_preview);
                         if (shapeableImageView7 != null) {
-                            i20 = 2131362267;
-                            if (((LinearLayout) ViewBindings.findChildViewById(inflate20, 2131362267)) != null) {
-                                i20 = 2131362395;
-                                RecyclerView recyclerView13 = (RecyclerView) ViewBindings.findChildViewById(inflate20, 2131362395);
+                            i20 = R.id.ad_container;
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate20, R.id.ad_container)) != null) {
+                                i20 = R.id.themes_list;
+                                RecyclerView recyclerView13 = (RecyclerView) ViewBindings.findChildViewById(inflate20, R.id.themes_list);
                                 if (recyclerView13 != null) {
-                                    i20 = 2131362584;
-                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate20, 2131362584)) != null) {
+                                    i20 = R.id.screen_title;
+                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate20, R.id.screen_title)) != null) {
                                         return new ThumbnailItemBinding((ConstraintLayout) inflate20, appCompatImageView35, materialTextView49, shapeableImageView7, recyclerView13);
                                     }
                                 }
@@ -1112,62 +1113,62 @@ public final class ViewBindingProvider implements Provider<Object> {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate20.getResources().getResourceName(i20)));
             case 22:
-                View inflate21 = this.host.activity.getLayoutInflater().inflate(2131558449, null, false);
-                int i21 = 2131361904;
-                AppCompatImageView appCompatImageView36 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, 2131361904);
+                View inflate21 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_view_as, null, false);
+                int i21 = R.id.back_button;
+                AppCompatImageView appCompatImageView36 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, R.id.back_button);
                 if (appCompatImageView36 != null) {
-                    i21 = 2131361944;
-                    MaterialButton materialButton8 = (MaterialButton) ViewBindings.findChildViewById(inflate21, 2131361944);
+                    i21 = R.id.forward_button;
+                    MaterialButton materialButton8 = (MaterialButton) ViewBindings.findChildViewById(inflate21, R.id.forward_button);
                     if (materialButton8 != null) {
-                        i21 = 2131362161;
-                        AppCompatImageView appCompatImageView37 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, 2131362161);
+                        i21 = R.id.favourite_button;
+                        AppCompatImageView appCompatImageView37 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, R.id.favourite_button);
                         if (appCompatImageView37 != null) {
-                            i21 = 2131362169;
-                            ShapeableImageView shapeableImageView8 = (ShapeableImageView) ViewBindings.findChildViewById(inflate21, 2131362169);
+                            i21 = R.id.wallpaper_preview;
+                            ShapeableImageView shapeableImageView8 = (ShapeableImageView) ViewBindings.findChildViewById(inflate21, R.id.wallpaper_preview);
                             if (shapeableImageView8 != null) {
-                                i21 = 2131362171;
-                                AppCompatImageView appCompatImageView38 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, 2131362171);
+                                i21 = R.id.share_button;
+                                AppCompatImageView appCompatImageView38 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, R.id.share_button);
                                 if (appCompatImageView38 != null) {
-                                    i21 = 2131362174;
-                                    AppCompatImageView appCompatImageView39 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, 2131362174);
+                                    i21 = R.id.preview_button;
+                                    AppCompatImageView appCompatImageView39 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, R.id.preview_button);
                                     if (appCompatImageView39 != null) {
                                         // The root cast comes after six child checks. A missing
                                         // child among those six is reported before a wrong root
                                         // type would surface as ClassCastException.
                                         ConstraintLayout constraintLayout15 = (ConstraintLayout) inflate21;
-                                        i21 = 2131362267;
-                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(inflate21, 2131362267);
+                                        i21 = R.id.ad_container;
+                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(inflate21, R.id.ad_container);
                                         if (linearLayout9 != null) {
-                                            i21 = 2131362335;
-                                            ProgressBar progressBar7 = (ProgressBar) ViewBindings.findChildViewById(inflate21, 2131362335);
+                                            i21 = R.id.wallpaper_progress;
+                                            ProgressBar progressBar7 = (ProgressBar) ViewBindings.findChildViewById(inflate21, R.id.wallpaper_progress);
                                             if (progressBar7 != null) {
-                                                i21 = 2131362526;
-                                                Group group6 = (Group) ViewBindings.findChildViewById(inflate21, 2131362526);
+                                                i21 = R.id.wallpaper_controls_group;
+                                                Group group6 = (Group) ViewBindings.findChildViewById(inflate21, R.id.wallpaper_controls_group);
                                                 if (group6 != null) {
-                                                    i21 = 2131362610;
+                                                    i21 = R.id.guide_stub;
                                                     // The binding receives the ViewStub itself, not any
                                                     // layout the stub may later inflate. This check
                                                     // requires the stub to still be present in the
                                                     // freshly inflated tree.
-                                                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(inflate21, 2131362610);
+                                                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(inflate21, R.id.guide_stub);
                                                     if (viewStub != null) {
-                                                        i21 = 2131362611;
-                                                        AppCompatImageView appCompatImageView40 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, 2131362611);
+                                                        i21 = R.id.battery_status_icon;
+                                                        AppCompatImageView appCompatImageView40 = (AppCompatImageView) ViewBindings.findChildViewById(inflate21, R.id.battery_status_icon);
                                                         if (appCompatImageView40 != null) {
-                                                            i21 = 2131362612;
-                                                            MaterialTextView materialTextView51 = (MaterialTextView) ViewBindings.findChildViewById(inflate21, 2131362612);
+                                                            i21 = R.id.battery_percentage;
+                                                            MaterialTextView materialTextView51 = (MaterialTextView) ViewBindings.findChildViewById(inflate21, R.id.battery_percentage);
                                                             if (materialTextView51 != null) {
-                                                                i21 = 2131362613;
-                                                                MaterialTextView materialTextView52 = (MaterialTextView) ViewBindings.findChildViewById(inflate21, 2131362613);
+                                                                i21 = R.id.date_text;
+                                                                MaterialTextView materialTextView52 = (MaterialTextView) ViewBindings.findChildViewById(inflate21, R.id.date_text);
                                                                 if (materialTextView52 != null) {
-                                                                    i21 = 2131362615;
-                                                                    // ID 2131362615 is checked as TextClock here and as
+                                                                    i21 = R.id.clock;
+                                                                    // ID R.id.clock is checked as TextClock here and as
                                                                     // DigitalClock in case 0. Each cast must match only
                                                                     // the layout inflated in its own case, and the view
                                                                     // is required here without being kept.
-                                                                    if (((TextClock) ViewBindings.findChildViewById(inflate21, 2131362615)) != null) {
-                                                                        i21 = 2131362616;
-                                                                        ViewPager2 viewPager23 = (ViewPager2) ViewBindings.findChildViewById(inflate21, 2131362616);
+                                                                    if (((TextClock) ViewBindings.findChildViewById(inflate21, R.id.clock)) != null) {
+                                                                        i21 = R.id.wallpaper_pager;
+                                                                        ViewPager2 viewPager23 = (ViewPager2) ViewBindings.findChildViewById(inflate21, R.id.wallpaper_pager);
                                                                         if (viewPager23 != null) {
                                                                             // Five of these arguments are AppCompatImageView and
                                                                             // two are MaterialTextView. Their order must match

@@ -15,6 +15,7 @@ import com.zenmerel.charging.animation.app.database.models.DownloadsModel;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.zenmerel.charging.animation.app.R;
 
 public final class DeleteDownloadListener implements DialogInterface.OnClickListener {
 
@@ -61,7 +62,7 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
                     } catch (Exception ignored) {
                     }
                     downloadsFragment.loadDownloads();
-                    String string = downloadsFragment.requireContext().getString(2131886247);
+                    String string = downloadsFragment.requireContext().getString(R.string.download_deleted);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppHelper.showToast(downloadsFragment.requireActivity(), string);
                 } catch (Exception ignored) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.layout.ImageTextItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.zenmerel.charging.animation.app.R;
 
 /**
  * Shows one icon and title chosen by the "Flag" argument.
@@ -57,14 +58,14 @@ public final class FlagFragment extends InjectedFlagFragment {
         // Only 0, 1 and 2 set an icon and text. Any other value, including -1, leaves both views
         // untouched.
         if (selectedFlag == 0) {
-            iv.setImageResource(2131231139);
-            tv.setText(getString(2131886214));
+            iv.setImageResource(R.drawable.onboarding_page_one);
+            tv.setText(getString(R.string.onboarding_page_one_title));
         } else if (selectedFlag == 1) {
-            iv.setImageResource(2131231140);
-            tv.setText(getString(2131886158));
+            iv.setImageResource(R.drawable.onboarding_page_two);
+            tv.setText(getString(R.string.onboarding_page_two_title));
         } else if (selectedFlag == 2) {
-            iv.setImageResource(2131231141);
-            tv.setText(getString(2131886208));
+            iv.setImageResource(R.drawable.onboarding_page_three);
+            tv.setText(getString(R.string.onboarding_page_three_title));
         }
     }
 }

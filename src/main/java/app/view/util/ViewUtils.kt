@@ -72,6 +72,7 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.TreeMap
 import java.util.TreeSet
+import com.zenmerel.charging.animation.app.R
 
 /**
  * Most interface callbacks here are empty no-ops. kind only decides what construct() returns.
@@ -234,55 +235,55 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
                     val host = listener.host as CustomGifActivity
                     val activity: Activity = host.hostActivity
                     host.textMainDialog = Dialog(activity)
-                    val dialogView = host.layoutInflater.inflate(2131558567, null, false)
+                    val dialogView = host.layoutInflater.inflate(R.layout.dialog_text_editor, null, false)
                     // missingId must be updated before each lookup. The exception below then names
                     // the view that actually came back null.
-                    var missingId = 2131361872
+                    var missingId = R.id.text_color_tab
                     // Binds the editor dialog views and stops at the first one that is missing
                     run {
-                        val thirdTab = ViewBindings.findChildViewById<View>(dialogView, 2131361872) as LinearLayout?
+                        val thirdTab = ViewBindings.findChildViewById<View>(dialogView, R.id.text_color_tab) as LinearLayout?
                             ?: return@run
-                        missingId = 2131361927
-                        val firstOption = ViewBindings.findChildViewById<View>(dialogView, 2131361927) as RadioButton?
+                        missingId = R.id.text_color_option
+                        val firstOption = ViewBindings.findChildViewById<View>(dialogView, R.id.text_color_option) as RadioButton?
                             ?: return@run
-                        missingId = 2131361930
-                        ViewBindings.findChildViewById<View>(dialogView, 2131361930) as RelativeLayout? ?: return@run
-                        missingId = 2131361984
-                        val secondOption = ViewBindings.findChildViewById<View>(dialogView, 2131361984) as RadioButton?
+                        missingId = R.id.text_dialog_header
+                        ViewBindings.findChildViewById<View>(dialogView, R.id.text_dialog_header) as RelativeLayout? ?: return@run
+                        missingId = R.id.background_color_option
+                        val secondOption = ViewBindings.findChildViewById<View>(dialogView, R.id.background_color_option) as RadioButton?
                             ?: return@run
-                        missingId = 2131362024
-                        val editText = ViewBindings.findChildViewById<View>(dialogView, 2131362024) as AppCompatEditText?
+                        missingId = R.id.text_input
+                        val editText = ViewBindings.findChildViewById<View>(dialogView, R.id.text_input) as AppCompatEditText?
                             ?: return@run
-                        missingId = 2131362038
-                        val fourthTab = ViewBindings.findChildViewById<View>(dialogView, 2131362038) as LinearLayout?
+                        missingId = R.id.text_style_tab
+                        val fourthTab = ViewBindings.findChildViewById<View>(dialogView, R.id.text_style_tab) as LinearLayout?
                             ?: return@run
-                        missingId = 2131362080
-                        val topPanel = ViewBindings.findChildViewById<View>(dialogView, 2131362080) as RelativeLayout?
+                        missingId = R.id.text_top_panel
+                        val topPanel = ViewBindings.findChildViewById<View>(dialogView, R.id.text_top_panel) as RelativeLayout?
                             ?: return@run
-                        missingId = 2131362081
-                        ViewBindings.findChildViewById<View>(dialogView, 2131362081) as RadioGroup? ?: return@run
-                        missingId = 2131362082
-                        val secondTab = ViewBindings.findChildViewById<View>(dialogView, 2131362082) as LinearLayout?
+                        missingId = R.id.color_target_group
+                        ViewBindings.findChildViewById<View>(dialogView, R.id.color_target_group) as RadioGroup? ?: return@run
+                        missingId = R.id.text_font_tab
+                        val secondTab = ViewBindings.findChildViewById<View>(dialogView, R.id.text_font_tab) as LinearLayout?
                             ?: return@run
-                        missingId = 2131362095
-                        val thirdOption = ViewBindings.findChildViewById<View>(dialogView, 2131362095) as RadioButton?
+                        missingId = R.id.border_color_option
+                        val thirdOption = ViewBindings.findChildViewById<View>(dialogView, R.id.border_color_option) as RadioButton?
                             ?: return@run
-                        missingId = 2131362126
-                        val verticalPaddingBar = ViewBindings.findChildViewById<View>(dialogView, 2131362126) as SeekBar?
+                        missingId = R.id.vertical_padding_bar
+                        val verticalPaddingBar = ViewBindings.findChildViewById<View>(dialogView, R.id.vertical_padding_bar) as SeekBar?
                             ?: return@run
-                        missingId = 2131362150
-                        val itemList = ViewBindings.findChildViewById<View>(dialogView, 2131362150) as RecyclerView?
+                        missingId = R.id.text_option_list
+                        val itemList = ViewBindings.findChildViewById<View>(dialogView, R.id.text_option_list) as RecyclerView?
                             ?: return@run
-                        missingId = 2131362177
-                        val firstTab = ViewBindings.findChildViewById<View>(dialogView, 2131362177) as LinearLayout?
+                        missingId = R.id.text_keyboard_tab
+                        val firstTab = ViewBindings.findChildViewById<View>(dialogView, R.id.text_keyboard_tab) as LinearLayout?
                             ?: return@run
-                        missingId = 2131362204
-                        ViewBindings.findChildViewById<View>(dialogView, 2131362204) as LinearLayout? ?: return@run
-                        missingId = 2131362438
-                        val bottomPanel = ViewBindings.findChildViewById<View>(dialogView, 2131362438) as LinearLayout?
+                        missingId = R.id.text_tabs
+                        ViewBindings.findChildViewById<View>(dialogView, R.id.text_tabs) as LinearLayout? ?: return@run
+                        missingId = R.id.text_bottom_panel
+                        val bottomPanel = ViewBindings.findChildViewById<View>(dialogView, R.id.text_bottom_panel) as LinearLayout?
                             ?: return@run
-                        missingId = 2131362635
-                        val horizontalPaddingBar = ViewBindings.findChildViewById<View>(dialogView, 2131362635) as SeekBar?
+                        missingId = R.id.horizontal_padding_bar
+                        val horizontalPaddingBar = ViewBindings.findChildViewById<View>(dialogView, R.id.horizontal_padding_bar) as SeekBar?
                             ?: return@run
 
                         // The inflated root must be a ConstraintLayout, or this cast throws.
@@ -347,16 +348,16 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
                         // The list is created just above, so this block always runs. It adds the
                         // same five fonts twice, ten items in all.
                         if (fonts.isEmpty()) {
-                            fonts.add(FontItem(2131296257))
-                            fonts.add(FontItem(2131296258))
-                            fonts.add(FontItem(2131296261))
-                            fonts.add(FontItem(2131296256))
-                            fonts.add(FontItem(2131296259))
-                            fonts.add(FontItem(2131296257))
-                            fonts.add(FontItem(2131296258))
-                            fonts.add(FontItem(2131296261))
-                            fonts.add(FontItem(2131296256))
-                            fonts.add(FontItem(2131296259))
+                            fonts.add(FontItem(R.font.dejavu_serif))
+                            fonts.add(FontItem(R.font.dejavu_sans_mono))
+                            fonts.add(FontItem(R.font.dejavu_sans_mono_bold_oblique))
+                            fonts.add(FontItem(R.font.dejavu_sans_extra_light))
+                            fonts.add(FontItem(R.font.dejavu_serif_bold_italic))
+                            fonts.add(FontItem(R.font.dejavu_serif))
+                            fonts.add(FontItem(R.font.dejavu_sans_mono))
+                            fonts.add(FontItem(R.font.dejavu_sans_mono_bold_oblique))
+                            fonts.add(FontItem(R.font.dejavu_sans_extra_light))
+                            fonts.add(FontItem(R.font.dejavu_serif_bold_italic))
                         }
                         host.fontsAdapter.submitList(fonts.toList())
                         val colorNames = listOf(
