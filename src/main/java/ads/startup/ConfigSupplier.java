@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the config instance for RemoteConfigManager2's lazy holder.
  */
-public final class ConfigSupplier implements Function0 {
+public final class ConfigSupplier implements Function0<FirebaseRemoteConfig> {
     @Override
-    public final Object invoke() {
+    public final FirebaseRemoteConfig invoke() {
         return FirebaseRemoteConfig.getInstance();
     }
 }

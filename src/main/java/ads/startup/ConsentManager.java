@@ -20,9 +20,7 @@ public final class ConsentManager {
     public ConsentManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        ConsentInformation instance = UserMessagingPlatform.getConsentInformation(context);
-        Intrinsics.checkNotNullExpressionValue(instance, "getConsentInformation(...)");
-        consentInformation = instance;
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     /**

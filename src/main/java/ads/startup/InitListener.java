@@ -25,9 +25,9 @@ public final class InitListener implements OnCanceledListener, OnFailureListener
     public final int variant;
     public final RemoteConfigManager2 manager;
 
-    public InitListener(RemoteConfigManager2 remoteConfigManager, int i) {
-        this.variant = i;
-        this.manager = remoteConfigManager;
+    public InitListener(RemoteConfigManager2 manager, int variant) {
+        this.variant = variant;
+        this.manager = manager;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class InitListener implements OnCanceledListener, OnFailureListener
      */
     @Override
     public void onUpdate(ConfigUpdate configUpdate) {
-        ((FirebaseRemoteConfig) this.manager.configHolder.getValue()).activate().addOnCompleteListener(this);
+        this.manager.configHolder.getValue().activate().addOnCompleteListener(this);
     }
 
     @Override
@@ -55,7 +55,6 @@ public final class InitListener implements OnCanceledListener, OnFailureListener
 
     @Override
     public void onComplete(Task task) {
-        final RemoteConfigManager2 remoteConfigManager2 = this.manager;
         // Both branches apply values only after a successful fetch. Only variant 0 also sets
         // started, which makes later fetchConfig calls return early.
         switch (this.variant) {
@@ -67,22 +66,20 @@ public final class InitListener implements OnCanceledListener, OnFailureListener
                     if (task.isSuccessful()) {
                         // started is set before the launch, so a failure after this point still
                         // blocks later fetchConfig calls.
-                        remoteConfigManager2.started = true;
+                        this.manager.started = true;
                         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-                        RemoteConfigFetcher remoteConfigFetcher = new RemoteConfigFetcher(remoteConfig, null);
-                        BuildersKt.launch(remoteConfigManager2.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, remoteConfigFetcher);
+                        BuildersKt.launch(this.manager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigFetcher(remoteConfig, null));
                     }
-                } catch (Exception unused) {
+                } catch (Exception ignored) {
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
                     try {
-                        FirebaseRemoteConfig remoteConfig2 = FirebaseRemoteConfig.getInstance();
-                        RemoteConfigFetcher remoteConfigFetcher2 = new RemoteConfigFetcher(remoteConfig2, null);
-                        BuildersKt.launch(remoteConfigManager2.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, remoteConfigFetcher2);
-                    } catch (Exception unused2) {
+                        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                        BuildersKt.launch(this.manager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteConfigFetcher(remoteConfig, null));
+                    } catch (Exception ignored) {
                     }
                     return;
                 }

@@ -21,17 +21,15 @@ public final class InternetController {
      */
     public final boolean isInternetAvailable() {
         try {
-            int i = Build.VERSION.SDK_INT;
-            ConnectivityManager connectivityManager = this.connectivityManager;
             // On API 23 and above, the active network must have the INTERNET and VALIDATED
             // capabilities and use Wi-Fi, VPN, cellular or Ethernet transport.
-            if (i >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Network activeNetwork = connectivityManager.getActiveNetwork();
                 if (activeNetwork == null) {
                     return false;
                 }
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                return (networkCapabilities != null && networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16)) && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(4) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3));
+                return (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
             }
             // Older devices fall back to the NetworkInfo connected and available flags.
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

@@ -18,35 +18,33 @@ import kotlin.jvm.functions.Function2;
  * completion without suspending.
  */
 public final class RemoteConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FirebaseRemoteConfig $remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigFetcher(FirebaseRemoteConfig remoteConfig, Continuation continuation) {
         super(2, continuation);
-        this.$remoteConfig = remoteConfig;
+        this.remoteConfig = remoteConfig;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new RemoteConfigFetcher(this.$remoteConfig, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RemoteConfigFetcher(this.remoteConfig, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it directly, so each
         // launch reads the config once.
-        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        remoteConfigFetcher.invokeSuspend(unit);
-        return unit;
+        RemoteConfigFetcher fetcher = (RemoteConfigFetcher) create(scope, (Continuation) continuation);
+        fetcher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any field is written.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Fields are assigned in order, so an exception from a getter leaves earlier fields
         // updated and later ones unchanged.
-        FirebaseRemoteConfig remoteConfig = this.$remoteConfig;
         AppDefaults.AD_OPEN_ENABLE = remoteConfig.getBoolean("OPEN_AD_ENABLE");
         AppDefaults.AD_THEME_INTER_ENABLE = remoteConfig.getBoolean("THEME_INTER_ENABLE");
         remoteConfig.getBoolean("THEME_NATIVE_ENABLE");

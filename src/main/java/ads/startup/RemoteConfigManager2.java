@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RemoteConfigManager2 {
     public final CoroutineScope coroutineScope;
-    public final Lazy configHolder;
+    public final Lazy<FirebaseRemoteConfig> configHolder;
     public final InternetController internetController;
     public boolean started;
     public ConfigUpdateListenerRegistration updateRegistration;
@@ -31,8 +31,7 @@ public final class RemoteConfigManager2 {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.internetController = internetController;
         this.coroutineScope = coroutineScope;
-        ConfigSupplier configSupplier = new ConfigSupplier();
-        this.configHolder = LazyKt.lazy(configSupplier);
+        this.configHolder = LazyKt.lazy(new ConfigSupplier());
     }
 
     /**
@@ -47,12 +46,12 @@ public final class RemoteConfigManager2 {
             return;
         }
         try {
-            FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.configHolder.getValue();
-            FirebaseRemoteConfigSettings settingsCopy = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(15L).build();
+            FirebaseRemoteConfig remoteConfig = this.configHolder.getValue();
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(15L).build();
             // Settings are submitted before activate and fetch are called.
-            remoteConfig.setConfigSettingsAsync(settingsCopy);
-            ((FirebaseRemoteConfig) this.configHolder.getValue()).activate();
-            Task fetchTask = ((FirebaseRemoteConfig) this.configHolder.getValue()).fetch();
+            remoteConfig.setConfigSettingsAsync(settings);
+            remoteConfig.activate();
+            Task fetchTask = remoteConfig.fetch();
             // The variant 0 listener sets started on success. The cancel and failure listeners run
             // on the main thread and do nothing.
             fetchTask.addOnCompleteListener(new InitListener(this, 0));
@@ -60,11 +59,10 @@ public final class RemoteConfigManager2 {
             Executor executor = TaskExecutors.MAIN_THREAD;
             fetchTask.addOnCanceledListener(executor, canceledListener);
             fetchTask.addOnFailureListener(executor, new InitListener(this, 2));
-            FirebaseRemoteConfig updatedConfig = (FirebaseRemoteConfig) this.configHolder.getValue();
             InitListener configUpdateListener = new InitListener(this, 1);
             // Only the first call that reaches here adds the listener.
             if (this.updateRegistration == null) {
-                this.updateRegistration = updatedConfig.addOnConfigUpdateListener(configUpdateListener);
+                this.updateRegistration = remoteConfig.addOnConfigUpdateListener(configUpdateListener);
             }
         } catch (Exception unused) {
         }
