@@ -25,7 +25,7 @@ public final class CustomToast {
     }
 
     public static void applyContext(View view, ToastViewListener listener) {
-        if (view == null || Build.VERSION.SDK_INT != 25) {
+        if (view == null || Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
             return;
         }
         try {

@@ -38,11 +38,10 @@ public final class InterstitialSingleController {
 
         this.handler = new Handler(Looper.getMainLooper());
         this.ready = true;
-        new Handler(Looper.getMainLooper());
     }
 
     public final void showWithDelay(Activity activity, String placement, String suffix) {
-        // When isHidden is set, a loading overlay shows for one second before the ad. Any
+        // When IS_INTER_LOADING_ENABLE is set, a loading overlay shows for one second before the ad. Any
         // exception falls back to showing at once.
         if (AppDefaults.IS_INTER_LOADING_ENABLE) {
             try {
@@ -118,14 +117,11 @@ public final class InterstitialSingleController {
             if (cb != null) {
                 cb.onStart();
             }
-            InterstitialAd loader = this.interstitialAd;
-            if (loader != null) {
+            InterstitialAd ad = this.interstitialAd;
+            if (ad != null) {
                 // A fresh listener per show carries this placement as the analytics event prefix.
-                loader.setFullScreenContentCallback(new InterstitialEventListener(this, placement));
-                InterstitialAd loader2 = this.interstitialAd;
-                if (loader2 != null) {
-                    loader2.show(activity);
-                }
+                ad.setFullScreenContentCallback(new InterstitialEventListener(this, placement));
+                ad.show(activity);
             }
             // An empty suffix marks an uncounted show; only counted shows reset adCounterKey to 0.
             if (!suffix.equals("")) {

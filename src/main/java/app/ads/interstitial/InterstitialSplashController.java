@@ -84,19 +84,19 @@ public final class InterstitialSplashController {
             if (cb != null) {
                 cb.onStart();
             }
-            InterstitialAd loader = this.interstitialAd;
-            if (loader != null) {
-                loader.show(activity);
+            InterstitialAd ad = this.interstitialAd;
+            if (ad != null) {
+                ad.show(activity);
             } else {
-                AdCallback cb2 = this.callback;
-                if (cb2 != null) {
-                    cb2.onDone();
+                AdCallback callback = this.callback;
+                if (callback != null) {
+                    callback.onDone();
                 }
             }
         } catch (Exception e) {
-            AdCallback cb3 = this.callback;
-            if (cb3 != null) {
-                cb3.onDone();
+            AdCallback cb = this.callback;
+            if (cb != null) {
+                cb.onDone();
             }
         }
     }
@@ -110,12 +110,12 @@ public final class InterstitialSplashController {
             }
             return;
         }
-        InterstitialAd loader = this.interstitialAd;
-        if (loader != null) {
+        InterstitialAd ad = this.interstitialAd;
+        if (ad != null) {
             // The stored callback is replaced only when an ad exists; otherwise the caller is
             // answered directly.
             this.callback = callback;
-            loader.setFullScreenContentCallback(new SplashAdEventListener(this));
+            ad.setFullScreenContentCallback(new SplashAdEventListener(this));
             if (AppDefaults.IS_INTER_LOADING_ENABLE) {
                 try {
                     AdCallback cb = this.callback;

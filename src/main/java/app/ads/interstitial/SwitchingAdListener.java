@@ -23,22 +23,20 @@ public final class SwitchingAdListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.mode) {
             case 0: {
-                InterstitialAd loader = obj;
-                Intrinsics.checkNotNullParameter(loader, "p0");
+                Intrinsics.checkNotNullParameter(ad, "p0");
                 InterstitialSingleController single = (InterstitialSingleController) this.owner;
-                single.interstitialAd = loader;
+                single.interstitialAd = ad;
                 // Setting ready lets loadAd start another request.
                 single.ready = true;
                 return;
             }
             default: {
-                InterstitialAd loader = obj;
-                Intrinsics.checkNotNullParameter(loader, "p0");
+                Intrinsics.checkNotNullParameter(ad, "p0");
                 InterstitialSplashController splash = (InterstitialSplashController) this.owner;
-                splash.interstitialAd = loader;
+                splash.interstitialAd = ad;
                 splash.loadFinished = true;
                 // A splash caller still waiting on this load is released with onDone and gets no
                 // ad; the stored ad is kept for a later call.
