@@ -2,6 +2,7 @@ package nativeads;
 
 import ads.startup.ConsentListener;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -29,7 +30,7 @@ public final class ExitAdListener implements ConsentListener {
 
     @Override
     public void onConsentError() {
-        this.frame.setVisibility(8);
+        this.frame.setVisibility(View.GONE);
         this.frame.removeAllViews();
     }
 }

@@ -10,7 +10,7 @@ import app.battery2.AppDefaults;
 
 import ads.startup.ConsentListener;
 
-import android.app.Activity;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -27,7 +27,7 @@ public abstract class NativeAdActivity extends BaseActivity {
     public String adKey = "";
     public boolean adsEnabled = true;
     public NativeAdStyle ctaStyle = NativeAdStyle.SMALL_BOTTOM_CTA;
-    public boolean compactLayout;
+    public boolean useStyleLayout;
     public boolean shouldLoadAd;
     public boolean isLoadingAd;
     public LinearLayout adFrame;
@@ -45,10 +45,10 @@ public abstract class NativeAdActivity extends BaseActivity {
      * Does nothing when no frame has been set.
      */
     public final void hideAdFrame() {
-        LinearLayout linearLayout = this.adFrame;
-        if (linearLayout != null) {
-            linearLayout.setVisibility(8);
-            linearLayout.removeAllViews();
+        LinearLayout frame = this.adFrame;
+        if (frame != null) {
+            frame.setVisibility(View.GONE);
+            frame.removeAllViews();
         }
     }
 
@@ -72,9 +72,7 @@ public abstract class NativeAdActivity extends BaseActivity {
                 consentListener.onConsentReady();
             }
             nativeAdController.consentListener = adListener;
-            Activity activity = getHostActivity();
-            LinearLayout linearLayout = this.adFrame;
-            nativeAdController.showNativeAd(activity, linearLayout, this.compactLayout, this.ctaStyle, this.adKey, new NativeAdCallback(this, nativeAdController, 0));
+            nativeAdController.showNativeAd(getHostActivity(), this.adFrame, this.useStyleLayout, this.ctaStyle, this.adKey, new NativeAdCallback(this, nativeAdController, 0));
         }
     }
 
@@ -82,15 +80,15 @@ public abstract class NativeAdActivity extends BaseActivity {
      * adFrame and adsEnabled are stored even when loading is skipped, so later onResume checks
      * follow them.
      */
-    public final void requestNativeAd(String adKey, boolean adsEnabled, LinearLayout linearLayout, boolean compactLayout, NativeAdStyle ctaStyle, String screenName) {
-        this.adFrame = linearLayout;
+    public final void requestNativeAd(String adKey, boolean adsEnabled, LinearLayout frame, boolean useStyleLayout, NativeAdStyle ctaStyle, String screenName) {
+        this.adFrame = frame;
         this.adsEnabled = adsEnabled;
         if (!adsEnabled || !this.internetController.isInternetAvailable()) {
             hideAdFrame();
             return;
         }
         this.adKey = adKey;
-        this.compactLayout = compactLayout;
+        this.useStyleLayout = useStyleLayout;
         this.ctaStyle = ctaStyle;
         this.screenName = screenName;
         // shouldLoadAd stays true, so each onResume retries until an ad is held.
@@ -98,30 +96,30 @@ public abstract class NativeAdActivity extends BaseActivity {
         loadNativeAdIfNeeded();
     }
 
-    public final void showExitNativeAd(LinearLayout linearLayout, boolean enabled) {
+    public final void showExitNativeAd(LinearLayout frame, boolean enabled) {
         NativeAdStyle nativeAdStyle = NativeAdStyle.LARGE_BOTTOM_CTA;
         // The exit ad needs the local flag, the remote setting, no purchase and a connection.
         // Otherwise the layout is hidden and emptied.
         if (!enabled || !AppDefaults.IS_NATIVE_EXIT_ENABLE || getRegistrationStore().isPurchasedAds() || !this.internetController.isInternetAvailable()) {
-            linearLayout.setVisibility(8);
-            linearLayout.removeAllViews();
+            frame.setVisibility(View.GONE);
+            frame.removeAllViews();
             return;
         }
         NativeAd nativeAd = this.exitAd;
         // An exit ad already delivered is reused without a new request.
         if (nativeAd != null) {
-            NativeAdUtils.inflateNativeAd(getHostActivity(), linearLayout, nativeAd, true, nativeAdStyle);
+            NativeAdUtils.inflateNativeAd(getHostActivity(), frame, nativeAd, true, nativeAdStyle);
             return;
         }
         NativeAdController nativeAdController = this.nativeController;
-        ExitAdListener exitListener = new ExitAdListener(this, enabled, linearLayout);
+        ExitAdListener exitListener = new ExitAdListener(this, enabled, frame);
         ConsentListener consentListener = nativeAdController.consentListener;
         if (consentListener != null) {
             consentListener.onConsentReady();
         }
         nativeAdController.consentListener = exitListener;
         // Callback mode 1 stores the result in exitAd.
-        nativeAdController.showNativeAd(getHostActivity(), linearLayout, true, nativeAdStyle, "EXIT_NATIVE_KEY", new NativeAdCallback(this, nativeAdController, 1));
+        nativeAdController.showNativeAd(getHostActivity(), frame, true, nativeAdStyle, "EXIT_NATIVE_KEY", new NativeAdCallback(this, nativeAdController, 1));
     }
 
     @Override

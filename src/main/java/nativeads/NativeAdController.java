@@ -29,7 +29,7 @@ public final class NativeAdController {
     public ConsentListener consentListener;
     public FcmRegistrationStore registrationStore;
     public InternetController internetController;
-    public String text;
+    public String adKey;
     public NativeAd nativeAd;
     public NativeAdTracker adTracker;
     public boolean enabled;
@@ -48,7 +48,7 @@ public final class NativeAdController {
         // Loads only when nothing is cached; a cached ad is kept even if it was loaded for another
         // key.
         if (this.nativeAd == null) {
-            this.text = key;
+            this.adKey = key;
             // Ad unit string resource for each placement key
             int adUnitRes;
             // Unknown keys map to -1, and no request is made for them.
@@ -108,15 +108,15 @@ public final class NativeAdController {
      * Shows the cached ad unless ads are purchased, then clears the cache so each ad is shown
      * once. Without a cached ad a new load starts for key.
      */
-    public final void showNativeAd(Activity activity, LinearLayout linearLayout, boolean compactLayout, NativeAdStyle nativeAdStyle, String key, Function2 callback) {
-        this.text = key;
+    public final void showNativeAd(Activity activity, LinearLayout frame, boolean useStyleLayout, NativeAdStyle nativeAdStyle, String key, Function2 callback) {
+        this.adKey = key;
         if (!this.registrationStore.isPurchasedAds()) {
             NativeAd ad = this.nativeAd;
             if (ad != null) {
                 try {
                     // If inflation or the callback throws, the cached ad stays and no new load
                     // starts.
-                    NativeAdUtils.inflateNativeAd(activity, linearLayout, ad, compactLayout, nativeAdStyle);
+                    NativeAdUtils.inflateNativeAd(activity, frame, ad, useStyleLayout, nativeAdStyle);
                     callback.invoke(ad, this.adTracker);
                     this.nativeAd = null;
                     this.adTracker = null;
@@ -127,6 +127,6 @@ public final class NativeAdController {
             }
         }
         // Purchasing users also get here, but loadAd stops at its purchase check.
-        loadAd(activity, true, this.text);
+        loadAd(activity, true, this.adKey);
     }
 }

@@ -16,20 +16,20 @@ import kotlin.Pair;
 public final class NativeAdListener extends AdListener {
     public final NativeAdTracker tracker;
 
-    public NativeAdListener(NativeAdTracker nativeAdTracker) {
-        this.tracker = nativeAdTracker;
+    public NativeAdListener(NativeAdTracker tracker) {
+        this.tracker = tracker;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // first holds the controller and second the tracker, as built in loadAd. Clearing them and
         // setting enabled lets a new request start.
-        Pair callback = tracker.adHolder;
-        if (callback != null) {
-            NativeAdController nativeAdController = (NativeAdController) callback.getFirst();
+        Pair holder = tracker.adHolder;
+        if (holder != null) {
+            NativeAdController nativeAdController = (NativeAdController) holder.getFirst();
             nativeAdController.enabled = true;
             nativeAdController.nativeAd = null;
-            ((NativeAdTracker) callback.getSecond()).adHolder = null;
+            ((NativeAdTracker) holder.getSecond()).adHolder = null;
             nativeAdController.adTracker = null;
             ConsentListener consentListener = nativeAdController.consentListener;
             if (consentListener != null) {
@@ -42,7 +42,6 @@ public final class NativeAdListener extends AdListener {
     @Override
     public final void onAdImpression() {
         NativeAdTracker tracker = this.tracker;
-        Pair callback = tracker.adHolder;
         // Logs only once trackShow has set a non-empty screen name.
         if (tracker.screenName.length() > 0) {
             AnalyticsLogger.logAnalyticsEvent(tracker.screenName + "_" + tracker.adKey + "_Impr");
@@ -51,7 +50,6 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        Pair callback = tracker.adHolder;
     }
 
     @Override

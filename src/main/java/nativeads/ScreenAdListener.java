@@ -21,7 +21,7 @@ public final class ScreenAdListener implements ConsentListener {
     public void onConsentDismissed() {
         NativeAdActivity activity = this.activity;
         NativeAdController controller = activity.nativeController;
-        controller.showNativeAd(activity.getHostActivity(), activity.adFrame, activity.compactLayout, activity.ctaStyle, activity.adKey, new NativeAdCallback(activity, controller, 0));
+        controller.showNativeAd(activity.getHostActivity(), activity.adFrame, activity.useStyleLayout, activity.ctaStyle, activity.adKey, new NativeAdCallback(activity, controller, 0));
     }
 
     @Override

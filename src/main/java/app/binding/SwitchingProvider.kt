@@ -409,7 +409,7 @@ class SwitchingProvider(
                         result.registrationStore = registrationStore
                         result.internetController = internetController
                         result.enabled = true
-                        result.text = ""
+                        result.adKey = ""
                         return result
                     }
 

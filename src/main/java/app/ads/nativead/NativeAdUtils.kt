@@ -91,18 +91,17 @@ abstract class NativeAdUtils {
         @JvmStatic
         fun populateNativeAdView(
             nativeAd: NativeAd,
-            adFrame: LayoutBinding
+            binding: LayoutBinding
         ) {
             // Find the view by their IDs that were created in the native ad view layout
 
-            val nativeAdView: NativeAdView = adFrame.view.findViewById(R.id.native_ad_view)!!
-            nativeAdView.headlineView = adFrame.view.findViewById(R.id.ad_headline_txt)
-            nativeAdView.bodyView = adFrame.view.findViewById(R.id.ad_body_txt)
-            val btn = adFrame.view.findViewById<MaterialButton>(R.id.ad_call_to_action)!!
+            val nativeAdView: NativeAdView = binding.view.findViewById(R.id.native_ad_view)!!
+            nativeAdView.headlineView = binding.view.findViewById(R.id.ad_headline_txt)
+            nativeAdView.bodyView = binding.view.findViewById(R.id.ad_body_txt)
+            val btn = binding.view.findViewById<MaterialButton>(R.id.ad_call_to_action)!!
             nativeAdView.callToActionView = btn
-            nativeAdView.iconView = adFrame.view.findViewById(R.id.ad_app_icon)
+            nativeAdView.iconView = binding.view.findViewById(R.id.ad_app_icon)
 
-            val c = adFrame.view.context
             val drawable = btn.background
             val color = Color.parseColor("#4DF4F4F4")
             // If tinting fails, the exception is swallowed, the button keeps its untinted
@@ -145,7 +144,7 @@ abstract class NativeAdUtils {
                 nativeAdView.findViewById<MaterialCardView>(R.id.ad_icon_card)?.visibility = View.GONE
             } else {
                 (nativeAdView.iconView as ShapeableImageView).setImageDrawable(
-                    nativeAd.icon!!.drawable
+                    nativeAd.icon.drawable
                 )
 
                 nativeAdView.findViewById<MaterialCardView>(R.id.ad_icon_card)?.visibility = View.VISIBLE
@@ -209,11 +208,11 @@ abstract class NativeAdUtils {
 
         @JvmStatic
         fun inflateNativeAd(
-            activity: Activity?, adFrame: LinearLayout, nativeAd: NativeAd, sdkVersion: Boolean,
+            activity: Activity?, adFrame: LinearLayout, nativeAd: NativeAd, useStyleLayout: Boolean,
             type: NativeAdStyle
         ) {
-            // When sdkVersion is false the banner layout is always used and type is ignored.
-            if (!sdkVersion) {
+            // When useStyleLayout is false the banner layout is always used and type is ignored.
+            if (!useStyleLayout) {
                 // Inflate the banner ad layout and check that all of its required views exist
                 val view = LayoutInflater.from(activity).inflate(R.layout.ad_native_banner_1, null, false)
                 // Required views are checked in this order, and only the first missing ID is
@@ -231,7 +230,7 @@ abstract class NativeAdUtils {
                     else -> {
                         val root = view as MaterialCardView
                         if ((ViewBindings.findChildViewById<View>(view, R.id.ad_label_txt) as MaterialTextView?) != null) {
-                            val binBald = CardHolder(root, 9)
+                            val binding = CardHolder(root, 9)
 
                             // Detach the inflated view from any previous parent
                             try {
@@ -242,7 +241,7 @@ abstract class NativeAdUtils {
                                 (parent as? ViewGroup)?.removeAllViews()
                             } catch (_: Exception) {}
 
-                            populateNativeAdView(nativeAd, binBald)
+                            populateNativeAdView(nativeAd, binding)
                             // Prepare the ad frame to display the inflated banner ad view
                             adFrame.visibility = View.VISIBLE
                             try {
@@ -252,7 +251,7 @@ abstract class NativeAdUtils {
                             } catch (_: Exception) {}
 
                             // Add the inflated banner ad view to the ad frame
-                            adFrame.addView(binBald.root as MaterialCardView)
+                            adFrame.addView(binding.root)
                             return
                         }
                         R.id.ad_label_txt
@@ -481,7 +480,7 @@ abstract class NativeAdUtils {
         @JvmStatic
         fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
             // EdgeEffect stretch distance exists from API 31; earlier versions always report 0.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return EdgeEffectCompat.getDistance(edgeEffect)
             }
             return 0f
@@ -489,7 +488,7 @@ abstract class NativeAdUtils {
 
         @JvmStatic
         fun onPullDistance(edgeEffect: EdgeEffect, dx: Float, outerSize: Float): Float {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return EdgeEffectCompat.onPullDistance(edgeEffect, dx, outerSize)
             } else {
                 edgeEffect.onPull(dx, outerSize)
@@ -510,19 +509,19 @@ abstract class NativeAdUtils {
         }
 
         @JvmStatic
-        fun <T> newProxyInstance(clazz: Class<T>, h: InvocationHandler?): T? {
+        fun <T> newProxyInstance(clazz: Class<T>, handler: InvocationHandler?): T? {
             // A null handler yields null instead of a proxy. clazz must be an interface visible to
             // this class's loader, or Proxy throws IllegalArgumentException.
-            return if (h == null) null else clazz.cast(
+            return if (handler == null) null else clazz.cast(
                     Proxy.newProxyInstance(
-                            NativeAdUtils::class.java.classLoader, arrayOf<Class<*>>(clazz), h
+                            NativeAdUtils::class.java.classLoader, arrayOf<Class<*>>(clazz), handler
                     )
             )
         }
 
         @JvmStatic
-        fun checkState(b: Boolean, format: String, vararg args: Any?) {
-            if (!b) {
+        fun checkState(condition: Boolean, format: String, vararg args: Any?) {
+            if (!condition) {
                 // The message is built only on failure. A literal percent sign in format must be
                 // written as %%.
                 throw IllegalStateException(String.format(format, *args))
@@ -530,15 +529,15 @@ abstract class NativeAdUtils {
         }
 
         @JvmStatic
-        fun toLongArray(o: Serializable): LongArray? {
+        fun toLongArray(value: Serializable): LongArray? {
             // Int arrays are widened element by element into a new array. A LongArray is returned
             // as the same instance. Any other type, including Array<Long>, gives null.
-            if (o is IntArray) {
-                return o.map { v -> v.toLong() }.toLongArray()
+            if (value is IntArray) {
+                return value.map { v -> v.toLong() }.toLongArray()
             }
 
-            if (o is LongArray) {
-                return o
+            if (value is LongArray) {
+                return value
             }
 
             return null
