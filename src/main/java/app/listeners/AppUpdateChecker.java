@@ -21,7 +21,6 @@ public final class AppUpdateChecker implements InstallStateUpdatedListener {
    @Override
    public final void onStateUpdate(InstallState state) {
       SplashAppActivity activity = this.activity;
-      int initialValue = SplashAppActivity.INITIAL_VALUE;
       // Acts only on install status 11, Play Core's DOWNLOADED. Every other status is ignored.
       if (state.installStatus() == 11) {
          try {

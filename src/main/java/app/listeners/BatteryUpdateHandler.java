@@ -54,7 +54,6 @@ public final class BatteryUpdateHandler implements Function1 {
       switch (this.kind) {
          case 0: {
             BatteryAlertEvent event = (BatteryAlertEvent) value;
-            int defaultId = BatteryDetailsActivity.DEFAULT_ID;
             DetailPanelBinding binding = (DetailPanelBinding) target;
             TextView titleText = binding.titleText;
             // The level gets a percent sign, so 57 shows "57%". The same int also drives the
@@ -91,7 +90,6 @@ public final class BatteryUpdateHandler implements Function1 {
          }
          case 1: {
             List items = (List) value;
-            int defaultId = FavoritesActivity.DEFAULT_ID;
             GroupListBinding binding = (GroupListBinding) target;
             Group emptyGroup = binding.emptyGroup;
             View recyclerView = binding.recyclerView;
@@ -121,7 +119,6 @@ public final class BatteryUpdateHandler implements Function1 {
          }
          default: {
             BatteryAlertEvent event = (BatteryAlertEvent) value;
-            int defaultFlag = MainActivity.defaultFlag;
             MainActivity activity = (MainActivity) target;
             ProgressCardBinding binding = activity.getBinding();
             String level = event.level + "%";

@@ -28,7 +28,6 @@ public final class BitmapResultCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        int i = ViewAsActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(bitmap, "it");
         ViewAsActivity viewAsActivity = this.activity;
         viewAsActivity.getBinding().loadingView.setVisibility(View.GONE);

@@ -23,7 +23,6 @@ public final class ChargingClickListener implements View.OnClickListener {
       ChargingAnimationActivity activity = this.activity;
       switch (this.kind) {
          case 0: {
-            int defaultId = ChargingAnimationActivity.DEFAULT_ID;
             AppHelper.logAnalyticsEvent("Video_Wallpaper_Btn");
             activity.applyTabBackground(true);
             // The flag is written before the LiveData fires, so observers see the new value. Both
@@ -34,7 +33,6 @@ public final class ChargingClickListener implements View.OnClickListener {
             break;
          }
          case 1: {
-            int defaultId = ChargingAnimationActivity.DEFAULT_ID;
             AppHelper.logAnalyticsEvent("Wallpapers_Btn");
             activity.applyTabBackground(false);
             AppDefaults.isEnabled = false;
@@ -42,7 +40,6 @@ public final class ChargingClickListener implements View.OnClickListener {
             break;
          }
          default: {
-            int defaultId = ChargingAnimationActivity.DEFAULT_ID;
             activity.navigateBack();
          }
       }

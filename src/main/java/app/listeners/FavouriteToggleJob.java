@@ -71,8 +71,7 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Toast errors are swallowed so the coroutine step still completes.
             try {
-                int duration = Toast.LENGTH_SHORT;
-                Toast toast = Toast.makeText(currentActivity, string, 0);
+                Toast toast = Toast.makeText(currentActivity, string, Toast.LENGTH_SHORT);
                 CustomToast.applyContext(toast.getView(), new ToastViewListener(currentActivity));
                 new CustomToast(currentActivity, toast).show();
             } catch (Exception ignored) {
@@ -80,7 +79,6 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
         } else {
             // Remove the file from the favourites in the background
             ViewAsActivity viewAsActivity = this.activity;
-            int defaultMode = ViewAsActivity.DEFAULT_MODE;
             FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
             String path = this.filePath;
             Intrinsics.checkNotNullParameter(path, "filePath");
@@ -93,8 +91,7 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
             string = this.activity.getString(R.string.removed_from_saved_wallpapers);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             try {
-                int duration = Toast.LENGTH_SHORT;
-                Toast toast2 = Toast.makeText(currentActivity2, string, 0);
+                Toast toast2 = Toast.makeText(currentActivity2, string, Toast.LENGTH_SHORT);
                 CustomToast.applyContext(toast2.getView(), new ToastViewListener(currentActivity2));
                 new CustomToast(currentActivity2, toast2).show();
             } catch (Exception ignored) {

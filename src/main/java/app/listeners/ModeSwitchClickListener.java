@@ -32,7 +32,6 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int default0 = CustomGifActivity.DEFAULT_VALUE;
                 // Only this stored mode differs between the two branches, so it alone decides what
                 // a picked colour applies to.
                 this.holder.element = EditMode.BACKGROUND;
@@ -43,7 +42,6 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new GridLayoutManager(this.activity.getHostActivity(), 7));
                 return;
             default:
-                int default1 = CustomGifActivity.DEFAULT_VALUE;
                 this.holder.element = EditMode.TEXT;
                 RecyclerView recyclerView2 = (RecyclerView) this.binding.colorsRecyclerView;
                 recyclerView2.setAdapter(this.activity.getColorsAdapter());
