@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun favouriteToggleCoroutine(
     binding: MainScreenBinding, favouritesModel: FavouritesModel,
-    viewAsActivity: ViewAsActivity, likeCurrent: String
+    viewAsActivity: ViewAsActivity, filePath: String
 ) {
     // Inverts the selected item's current flag and saves it before the main-dispatcher UI job
     // runs.
@@ -18,7 +18,7 @@ suspend fun favouriteToggleCoroutine(
     viewAsActivity.favouritesRepository.update(favouritesModel)
     withContext(viewAsActivity.mainDispatcher,
         FavouriteToggleJob(
-            binding, favouritesModel, viewAsActivity, null, likeCurrent
+            binding, favouritesModel, viewAsActivity, null, filePath
         ) as suspend CoroutineScope.() -> Unit
     )
 }

@@ -33,16 +33,16 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
     public final ViewAsActivity activity;
     public final String filePath;
 
-    public FavouriteToggleJob(MainScreenBinding binding, FavouritesModel favouritesModel, ViewAsActivity activity, Continuation continuation, String str) {
+    public FavouriteToggleJob(MainScreenBinding binding, FavouritesModel model, ViewAsActivity activity, Continuation continuation, String filePath) {
         super(2, continuation);
         this.binding = binding;
-        this.model = favouritesModel;
+        this.model = model;
         this.activity = activity;
-        this.filePath = str;
+        this.filePath = filePath;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each call makes a fresh copy with the same binding, model, activity and path. The second
         // argument is ignored.
         return new FavouriteToggleJob(this.binding, this.model, this.activity, continuation, this.filePath);
@@ -50,36 +50,32 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs the body once on a fresh copy and returns Unit.
-        FavouriteToggleJob favouriteToggleJob = (FavouriteToggleJob) create(coroutineScope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        favouriteToggleJob.invokeSuspend(unit);
-        return unit;
+        FavouriteToggleJob favouriteToggleJob = (FavouriteToggleJob) create((CoroutineScope) scope, (Continuation) continuation);
+        favouriteToggleJob.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        String string;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        String message;
+        ResultKt.throwOnFailure(result);
         // When the model is already a favourite, only the icon and message change and nothing is
         // written.
         if (this.model.isFavourite()) {
             this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
             Activity currentActivity = this.activity.getHostActivity();
-            string = this.activity.getString(R.string.added_to_saved_wallpapers);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            message = this.activity.getString(R.string.added_to_saved_wallpapers);
             // Toast errors are swallowed so the coroutine step still completes.
             try {
-                Toast toast = Toast.makeText(currentActivity, string, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(currentActivity, message, Toast.LENGTH_SHORT);
                 CustomToast.applyContext(toast.getView(), new ToastViewListener(currentActivity));
                 new CustomToast(currentActivity, toast).show();
             } catch (Exception ignored) {
             }
         } else {
             // Remove the file from the favourites in the background
-            ViewAsActivity viewAsActivity = this.activity;
-            FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
+            FavouritesDBRepository repository = this.activity.getFavouritesRepository();
             String path = this.filePath;
             Intrinsics.checkNotNullParameter(path, "filePath");
             FavouriteSaveJob saveJob = new FavouriteSaveJob(repository, path, null);
@@ -87,13 +83,12 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
             // even if the removal later fails.
             BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
             this.binding.iconTwo.setImageResource(R.drawable.ic_star);
-            Activity currentActivity2 = this.activity.getHostActivity();
-            string = this.activity.getString(R.string.removed_from_saved_wallpapers);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Activity currentActivity = this.activity.getHostActivity();
+            message = this.activity.getString(R.string.removed_from_saved_wallpapers);
             try {
-                Toast toast2 = Toast.makeText(currentActivity2, string, Toast.LENGTH_SHORT);
-                CustomToast.applyContext(toast2.getView(), new ToastViewListener(currentActivity2));
-                new CustomToast(currentActivity2, toast2).show();
+                Toast toast = Toast.makeText(currentActivity, message, Toast.LENGTH_SHORT);
+                CustomToast.applyContext(toast.getView(), new ToastViewListener(currentActivity));
+                new CustomToast(currentActivity, toast).show();
             } catch (Exception ignored) {
             }
         }

@@ -41,21 +41,21 @@ public final class FavouriteToggleJob2 extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Builds a fresh copy for each continuation, so every run carries the same binding, model,
         // activity and path without sharing run state.
         return new FavouriteToggleJob2(this.binding, this.favouritesModel, this.activity, continuation, this.filePath);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a CoroutineScope and obj2 a Continuation. Any other types throw ClassCastException here.
-        return ((FavouriteToggleJob2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        // scope must be a CoroutineScope and continuation a Continuation. Any other types throw ClassCastException here.
+        return ((FavouriteToggleJob2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Only the isFavourite flag is read. Nothing here changes the model, so the flag is the
         // same on the next run.
         if (this.favouritesModel.isFavourite()) {
@@ -72,10 +72,9 @@ public final class FavouriteToggleJob2 extends SuspendLambda implements Function
             }
         } else {
             FavouritesDBRepository favouritesRepository = this.activity.getFavouritesRepository();
-            String filePath = this.filePath;
             // The removal is launched on the repository's own scope, and the icon and toast do not
             // wait for it to finish.
-            BuildersKt.launch(favouritesRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteSaveJob(favouritesRepository, filePath, null));
+            BuildersKt.launch(favouritesRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavouriteSaveJob(favouritesRepository, this.filePath, null));
             this.binding.iconTwo.setImageResource(R.drawable.ic_star);
             Activity context = this.activity.getHostActivity();
             String message = this.activity.getString(R.string.removed_from_saved_wallpapers);

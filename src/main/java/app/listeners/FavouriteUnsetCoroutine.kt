@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun favouriteUnsetCoroutine(
     binding: MainScreenBinding, favouritesModel: FavouritesModel,
-    viewAsActivity: ViewAsActivity, likeCurrent: String
+    viewAsActivity: ViewAsActivity, filePath: String
 ) {
     // Same inversion and save as the toggle, but the UI step is FavouriteToggleJob2.
     favouritesModel.isFavourite = (
@@ -17,7 +17,7 @@ suspend fun favouriteUnsetCoroutine(
     viewAsActivity.favouritesRepository.update(favouritesModel)
     withContext(viewAsActivity.mainDispatcher,
         FavouriteToggleJob2(
-            binding, favouritesModel, viewAsActivity, null, likeCurrent
+            binding, favouritesModel, viewAsActivity, null, filePath
         ) as suspend CoroutineScope.() -> Unit
     )
 }
