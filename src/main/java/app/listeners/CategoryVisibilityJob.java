@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.zenmerel.charging.animation.app.ui.activities.SelectedCategoryActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,30 +23,29 @@ public final class CategoryVisibilityJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CategoryVisibilityJob categoryVisibilityJob = new CategoryVisibilityJob(this.activity, continuation);
-        // obj must be a Boolean. Null throws NullPointerException when unboxed.
-        categoryVisibilityJob.visible = ((Boolean) obj).booleanValue();
+        // value must be a Boolean. Null throws NullPointerException when unboxed.
+        categoryVisibilityJob.visible = ((Boolean) value).booleanValue();
         return categoryVisibilityJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
-        return ((CategoryVisibilityJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((CategoryVisibilityJob) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Both views are set in each branch, so the result does not depend on the earlier state.
         // emptyLayout must be a ConstraintLayout.
         if (this.visible) {
             this.activity.getBinding().contentView.setVisibility(View.VISIBLE);
-            ((ConstraintLayout) this.activity.getBinding().emptyState.emptyLayout).setVisibility(View.GONE);
+            this.activity.getBinding().emptyState.emptyLayout.setVisibility(View.GONE);
         } else {
             this.activity.getBinding().contentView.setVisibility(View.GONE);
-            ((ConstraintLayout) this.activity.getBinding().emptyState.emptyLayout).setVisibility(View.VISIBLE);
+            this.activity.getBinding().emptyState.emptyLayout.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -52,28 +52,25 @@ public final class FavoritesImageLoadCoroutine extends SuspendLambda implements 
   }
 
   @Override
-  public final Object invoke(Object scope, Object coroutine) {
-    FavoritesImageLoadCoroutine coroutineFlag = (FavoritesImageLoadCoroutine)
-            create((CoroutineScope) scope, (Continuation) coroutine);
-    return coroutineFlag.invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object completion) {
+    FavoritesImageLoadCoroutine coroutine = (FavoritesImageLoadCoroutine)
+            create((CoroutineScope) scope, (Continuation) completion);
+    return coroutine.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object invokeSuspend(Object coroutineFlag) {
+  public final Object invokeSuspend(Object result) {
     // Rethrows if the resumed result holds a failure.
-    ResultKt.throwOnFailure(coroutineFlag);
+    ResultKt.throwOnFailure(result);
     // There is no bounds check. index must be valid for cachedItems and its element must be a
     // FavouritesModel, or this throws.
     FavouritesModel model = (FavouritesModel) BatteryServiceUtils.cachedItems.get(this.index);
-    String path = ("http://" + model.getItemPath());
+    String path = "http://" + model.getItemPath();
     ViewAsActivity selfActivity = this.activity;
     RequestManager glide = selfActivity.getGlide();
-    boolean flag = this.flag;
-    boolean animated = this.animated;
-    boolean muted = this.muted;
     BitmapTarget bitmapTarget =
             new BitmapTarget(new ViewAsBitmapCallback(
-                    1, selfActivity, flag, animated, muted));
+                    1, selfActivity, this.flag, this.animated, this.muted));
 
     RequestBuilder builder = glide.asBitmap().load(path);
     builder.into(bitmapTarget);

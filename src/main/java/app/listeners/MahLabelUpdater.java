@@ -31,12 +31,10 @@ public final class MahLabelUpdater extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope coroutineScope = (CoroutineScope) scope;
-      MahLabelUpdater updater = (MahLabelUpdater) this.create(coroutineScope, (Continuation) completion);
-      Unit unit = Unit.INSTANCE;
+      MahLabelUpdater updater = (MahLabelUpdater) this.create((CoroutineScope) scope, (Continuation) completion);
       // The body never suspends, so the result is always Unit.
-      updater.invokeSuspend(unit);
-      return unit;
+      updater.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
