@@ -26,8 +26,6 @@ import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 import com.zenmerel.charging.animation.app.ui.activities.ThemesActivity;
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
-import com.bumptech.glide.RequestManager;
-
 import app.binding.ApplicationComponent;
 import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
@@ -48,16 +46,16 @@ public final class ActivityInjectorCallback implements OnContextAvailableListene
   public final int mode;
   public final AppCompatActivity target;
 
-  public ActivityInjectorCallback(AppCompatActivity optTarget, int injMode) {
-    mode = injMode;
-    target = optTarget;
+  public ActivityInjectorCallback(AppCompatActivity target, int mode) {
+    this.mode = mode;
+    this.target = target;
   }
 
   /**
-   * The event argument is never read. What happens depends only on mode and target.
+   * The context argument is never read. What happens depends only on mode and target.
    */
   @Override
-  public final void onContextAvailable(Context event) {
+  public final void onContextAvailable(Context context) {
     switch (this.mode) {
       case 0: {
         AnimationActivity animationActivity = (AnimationActivity) this.target;
@@ -71,7 +69,7 @@ public final class ActivityInjectorCallback implements OnContextAvailableListene
           ApplicationComponent component = (ApplicationComponent) animationActivity.generatedComponent();
           animationActivity.binding = (PreviewItemBinding) component.previewBindingProvider.get();
           ReceiverComponent singletonComponent = component.singletonComponent;
-          animationActivity.glide = (RequestManager) singletonComponent.glideProvider.get();
+          animationActivity.glide = singletonComponent.glideProvider.get();
           animationActivity.mySharedPreference = singletonComponent.createPreferences();
         }
         return;

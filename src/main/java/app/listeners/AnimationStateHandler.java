@@ -19,18 +19,18 @@ public final class AnimationStateHandler implements Function1 {
     public final int kind;
     public final AnimationActivity activity;
 
-    public AnimationStateHandler(AnimationActivity animationActivity, int i) {
-        this.kind = i;
-        this.activity = animationActivity;
+    public AnimationStateHandler(AnimationActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         AnimationActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                Boolean finished = (Boolean) obj;
+                Boolean finished = (Boolean) value;
                 if (finished) {
                     // Launched only when the flag is true. A null flag throws NullPointerException
                     // when unboxed.
@@ -39,7 +39,7 @@ public final class AnimationStateHandler implements Function1 {
                 return unit;
             }
             default: {
-                BatteryAlertEvent event = (BatteryAlertEvent) obj;
+                BatteryAlertEvent event = (BatteryAlertEvent) value;
                 PreviewItemBinding binding = activity.getBinding();
                 String percent = String.valueOf(event.level) + "%";
                 binding.percentText.setText(percent);

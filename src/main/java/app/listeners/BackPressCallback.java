@@ -8,7 +8,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     public final void handleOnBackPressed() {
     }
 
-    public BackPressCallback(boolean z) {
-        super(z);
+    public BackPressCallback(boolean enabled) {
+        super(enabled);
     }
 }

@@ -19,15 +19,15 @@ public final class BitmapResultCallback implements Function1 {
     public final ViewAsActivity activity;
     public final String name;
 
-    public BitmapResultCallback(ViewAsActivity viewAsActivity, Ref.ObjectRef modeHolder, String str) {
-        this.activity = viewAsActivity;
-        this.holder = modeHolder;
-        this.name = str;
+    public BitmapResultCallback(ViewAsActivity activity, Ref.ObjectRef holder, String name) {
+        this.activity = activity;
+        this.holder = holder;
+        this.name = name;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final Object invoke(Object value) {
+        Bitmap bitmap = (Bitmap) value;
         Intrinsics.checkNotNullParameter(bitmap, "it");
         ViewAsActivity viewAsActivity = this.activity;
         viewAsActivity.getBinding().loadingView.setVisibility(View.GONE);

@@ -33,9 +33,9 @@ public final class ClickHandler implements View.OnClickListener {
      * Nothing is cast here, so a kind paired with the wrong target type fails with
      * ClassCastException on the first click.
      */
-    public ClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

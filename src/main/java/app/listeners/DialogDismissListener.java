@@ -11,12 +11,12 @@ import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final ViewAsActivity activity;
 
-    public DialogDismissListener(ViewAsActivity activity2) {
-        this.activity = activity2;
+    public DialogDismissListener(ViewAsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onDismiss(DialogInterface dialogInterface) {
+    public final void onDismiss(DialogInterface dialog) {
         this.activity.getClass();
     }
 }

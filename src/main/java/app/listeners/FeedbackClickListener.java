@@ -24,9 +24,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
   public final int mode;
   public final FeedbackActivity activity;
 
-  public FeedbackClickListener(FeedbackActivity feedbackActivity, int execMode) {
-    mode = execMode;
-    activity = feedbackActivity;
+  public FeedbackClickListener(FeedbackActivity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
   }
 
   @Override

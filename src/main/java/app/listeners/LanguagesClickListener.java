@@ -17,40 +17,40 @@ public final class LanguagesClickListener implements View.OnClickListener {
   public final int mode;
   public final LanguagesActivity activity;
 
-  public LanguagesClickListener(LanguagesActivity languagesActivity, int execMode) {
-    mode = execMode;
-    activity = languagesActivity;
+  public LanguagesClickListener(LanguagesActivity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
   }
 
   @Override
   public final void onClick(View view) {
-    LanguagesActivity selfContext = this.activity;
+    LanguagesActivity activity = this.activity;
     switch (mode) {
       case 0: {
         AppHelper.logAnalyticsEvent("Language_screen_cont_btn");
-        if (selfContext.fromSplash) {
-          InterstitialSplashController handler = selfContext.appHelper;
+        if (activity.fromSplash) {
+          InterstitialSplashController splashController = activity.appHelper;
           // Show the pending splash interstitial first when one is available.
-          if (!handler.adLoaded) {
-            if (handler.interstitialAd != null) {
-              handler.showSplash(selfContext.getHostActivity(),
-                      true, new ComponentAdapter(selfContext, 11));
+          if (!splashController.adLoaded) {
+            if (splashController.interstitialAd != null) {
+              splashController.showSplash(activity.getHostActivity(),
+                      true, new ComponentAdapter(activity, 11));
               return;
             }
           }
 
           // Without a splash ad to show, the language is saved directly here.
-          selfContext.saveSelectedLanguage();
+          activity.saveSelectedLanguage();
         } else {
           // When not opened from splash, nothing is saved here; the flow continues through
           // LanguagesADCallback.
-          selfContext.interstitialController.showInterstitial(selfContext.getHostActivity(),
-                  "Languages", AppDefaults.IS_LANGUAGE_INTER_ENABLE, new ComponentAdapter(selfContext, 11), -1L);
+          activity.interstitialController.showInterstitial(activity.getHostActivity(),
+                  "Languages", AppDefaults.IS_LANGUAGE_INTER_ENABLE, new ComponentAdapter(activity, 11), -1L);
         }
         return;
       }
       default: {
-        selfContext.navigateBack();
+        activity.navigateBack();
         return;
       }
     }

@@ -14,13 +14,13 @@ public final class MainActivityInjector implements OnContextAvailableListener {
   public final int mode;
   public final MainActivity activity;
 
-  public MainActivityInjector(MainActivity mainActivity, int execMode) {
-    mode = execMode;
-    activity = mainActivity;
+  public MainActivityInjector(MainActivity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
   }
 
   @Override
-  public final void onContextAvailable(Context event) {
+  public final void onContextAvailable(Context context) {
     switch (mode) {
       case 0:
         activity.injectMembers();

@@ -18,22 +18,21 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
   public final int mode;
   public final MainActivity activity;
 
-  public MainActivityResultCallback(MainActivity mainActivity, int execMode) {
-    this.mode = execMode;
-    this.activity = mainActivity;
+  public MainActivityResultCallback(MainActivity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
   }
 
   @Override
-  public final void onActivityResult(Object res) {
-    MainActivity selfContext = this.activity;
-    int currMode = this.mode;
-    ActivityResult result = (ActivityResult) res;
-    switch (currMode) {
+  public final void onActivityResult(Object value) {
+    MainActivity activity = this.activity;
+    ActivityResult result = (ActivityResult) value;
+    switch (this.mode) {
       case 0: {
         // -1 is Activity.RESULT_OK. Any other code, including a cancel (0), leaves the activity as
         // is.
         if (result.getResultCode() == -1) {
-          Activity host = selfContext.getHostActivity();
+          Activity host = activity.getHostActivity();
           host.recreate();
         }
         return;
@@ -41,12 +40,12 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
       default: {
         // If access is still missing the dialog is shown again; once granted, the stats screen
         // opens.
-        if (!MainActivity.hasUsageAccess(selfContext.getHostActivity())) {
-          selfContext.showPermissionDialog();
+        if (!MainActivity.hasUsageAccess(activity.getHostActivity())) {
+          activity.showPermissionDialog();
         } else {
-          selfContext.dismissPermissionDialog();
-          selfContext.startActivity(new Intent(
-                  selfContext.getHostActivity(),
+          activity.dismissPermissionDialog();
+          activity.startActivity(new Intent(
+                  activity.getHostActivity(),
                   BatteryStatsActivity.class));
         }
         return;

@@ -27,9 +27,9 @@ public final class MainClickListener implements View.OnClickListener {
   public final int execMode;
   public final MainActivity activity;
 
-  public MainClickListener(MainActivity mainActivity, int mode) {
+  public MainClickListener(MainActivity activity, int mode) {
     execMode = mode;
-    activity = mainActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -59,10 +59,10 @@ public final class MainClickListener implements View.OnClickListener {
       case 1: {
         AppHelper.logAnalyticsEvent("SETTING_ICON_MAIN");
         ActivityResultLauncher settingsLauncher = activity.settingsLauncher;
-        Activity permissionView = activity.getHostActivity();
-        Intent scrollIntent = new Intent(permissionView, SettingsActivity.class);
+        Activity host = activity.getHostActivity();
+        Intent settingsIntent = new Intent(host, SettingsActivity.class);
         // Launched through settingsLauncher so the result comes back to MainActivity.
-        settingsLauncher.launch(scrollIntent);
+        settingsLauncher.launch(settingsIntent);
         return;
       }
       default: {

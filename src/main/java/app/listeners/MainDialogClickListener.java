@@ -24,27 +24,27 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
   public final int execMode;
   public final BaseActivity activity;
 
-  public MainDialogClickListener(BaseActivity baseActivity, int mode) {
+  public MainDialogClickListener(BaseActivity activity, int mode) {
     execMode = mode;
-    activity = baseActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialog, int which) {
     final BaseActivity baseActivity = activity;
     switch (execMode) {
       case 0: {
-        MainActivity selfContext = (MainActivity) baseActivity;
+        MainActivity mainActivity = (MainActivity) baseActivity;
         // The dialog is closed before any settings screen or activity opens.
-        selfContext.dismissPermissionDialog();
-        ActivityResultLauncher overlayLauncher = selfContext.overlayLauncher;
-        Activity host = selfContext.getHostActivity();
+        mainActivity.dismissPermissionDialog();
+        ActivityResultLauncher overlayLauncher = mainActivity.overlayLauncher;
+        Activity host = mainActivity.getHostActivity();
         if (!MainActivity.hasUsageAccess(host)) {
           try {
             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
             String scheme = "package";
-            String pkgVal = selfContext.getPackageName();
-            Uri uri = Uri.fromParts(scheme, pkgVal, null);
+            String packageName = mainActivity.getPackageName();
+            Uri uri = Uri.fromParts(scheme, packageName, null);
 
             intent.setData(uri);
             // The first attempt passes the app's package URI. If launching that throws, the plain
@@ -59,24 +59,24 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
           }
         } else {
           // Access is already granted, so the stats screen opens directly.
-          Context ctx = selfContext.getHostActivity();
-          Intent startService = new Intent(ctx, BatteryStatsActivity.class);
-          selfContext.startActivity(startService);
+          Context ctx = mainActivity.getHostActivity();
+          Intent statsIntent = new Intent(ctx, BatteryStatsActivity.class);
+          mainActivity.startActivity(statsIntent);
         }
         return;
       }
       case 1: {
-        MainActivity selfContext = (MainActivity) baseActivity;
-        selfContext.dismissPermissionDialog();
+        MainActivity mainActivity = (MainActivity) baseActivity;
+        mainActivity.dismissPermissionDialog();
         return;
       }
       default: {
-        SplashAppActivity selfContext = (SplashAppActivity) baseActivity;
-        AppUpdateManager manager = selfContext.appUpdateManager;
+        SplashAppActivity splashActivity = (SplashAppActivity) baseActivity;
+        AppUpdateManager manager = splashActivity.appUpdateManager;
         // completeUpdate() runs before the dialog is dismissed. An exception from dismiss() is ignored.
         manager.completeUpdate();
         try {
-          dialogInterface.dismiss();
+          dialog.dismiss();
         } catch (Exception ignored) {
         }
         return;

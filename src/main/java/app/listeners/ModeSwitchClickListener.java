@@ -21,11 +21,11 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
     public final Ref.ObjectRef holder;
     public final EditorLayoutBinding binding;
 
-    public ModeSwitchClickListener(Ref.ObjectRef modeHolder, EditorLayoutBinding binding, CustomGifActivity customGifActivity, int i) {
-        this.type = i;
-        this.holder = modeHolder;
+    public ModeSwitchClickListener(Ref.ObjectRef holder, EditorLayoutBinding binding, CustomGifActivity activity, int type) {
+        this.type = type;
+        this.holder = holder;
         this.binding = binding;
-        this.activity = customGifActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -35,17 +35,15 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
                 // Only this stored mode differs between the two branches, so it alone decides what
                 // a picked colour applies to.
                 this.holder.element = EditMode.BACKGROUND;
-                RecyclerView recyclerView = (RecyclerView) this.binding.colorsRecyclerView;
+                RecyclerView recyclerView = this.binding.colorsRecyclerView;
                 recyclerView.setAdapter(this.activity.getColorsAdapter());
-                this.activity.getHostActivity();
                 // Seven colour swatches per row. A new layout manager is set on every click.
                 recyclerView.setLayoutManager(new GridLayoutManager(this.activity.getHostActivity(), 7));
                 return;
             default:
                 this.holder.element = EditMode.TEXT;
-                RecyclerView recyclerView2 = (RecyclerView) this.binding.colorsRecyclerView;
+                RecyclerView recyclerView2 = this.binding.colorsRecyclerView;
                 recyclerView2.setAdapter(this.activity.getColorsAdapter());
-                this.activity.getHostActivity();
                 recyclerView2.setLayoutManager(new GridLayoutManager(this.activity.getHostActivity(), 7));
                 return;
         }
