@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenmerel.charging.animation.app.R;
@@ -22,7 +23,7 @@ public final class AppUpdateChecker implements InstallStateUpdatedListener {
    public final void onStateUpdate(InstallState state) {
       SplashAppActivity activity = this.activity;
       // Acts only on install status 11, Play Core's DOWNLOADED. Every other status is ignored.
-      if (state.installStatus() == 11) {
+      if (state.installStatus() == InstallStatus.DOWNLOADED) {
          try {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(R.string.update_downloaded_title));

@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import com.zenmerel.charging.animation.app.R;
@@ -65,7 +64,7 @@ public final class BatteryUpdateHandler implements Function1 {
             binding.footerText.setText(temperature);
             // The voltage is turned into a string before formatting, so the single %s prints
             // exactly that text.
-            String voltage = String.format(Locale.getDefault(), "%s", Arrays.copyOf(new Object[]{String.valueOf(event.voltage)}, 1));
+            String voltage = String.format(Locale.getDefault(), "%s", String.valueOf(event.voltage));
             binding.hintText.setText(voltage);
             binding.labelText.setText(event.status);
             binding.captionText.setText(event.health);

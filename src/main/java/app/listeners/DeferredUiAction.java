@@ -30,7 +30,6 @@ public final class DeferredUiAction implements Function0 {
                 OnBoardingActivity activity = (OnBoardingActivity) this.target;
                 Lifecycle lifecycle = activity.getLifecycle();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 return new OnBoardingPagerAdapter(fragmentManager, lifecycle);
             }

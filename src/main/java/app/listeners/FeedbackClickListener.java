@@ -52,7 +52,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
           String body = option + "\n " + message;
           try {
             // SENDTO with a mailto URI limits the chooser to apps that handle mailto.
-            Intent intent = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:feedback@support.example?subject="
                 + Uri.encode(StringsKt.trimIndent("\n                Feedback " + activity.getString(R.string.app_name)
                 + "- App Version34\n                OS Version-" + Build.VERSION.SDK_INT

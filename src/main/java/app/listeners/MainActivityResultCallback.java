@@ -31,7 +31,7 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
       case 0: {
         // -1 is Activity.RESULT_OK. Any other code, including a cancel (0), leaves the activity as
         // is.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
           Activity host = activity.getHostActivity();
           host.recreate();
         }

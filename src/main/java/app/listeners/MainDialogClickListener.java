@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -41,7 +42,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         Activity host = mainActivity.getHostActivity();
         if (!MainActivity.hasUsageAccess(host)) {
           try {
-            Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
             String scheme = "package";
             String packageName = mainActivity.getPackageName();
             Uri uri = Uri.fromParts(scheme, packageName, null);
@@ -52,7 +53,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             overlayLauncher.launch(intent);
           } catch (Exception exception) {
             try {
-              Intent settingsIntent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+              Intent settingsIntent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
               overlayLauncher.launch(settingsIntent);
             } catch (Exception ignored) {
             }
