@@ -9,28 +9,28 @@ import app.battery2.BatteryServiceUtils
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity
 
 /**
- * switchCase 0 selects layoutTop, 1 layoutMiddle, any other value layoutEnd; each highlights that
- * layout against updateVisibilities.
+ * kind 0 selects layoutTop, 1 layoutMiddle, any other value layoutEnd; each highlights that
+ * layout against tabs.
  */
 class CustomGifClickListener(
-    private val listener: CustomGifActivity,
+    private val activity: CustomGifActivity,
     private val binding: EditorLayoutBinding,
-    private val updateVisibilities: List<*>,
-    private val switchCase: Int
+    private val tabs: List<*>,
+    private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // A local, so that inside listener.run it is still this dialog's binding, not the
+        // A local, so that inside activity.run it is still this dialog's binding, not the
         // activity's own binding.
         val binding = binding
-        when (switchCase) {
+        when (kind) {
             0 -> {
-                val menuLayout = binding.run { layoutTop }
-                listener.run {
-                    menuLayout.highlightSelected(updateVisibilities)
+                val menuLayout = binding.layoutTop
+                activity.run {
+                    menuLayout.highlightSelected(tabs)
                     arrayOf(binding.relativeLayout, binding.layoutBottom).forEach {
                         BatteryServiceUtils.setVisibilityMode(it, 1)
                     }
-                    (binding.editText).apply {
+                    binding.editText.apply {
                         // getSystemService resolves to the activity from the enclosing run, not
                         // the EditText.
                         val inputMethodManager =
@@ -46,9 +46,9 @@ class CustomGifClickListener(
                 }
             }
             1 -> {
-                val menuLayout = binding.run { layoutMiddle }
-                listener.run {
-                    menuLayout.highlightSelected(updateVisibilities)
+                val menuLayout = binding.layoutMiddle
+                activity.run {
+                    menuLayout.highlightSelected(tabs)
                     // Middle and end set the two layouts to opposite modes and hide the keyboard
                     // the top case shows.
                     BatteryServiceUtils.setVisibilityMode(binding.relativeLayout, 0)
@@ -57,9 +57,9 @@ class CustomGifClickListener(
                 }
             }
             else -> {
-                val menuLayout = binding.run { layoutEnd }
-                listener.run {
-                    menuLayout.highlightSelected(updateVisibilities)
+                val menuLayout = binding.layoutEnd
+                activity.run {
+                    menuLayout.highlightSelected(tabs)
                     BatteryServiceUtils.setVisibilityMode(binding.relativeLayout, 1)
                     BatteryServiceUtils.setVisibilityMode(binding.layoutBottom, 0)
                     hideKeyboard(binding.editText)
