@@ -12,11 +12,11 @@ suspend fun batteryCapacityCoroutine(
 ) {
     // Reads the battery design capacity through the hidden PowerProfile class; 0.0 when unavailable
     val batteryCapacity = try {
-        val mPowerProfileClass = Class.forName("com.android.internal.os.PowerProfile")
-        val constructor = mPowerProfileClass.getConstructor(Context::class.java)
-        val newInstance = constructor.newInstance(batteryDetailsActivity)
+        val powerProfileClass = Class.forName("com.android.internal.os.PowerProfile")
+        val constructor = powerProfileClass.getConstructor(Context::class.java)
+        val powerProfile = constructor.newInstance(batteryDetailsActivity)
         // Assumes a Double result; a reflection failure or cast mismatch falls to the catch.
-        mPowerProfileClass.getMethod("getBatteryCapacity").invoke(newInstance) as Double
+        powerProfileClass.getMethod("getBatteryCapacity").invoke(powerProfile) as Double
     } catch (e: Exception) {
         e.printStackTrace()
         0.0
