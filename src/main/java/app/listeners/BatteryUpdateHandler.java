@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import com.zenmerel.charging.animation.app.R;
@@ -54,7 +53,6 @@ public final class BatteryUpdateHandler implements Function1 {
       switch (this.kind) {
          case 0: {
             BatteryAlertEvent event = (BatteryAlertEvent) value;
-            int defaultId = BatteryDetailsActivity.DEFAULT_ID;
             DetailPanelBinding binding = (DetailPanelBinding) target;
             TextView titleText = binding.titleText;
             // The level gets a percent sign, so 57 shows "57%". The same int also drives the
@@ -66,7 +64,7 @@ public final class BatteryUpdateHandler implements Function1 {
             binding.footerText.setText(temperature);
             // The voltage is turned into a string before formatting, so the single %s prints
             // exactly that text.
-            String voltage = String.format(Locale.getDefault(), "%s", Arrays.copyOf(new Object[]{String.valueOf(event.voltage)}, 1));
+            String voltage = String.format(Locale.getDefault(), "%s", String.valueOf(event.voltage));
             binding.hintText.setText(voltage);
             binding.labelText.setText(event.status);
             binding.captionText.setText(event.health);
@@ -91,7 +89,6 @@ public final class BatteryUpdateHandler implements Function1 {
          }
          case 1: {
             List items = (List) value;
-            int defaultId = FavoritesActivity.DEFAULT_ID;
             GroupListBinding binding = (GroupListBinding) target;
             Group emptyGroup = binding.emptyGroup;
             View recyclerView = binding.recyclerView;
@@ -121,7 +118,6 @@ public final class BatteryUpdateHandler implements Function1 {
          }
          default: {
             BatteryAlertEvent event = (BatteryAlertEvent) value;
-            int defaultFlag = MainActivity.defaultFlag;
             MainActivity activity = (MainActivity) target;
             ProgressCardBinding binding = activity.getBinding();
             String level = event.level + "%";

@@ -24,9 +24,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
   public final int mode;
   public final FeedbackActivity activity;
 
-  public FeedbackClickListener(FeedbackActivity feedbackActivity, int execMode) {
-    mode = execMode;
-    activity = feedbackActivity;
+  public FeedbackClickListener(FeedbackActivity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
           String body = option + "\n " + message;
           try {
             // SENDTO with a mailto URI limits the chooser to apps that handle mailto.
-            Intent intent = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:feedback@support.example?subject="
                 + Uri.encode(StringsKt.trimIndent("\n                Feedback " + activity.getString(R.string.app_name)
                 + "- App Version34\n                OS Version-" + Build.VERSION.SDK_INT
