@@ -43,7 +43,7 @@ public final class FavouriteToggleJob extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        // Each call makes a fresh copy with the same binding, model, activity and path. The second
+        // Each call makes a fresh copy with the same binding, model, activity and path. The scope
         // argument is ignored.
         return new FavouriteToggleJob(this.binding, this.model, this.activity, continuation, this.filePath);
     }

@@ -24,7 +24,7 @@ public final class MainAdCallback
 
   @Override
   public void onConsentReady() {
-    // Every consent outcome clears adLoading first, so the flag never stays set after a callback.
+    // Every consent outcome clears isAdRequested first, so the flag never stays set after a callback.
     activity.isAdRequested = false;
   }
 
