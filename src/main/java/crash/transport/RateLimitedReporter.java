@@ -27,22 +27,22 @@ public final class RateLimitedReporter {
    public final ArrayBlockingQueue queue;
    public final ThreadPoolExecutor executor;
    public final long intervalMs;
-   public final OnDemandCounter logger;
+   public final OnDemandCounter onDemandCounter;
    public int permits;
    public long lastRefillMs;
    public final int queueCapacity;
    public final long startTimeMs;
    public final Transport<CrashlyticsReport> transport;
 
-   public RateLimitedReporter(Transport<CrashlyticsReport> datatransportclient, Settings ratelimitersettings, OnDemandCounter k1l) {
-      double maxCapacity = ratelimitersettings.onDemandUploadRatePerMinute;
+   public RateLimitedReporter(Transport<CrashlyticsReport> transport, Settings settings, OnDemandCounter onDemandCounter) {
+      double maxCapacity = settings.onDemandUploadRatePerMinute;
       // intervalMs must be positive, because refillPermits divides by it.
-      long intervalMs = ratelimitersettings.onDemandBackoffStepDurationSeconds * 1000L;
+      long intervalMs = settings.onDemandBackoffStepDurationSeconds * 1000L;
       this.maxCapacity = maxCapacity;
-      this.refillRate = ratelimitersettings.onDemandBackoffBase;
+      this.refillRate = settings.onDemandBackoffBase;
       this.intervalMs = intervalMs;
-      this.transport = datatransportclient;
-      this.logger = k1l;
+      this.transport = transport;
+      this.onDemandCounter = onDemandCounter;
       this.startTimeMs = SystemClock.elapsedRealtime();
 
       // Capacity is truncated to an int: 10.9 gives a queue of 10. A value below 1 makes
@@ -79,18 +79,17 @@ public final class RateLimitedReporter {
       return count;
    }
 
-   public final void sendReport(CrashlyticsReportWithSessionId crashreportdata, TaskCompletionSource reportresultcallback) {
-      String string = "Sending report through Google DataTransport: " + crashreportdata.getSessionId();
-      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-         Log.d("FirebaseCrashlytics", string, null);
+   public final void sendReport(CrashlyticsReportWithSessionId report, TaskCompletionSource completion) {
+      String message = "Sending report through Google DataTransport: " + report.getSessionId();
+      if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+         Log.d("FirebaseCrashlytics", message, null);
       }
 
       // Only reports sent within two seconds of construction make the listener wait for delivery.
       boolean isFirst = SystemClock.elapsedRealtime() - this.startTimeMs < 2000L;
 
-      Event<CrashlyticsReport> event = Event.ofUrgent(crashreportdata.getReport());
-      Transport<CrashlyticsReport> datatransportclient = this.transport;
-      ReportSendListener listener = new ReportSendListener(this, reportresultcallback, isFirst, crashreportdata);
-      datatransportclient.schedule(event, listener);
+      Event<CrashlyticsReport> event = Event.ofUrgent(report.getReport());
+      ReportSendListener listener = new ReportSendListener(this, completion, isFirst, report);
+      this.transport.schedule(event, listener);
    }
 }

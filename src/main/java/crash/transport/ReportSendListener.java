@@ -21,20 +21,18 @@ public final class ReportSendListener implements TransportScheduleCallback {
    public final boolean waitForDelivery;
    public final CrashlyticsReportWithSessionId report;
 
-   public ReportSendListener(RateLimitedReporter reportssender, TaskCompletionSource reportresultcallback, boolean flag, CrashlyticsReportWithSessionId crashreportdata) {
-      this.reporter = reportssender;
-      this.callback = reportresultcallback;
-      this.waitForDelivery = flag;
-      this.report = crashreportdata;
+   public ReportSendListener(RateLimitedReporter reporter, TaskCompletionSource callback, boolean waitForDelivery, CrashlyticsReportWithSessionId report) {
+      this.reporter = reporter;
+      this.callback = callback;
+      this.waitForDelivery = waitForDelivery;
+      this.report = report;
    }
 
    @Override
    public final void onSchedule(Exception exception) {
-      RateLimitedReporter reportssender = this.reporter;
-      TaskCompletionSource reportresultcallback = this.callback;
       // A failure is passed on as is and skips the delivery wait entirely.
       if (exception != null) {
-         reportresultcallback.setException(exception);
+         this.callback.setException(exception);
          return;
       }
 
@@ -43,14 +41,13 @@ public final class ReportSendListener implements TransportScheduleCallback {
          CountDownLatch latch = new CountDownLatch(1);
          // The thread forces the scheduled reports out, then releases the latch.
          new Thread(() -> {
-            ForcedSender.sendBlocking(reportssender.transport, Priority.HIGHEST);
+            ForcedSender.sendBlocking(this.reporter.transport, Priority.HIGHEST);
             latch.countDown();
          }).start();
-         TimeUnit unit = TimeUnit.SECONDS;
          // Wait up to two seconds for the latch, keep waiting through interrupts and restore the flag afterwards.
          boolean interrupted = false;
          try {
-            long remainingNanos = unit.toNanos(2L);
+            long remainingNanos = TimeUnit.SECONDS.toNanos(2L);
             long deadline = System.nanoTime() + remainingNanos;
             while (true) {
                try {
@@ -71,6 +68,6 @@ public final class ReportSendListener implements TransportScheduleCallback {
       }
 
       // Runs whether the latch was released or the wait timed out.
-      reportresultcallback.setResult(this.report);
+      this.callback.setResult(this.report);
    }
 }
