@@ -44,8 +44,7 @@ public final class PreferencesCache
         {
             return null;
         }
-        FirebaseApp app = FirebaseApp.getInstance();
-        return app.getApplicationContext();
+        return FirebaseApp.getInstance().getApplicationContext();
     }
 
     /**
@@ -54,12 +53,10 @@ public final class PreferencesCache
      */
     public static synchronized PreferencesCache getInstance()
     {
-        PreferencesCache cache;
         if(instance == null) {
             instance = new PreferencesCache(Executors.newSingleThreadExecutor());
         }
-        cache = instance;
-        return cache;
+        return instance;
     }
 
     /**
@@ -95,7 +92,7 @@ public final class PreferencesCache
     /**
      * Same rule as putDouble: the write is dropped while preferences are unloaded.
      */
-    public final void putLong2(final String theKey, final long theLong)
+    public final void putLong(final String theKey, final long theLong)
     {
         if(this.preferences == null)
         {
@@ -111,7 +108,7 @@ public final class PreferencesCache
     /**
      * Dropped while preferences are unloaded; a null string removes the key.
      */
-    public final void putString2(final String theKey, final String theString)
+    public final void putString(final String theKey, final String theString)
     {
         if(this.preferences == null)
         {
@@ -132,7 +129,7 @@ public final class PreferencesCache
     /**
      * Same rule as putDouble: the write is dropped while preferences are unloaded.
      */
-    public final void putBoolean2(final String theKey, final boolean theBoolean)
+    public final void putBoolean(final String theKey, final boolean theBoolean)
     {
         if(this.preferences == null)
         {
