@@ -16,20 +16,18 @@ object AnalyticsLogger {
      */
     @JvmStatic
     fun logAnalyticsEvent(message: String) {
-        var message2 = message
+        var eventName = message
         try {
-            val valueOf: String = message2.trim()
-            val obj: Any = message2.trim()
             // Spaces become underscores so the text can serve as an analytics event name.
-            if (message2.contains(" ", false)) {
-                message2 = message2.replace(" ", "_", false)
+            if (eventName.contains(" ", false)) {
+                eventName = eventName.replace(" ", "_", false)
             }
             // Nothing is logged before Firebase holds the app context, and errors are ignored.
             FirebaseApp.getInstance().applicationContext.let {
                 FirebaseAnalytics.getInstance(
                     it
                 )
-                    .logEvent(message2.trim(), Bundle())
+                    .logEvent(eventName.trim(), Bundle())
             }
         } catch (e: Exception) {
         }

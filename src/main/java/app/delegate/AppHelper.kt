@@ -81,9 +81,9 @@ public abstract class AppHelper : LifecycleListener {
         } catch (e: RuntimeException) {
             tempFile.delete()
             null
-        } catch (th: Throwable) {
+        } catch (throwable: Throwable) {
             tempFile.delete()
-            throw th
+            throw throwable
         }
     }
 
@@ -108,9 +108,9 @@ public abstract class AppHelper : LifecycleListener {
         } catch (e: RuntimeException) {
             tempFile.delete()
             null
-        } catch (th: Throwable) {
+        } catch (throwable: Throwable) {
             tempFile.delete()
-            throw th
+            throw throwable
         }
     }
 
@@ -119,17 +119,17 @@ public abstract class AppHelper : LifecycleListener {
      * scores the earlier font wins.
      */
     fun findBestMatch(fonts: Array<FontsContractCompat.FontInfo>, style: Int): FontsContractCompat.FontInfo? {
-        // Bit 1 of style asks for bold and bit 2 for italic, so weight is true when bold is not
+        // Bit 1 of style asks for bold and bit 2 for italic, so regular is true when bold is not
         // requested.
-        val weight = (style and 1) == 0
-        val italic = (style and 2) != 0
+        val regular = (style and Typeface.BOLD) == 0
+        val italic = (style and Typeface.ITALIC) != 0
         var bestMatch: FontsContractCompat.FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             // Weight distance counts double and an italic mismatch adds 1, so weight decides
             // first. Example: a 500 font against a 400 target with the wrong italic scores 100*2+1
             // = 201.
-            val score = abs(font.weight - (if (weight) 400 else 700)) * 2 +
+            val score = abs(font.weight - (if (regular) 400 else 700)) * 2 +
                     if (font.isItalic == italic) 0 else 1
             if (bestMatch == null || bestScore > score) {
                 bestMatch = font
@@ -161,14 +161,14 @@ public abstract class AppHelper : LifecycleListener {
             if (flags.isEmpty()) {
                 return true
             }
-            return flags.iterator().next() as Boolean
+            return flags.iterator().next()
         }
 
         @JvmStatic
         fun makeLogTag(name: String): String {
             // Before API 26 log tags may be at most 23 characters. The 9-character prefix leaves
             // 14 for the name, and longer names are cut.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 val tag = "TRuntime.$name"
                 return if (tag.length > 23) tag.substring(0, 23) else tag
             }
@@ -222,10 +222,10 @@ public abstract class AppHelper : LifecycleListener {
         @JvmStatic
         fun showToast(activity: Activity, message: String) {
             try {
-                val makeText = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
                 // Any failure while building or showing the toast is ignored.
-                CustomToast.applyContext(makeText.view, ToastViewListener(activity))
-                CustomToast(activity, makeText).show()
+                CustomToast.applyContext(toast.view, ToastViewListener(activity))
+                CustomToast(activity, toast).show()
             } catch (e: Exception) {
             }
         }
@@ -252,12 +252,12 @@ public abstract class AppHelper : LifecycleListener {
                 )
             }
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val instance = Calendar.getInstance()
-            instance.setTimeInMillis(System.currentTimeMillis())
+            val calendar = Calendar.getInstance()
+            calendar.setTimeInMillis(System.currentTimeMillis())
 
             // wall-clock trigger time, so the alarm type is RTC
             alarmManager.setRepeating(
-                AlarmManager.RTC, instance.getTimeInMillis(),
+                AlarmManager.RTC, calendar.getTimeInMillis(),
                 600000L, service
             )
             AlarmHolder.pendingIntent = service
@@ -269,7 +269,7 @@ public abstract class AppHelper : LifecycleListener {
             // The logged time is one interval after the first trigger, which fires immediately.
             Log.d(
                 "setAlarmToStartService",
-                "setAlarmToStartService: Alarm scheduled at " + (instance.getTimeInMillis() + 600000)
+                "setAlarmToStartService: Alarm scheduled at " + (calendar.getTimeInMillis() + 600000)
             )
         }
 
@@ -312,8 +312,7 @@ public abstract class AppHelper : LifecycleListener {
             if (drawable == null) return null
             try {
                 if (drawable is BitmapDrawable) {
-                    val bitmapDrawable = drawable as BitmapDrawable
-                    return bitmapDrawable.getBitmap()
+                    return drawable.getBitmap()
                 }
                 // Drawables without an intrinsic size report -1, and createBitmap then throws.
                 // That case ends in the catch and returns null.
@@ -341,9 +340,9 @@ public abstract class AppHelper : LifecycleListener {
          * format a date
          */
         @JvmStatic
-        fun formatDate(format: String, hours: Long): String {
+        fun formatDate(format: String, millis: Long): String {
             var timeInterval: String =
-                SimpleDateFormat(format, Locale.getDefault()).format(Date(hours))
+                SimpleDateFormat(format, Locale.getDefault()).format(Date(millis))
             // With format "HH", "00" shows as "12". Values ending in 0 stay as they are. Otherwise
             // every '0' is removed, so "07" becomes "7".
             timeInterval = if ((format == "HH") && timeInterval == "00") {
@@ -384,7 +383,7 @@ public abstract class AppHelper : LifecycleListener {
             return try {
                 // API 33 and later use the PackageInfoFlags overload. Any lookup failure, such as
                 // an unknown package, counts as not installed.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getPackageInfo(
                         packageName,
                         PackageManager.PackageInfoFlags.of(PackageManager.GET_ACTIVITIES.toLong())
@@ -423,10 +422,10 @@ public abstract class AppHelper : LifecycleListener {
         fun hasNotificationPermission(context: Context): Boolean {
             // Below API 33 no runtime notification permission exists. A check result of 0 counts
             // as granted.
-            return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.POST_NOTIFICATIONS"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         }
 
         /**
