@@ -12,7 +12,6 @@ import java.io.Closeable
 
 import retrofit2.Response
 
-import android.app.Application
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.Intent
@@ -117,17 +116,17 @@ class TaggedDelegate :
     }
 
     /**
-     * Builds the controller list that areConstraintsMet walks; the same tracker `v` backs four of
+     * Builds the controller list that areConstraintsMet walks; the same network state tracker backs four of
      * the seven entries.
      */
     constructor(trackers: Trackers) {
         kind = 24
-        val v = trackers.networkStateTracker
+        val networkStateTracker = trackers.networkStateTracker
         target = listOf(
             *arrayOf<ConstraintController<*>>(
                 BatteryChargingController(trackers.batteryChargingTracker), BatteryNotLowController(trackers.batteryNotLowTracker),
-                StorageNotLowController(trackers.storageNotLowTracker), NetworkConnectedController(v), NetworkUnmeteredController(v), NetworkNotRoamingController(v),
-                NetworkMeteredController(v)
+                StorageNotLowController(trackers.storageNotLowTracker), NetworkConnectedController(networkStateTracker), NetworkUnmeteredController(networkStateTracker), NetworkNotRoamingController(networkStateTracker),
+                NetworkMeteredController(networkStateTracker)
             )
         )
     }
@@ -138,7 +137,7 @@ class TaggedDelegate :
         // handler on the main looper.
         when (kind) {
             20 -> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     target = this
                 } else {
                     target = null
@@ -148,7 +147,7 @@ class TaggedDelegate :
             22 -> {
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = HandlerCompat.createAsync(mainLooper)
                 } else {
                     // Async handler through the hidden constructor on older platforms
@@ -187,7 +186,7 @@ class TaggedDelegate :
             }
 
             else -> {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     target = HashMap<Any?, Any?>()
                 } else {
                     target = ArrayList<Any?>(4)
@@ -198,7 +197,7 @@ class TaggedDelegate :
 
     constructor(context: Context, uri: Uri) {
         kind = 12
-        // This can return null when no provider matches the uri, so close and h both accept a null
+        // This can return null when no provider matches the uri, so close and query both accept a null
         // client.
         target = context.contentResolver.acquireUnstableContentProviderClient(uri)
     }
@@ -211,7 +210,7 @@ class TaggedDelegate :
         return false
     }
 
-    fun a_7(): Any? {
+    fun call(): Any? {
         val loader = target as java.util.concurrent.Callable<*>
         return loader.call()
     }
@@ -282,11 +281,11 @@ class TaggedDelegate :
         client?.release()
     }
 
-    fun d(): View {
+    fun getRoot(): View {
         return target as MaterialCardView
     }
 
-    fun e(view: View) = run {
+    fun showNextPage(view: View) = run {
         // The index comes from the view passed in, while the pager moved is the one held by
         // `target`; nothing moves unless user input is enabled on it. Always reports handled.
         val nextItem = (view as ViewPager2).currentItem + 1
@@ -298,17 +297,15 @@ class TaggedDelegate :
     override fun encode(data: InputStream, file: File, options: Options)
             : Boolean {
 
-        var inputStream = data as InputStream
-        val arrayClass = ByteArray::class.java
         val arrayPool = target as ArrayPool
         // The 64 KiB buffer comes from the pool and goes back to it in finally, whether the copy
         // succeeds or fails.
-        val buffer = arrayPool.get(65536, arrayClass) as ByteArray
+        val buffer = arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, ByteArray::class.java)
         var outputStream: OutputStream? = null
         try {
             outputStream = FileOutputStream(file)
             while (true) {
-                val read = inputStream.read(buffer)
+                val read = data.read(buffer)
                 if (read == -1) {
                     break
                 }
@@ -335,7 +332,7 @@ class TaggedDelegate :
         }
     }
 
-    fun g(factory: MultiModelLoaderFactory): ModelLoader<*, *> {
+    fun build(factory: MultiModelLoaderFactory): ModelLoader<*, *> {
         return when (kind) {
             // Kind 4 builds from the context; otherwise from resources plus the factory's
             // Uri-to-AssetFileDescriptor loader.
@@ -348,7 +345,7 @@ class TaggedDelegate :
         }
     }
 
-    fun h(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+    fun query(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
         // With no client, or on RemoteException, the caller gets null rather than an exception.
         var client = target as ContentProviderClient? ?: return null
         try {
@@ -364,7 +361,7 @@ class TaggedDelegate :
      * tell a stall from EOF, and that byte counts as skipped. The result is the count actually
      * skipped: asking for 10 with 4 bytes left returns 4.
      */
-    fun i(count: Long): Long {
+    fun skip(count: Long): Long {
         if (count < 0) {
             return 0
         }
@@ -384,15 +381,14 @@ class TaggedDelegate :
         return count - written
     }
 
-    fun j(resources: Resources, resourceId: Int, theme: Resources.Theme?): Any {
-        var context = target as Context
-        return DrawableDecoderCompat.getDrawable(context, resourceId, theme)
+    fun getDrawable(resources: Resources, resourceId: Int, theme: Resources.Theme?): Any {
+        return DrawableDecoderCompat.getDrawable(target as Context, resourceId, theme)
     }
 
     /**
      * Returns one unsigned byte, 0..255; the end of the stream throws instead of returning -1.
      */
-    fun k(): Short {
+    fun getUInt8(): Short {
         val read = (target as InputStream).read()
         if (read == -1) {
             throw EOFException()
@@ -405,7 +401,7 @@ class TaggedDelegate :
         (target as CancellableContinuation<Any?>).resumeWith(failure)
     }
 
-    fun m(): Any {
+    fun createEngineJob(): Any {
         // Glide's engine builds its jobs itself; its job class is not open to other code.
         throw UnsupportedOperationException("EngineJob")
     }
@@ -414,10 +410,10 @@ class TaggedDelegate :
         val drawable = resource as Drawable;
     }
 
-    fun p(): Int {
+    fun getUInt16(): Int {
         // Big-endian: the left call runs first and gives the high byte, so bytes 0x12 then 0x34
         // give 0x1234 (4660).
-        return k().toInt() shl 8 or k().toInt()
+        return getUInt8().toInt() shl 8 or getUInt8().toInt()
     }
 
     override fun onItemAction(
@@ -455,11 +451,11 @@ class TaggedDelegate :
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // A success with a null body is reported as a failure naming the called method. Every path
-        // calls h exactly once.
+        // calls resumeWith exactly once.
         if (response.isSuccessful) {
             var body = response.body()
             if (body == null) {
-                val invocation = Invocation::class.java.cast(call.request().tag(Invocation::class.java))!!
+                val invocation = call.request().tag(Invocation::class.java)!!
                 val exception = KotlinNullPointerException(
                     "Response from " + ApiService::class.java.getName()
                         .toString() + '.' + invocation.method().name + " was null but response body type was declared as non-null"
@@ -499,7 +495,7 @@ class TaggedDelegate :
      * Returns fewer than `length` bytes only at end of stream, and throws only when the stream
      * ended before any byte was read. A length of 0 returns 0 without reading.
      */
-    fun u(length: Int, buffer: ByteArray): Int {
+    fun read(length: Int, buffer: ByteArray): Int {
         // Reads until the buffer range is full or the stream ends
         var total = 0
         var read = 0
@@ -517,10 +513,6 @@ class TaggedDelegate :
     }
 
     override fun onStart() {
-        when (kind) {
-            else -> {}
-        }
-
     }
 
     override fun construct(): Any? {
@@ -558,7 +550,6 @@ class TaggedDelegate :
                         e.cause
                     )
                 } catch (e: IllegalAccessException) {
-                    val a = ReflectionHelper::class.java
                     throw RuntimeException(
                        "Unexpected IllegalAccessException occurred (Gson " +
                            "2.11.0). Certain ReflectionAccessFilter features require" +
@@ -588,7 +579,7 @@ class TaggedDelegate :
             }
             else -> {
                 var module = target as ApplicationContextModule
-                ApplicationContextModule_ProvideApplicationFactory.provideApplication(module) as Application
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)
             }
         }
     }
