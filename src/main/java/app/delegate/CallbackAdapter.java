@@ -15,6 +15,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.animation.Animation;
@@ -71,7 +72,6 @@ import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
@@ -182,11 +182,9 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
         // Results are applied only if this request is still the generator's active load, so
         // callbacks from a superseded load are dropped.
         if (activeLoad != null && activeLoad == request) {
-            SourceLoadGenerator currentGenerator = (SourceLoadGenerator) this.second;
-            ModelLoader.LoadData currentRequest = (ModelLoader.LoadData) this.first;
-            FetcherCallback callback = currentGenerator.callback;
-            Key cacheKey = currentGenerator.cacheKey;
-            DataFetcher fetcher = currentRequest.fetcher;
+            FetcherCallback callback = generator.callback;
+            Key cacheKey = generator.cacheKey;
+            DataFetcher fetcher = request.fetcher;
             callback.onFetchFailed(cacheKey, exception, fetcher, fetcher.getDataSource());
         }
     }
@@ -197,20 +195,18 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
         ModelLoader.LoadData request = (ModelLoader.LoadData) this.first;
         ModelLoader.LoadData activeLoad = generator.activeLoad;
         if (activeLoad != null && activeLoad == request) {
-            SourceLoadGenerator currentGenerator = (SourceLoadGenerator) this.second;
-            ModelLoader.LoadData currentRequest = (ModelLoader.LoadData) this.first;
-            DiskCacheStrategy cachePolicy = currentGenerator.helper.cachePolicy;
+            DiskCacheStrategy cachePolicy = generator.helper.cachePolicy;
             // Non-null data whose source the cache policy accepts is parked in pendingData and the
             // generator is rescheduled. Null or non-cacheable data goes straight to onFetchReady.
-            if (data != null && cachePolicy.isDataCacheable(currentRequest.fetcher.getDataSource())) {
-                currentGenerator.pendingData = data;
-                currentGenerator.callback.reschedule(2);
+            if (data != null && cachePolicy.isDataCacheable(request.fetcher.getDataSource())) {
+                generator.pendingData = data;
+                generator.callback.reschedule(2);
                 return;
             }
-            FetcherCallback callback = currentGenerator.callback;
-            Key sourceKey = currentRequest.sourceKey;
-            DataFetcher fetcher = currentRequest.fetcher;
-            callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), currentGenerator.cacheKey);
+            FetcherCallback callback = generator.callback;
+            Key sourceKey = request.sourceKey;
+            DataFetcher fetcher = request.fetcher;
+            callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), generator.cacheKey);
         }
     }
 
@@ -236,11 +232,11 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
         }
         // The spannable is created lazily on the first span, so getSpannable returns null until a
         // glyph is applied. Text that is not already Spannable is copied into a SpannableString.
-        if (((EmojiSpannable) this.first) == null) {
+        if (this.first == null) {
             this.first = new EmojiSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((SyncHandle) this.second).getClass();
-        ((EmojiSpannable) this.first).setSpan(new GlyphSpan(glyph), start, end, 33);
+        ((EmojiSpannable) this.first).setSpan(new GlyphSpan(glyph), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -258,12 +254,12 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
         Cursor cursor = database.query(query, null);
         try {
             // Sized from the row count, since every row adds exactly one entry.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList tags = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL tag is kept as a null entry, not skipped.
-                arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+                tags.add(cursor.isNull(0) ? null : cursor.getString(0));
             }
-            return arrayList;
+            return tags;
         } finally {
             // Runs even when reading throws: the cursor is closed first, then the query is
             // released.
@@ -274,7 +270,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
 
     @Override
     public AppComponent get() {
-        Application application = (Application) ApplicationContextModule_ProvideApplicationFactory.provideApplication((ApplicationContextModule) this.first);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication((ApplicationContextModule) this.first);
         ComponentDependency dependency = (ComponentDependency) ((Provider) this.second).get();
         // Every call builds a new AppComponent.
         return new AppComponent(application, 1, dependency);
@@ -330,7 +326,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
                 // Reporting disabled: every cached report file is deleted and the unsent-reports
                 // result is resolved with null.
                 if (!sendReports) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     FilenameFilter reportFilter = CrashlyticsController.reportFilter;
@@ -347,7 +343,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
                     // Completes at once, so nothing runs after the delete.
                     resultTask = Tasks.forResult(null);
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
                     boolean granted = enabled;
@@ -378,7 +374,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
                     long expiresAt = loadedSettings.expiresAtMillis;
                     CachedSettingsIo cacheStore = (CachedSettingsIo) settingsManager.cacheStore;
                     cacheStore.getClass();
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
                     }
                     try {
@@ -398,7 +394,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
                     SettingsController.logSettings("Loaded settings: ", settingsJson);
                     String instanceId = ((SettingsRequest) settingsManager.request).instanceId;
                     SharedPreferences.Editor editor = ((Context) settingsManager.context)
-                            .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+                            .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
                     editor.putString("existing_instance_identifier", instanceId);
                     // apply() commits in the background. After it, the current settings are
                     // replaced before the pending result is resolved, so anyone woken by that
@@ -460,8 +456,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
     public CallbackAdapter() {
         this.kind = 7;
         this.first = new SparseIntArray();
-        GoogleApiAvailabilityLight availabilityChecker = GoogleApiAvailabilityLight.getInstance();
-        this.second = availabilityChecker;
+        this.second = GoogleApiAvailabilityLight.getInstance();
     }
 
     /**
@@ -581,7 +576,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
                 this.first = null;
                 return;
             }
-            Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
+            Log.w("MessengerIpcClient", "Invalid interface descriptor: " + interfaceDescriptor);
             throw new RemoteException();
         }
     }
@@ -591,7 +586,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
         switch (this.kind) {
             // Kind 6 removes the callback held in first from the target map.
             case 6:
-                ((Map) ((TaskDelegate) this.second).target).remove((TaskCompletionSource) this.first);
+                ((Map) ((TaskDelegate) this.second).target).remove(this.first);
                 return;
             default:
                 CompletionRegistry completionRegistry = (CompletionRegistry) this.first;
@@ -606,9 +601,8 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
     }
 
     public void onAnalyticsEvent(int id, Bundle bundle) {
-        Locale locale = Locale.US;
         String message = "Analytics listener received message. ID: " + id + ", Extras: " + bundle;
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         String name = bundle.getString("name");

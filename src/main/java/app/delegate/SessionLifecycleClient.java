@@ -119,15 +119,14 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
 
     public void sendCommand(String command) {
         Bundle extras = new Bundle();
-        Object obj = holder;
         // Posting holds the lock on holder, so it cannot interleave with other code synchronized
         // on that object. A RemoteException ends the call with nothing sent and no retry. Each
         // command carries a fresh empty Bundle.
-        synchronized (obj) {
+        synchronized (holder) {
             try {
                 ICustomTabsService binderProxy = (ICustomTabsService) binder;
                 ICustomTabsCallback callback = (ICustomTabsCallback) this.queue;
-                ((ICustomTabsService) binderProxy).postMessage(callback, command, extras);
+                binderProxy.postMessage(callback, command, extras);
             } catch (RemoteException e) {
                 return;
             }
@@ -135,13 +134,13 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
     }
 
     public void enqueueMessage(Message message) {
-        LinkedBlockingDeque linkedBlockingDeque = (LinkedBlockingDeque) this.queue;
+        LinkedBlockingDeque deque = (LinkedBlockingDeque) this.queue;
         // offer never blocks. If the deque is at capacity, the message is logged and dropped
         // rather than waited on.
-        if (linkedBlockingDeque.offer(message)) {
+        if (deque.offer(message)) {
             Log.d(
                 "SessionLifecycleClient",
-                "Queued message " + message.what + ". Queue size " + linkedBlockingDeque.size()
+                "Queued message " + message.what + ". Queue size " + deque.size()
             );
         } else {
             Log.d(
@@ -230,7 +229,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
     }
 
     @Override
-    public void onDownloadComplete(File file0)
+    public void onDownloadComplete(File file)
     {
         RowChargingTonesBinding binding = (RowChargingTonesBinding) holder;
 
@@ -274,7 +273,7 @@ public final class SessionLifecycleClient implements DownloadListener, Executor 
     }
 
     @Override
-    public void onReady(File file0)
+    public void onReady(File file)
     {
         RowChargingTonesBinding binding = (RowChargingTonesBinding) holder;
 
