@@ -42,8 +42,7 @@ public final class IdAndState
     {
         int compute = java.util.Objects.hashCode(this.id);
         int result  = compute * 31;
-        int i_prog  = result + WorkInfo.State.values()[this.state].hashCode();
-        return i_prog;
+        return result + WorkInfo.State.values()[this.state].hashCode();
     }
 
 

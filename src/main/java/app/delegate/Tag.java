@@ -11,9 +11,9 @@ public final class Tag
 
     public final String tag;
 
-    public Tag(String tag, String equals2)
+    public Tag(String tag, String equals)
     {
         this.tag  = tag;
-        this.equals = equals2;
+        this.equals = equals;
     }
 }
