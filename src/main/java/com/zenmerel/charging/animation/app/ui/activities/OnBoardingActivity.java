@@ -28,14 +28,8 @@ import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
 import app.binding.ApplicationComponent;
 
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
-
-import app.ads.interstitial.InterstitialShowController;
-
 import nativeads.NativeAdController;
 
-import ads.AdManager;
 import com.zenmerel.charging.animation.app.R;
 
 /**
@@ -52,9 +46,8 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
      * The pager adapter is built once here and kept for the life of the activity.
      */
     public OnBoardingActivity() {
-        final OnBoardingActivity onBoardingActivity = this;
-        onBoardingActivity.addOnContextAvailableListener(new ActivityInjectorCallback(onBoardingActivity, 10));
-        this.pagerAdapter = LazyKt.lazy(new DeferredUiAction(onBoardingActivity, 0));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 10));
+        this.pagerAdapter = LazyKt.lazy(new DeferredUiAction(this, 0));
     }
 
     /**
@@ -77,12 +70,12 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
             preferences = applicationContext.createPreferences();
-            internetController = (InternetController) applicationContext.internetControllerProvider.get();
-            adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
-            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
+            internetController = applicationContext.internetControllerProvider.get();
+            adManager = applicationContext.adManagerProvider.get();
+            interstitialController = applicationContext.interstitialShowControllerProvider.get();
+            consentManager = applicationContext.consentManagerProvider.get();
             this.binding = (ButtonPagerBinding) component.buttonPagerBindingProvider.get();
-            this.nativeSingleController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+            this.nativeSingleController = applicationContext.nativeAdControllerProvider.get();
         }
     }
 
@@ -123,19 +116,18 @@ public final class OnBoardingActivity extends BaseActivity implements View.OnCli
             }
             nativeAdController.loadAd(getHostActivity(), AppDefaults.IS_SMALL_NATIVE_LANDING_ENABLE, "MAIN_NATIVE_KEY");
         }
-        ButtonPagerBinding binding2 = this.binding;
-        if (binding2 == null) {
+        ButtonPagerBinding pagerBinding = this.binding;
+        if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
+            pagerBinding = null;
         }
-        OnBoardingActivity onBoardingActivity = this;
         // The activity itself handles clicks for both buttons, so onClick tells them apart by view
         // id.
-        binding2.skipBtn.setOnClickListener(onBoardingActivity);
-        binding2.getStartedBtn.setOnClickListener(onBoardingActivity);
-        ViewPager2 viewPager = binding2.viewPager;
+        pagerBinding.skipBtn.setOnClickListener(this);
+        pagerBinding.getStartedBtn.setOnClickListener(this);
+        ViewPager2 viewPager = pagerBinding.viewPager;
         viewPager.setAdapter((OnBoardingPagerAdapter) this.pagerAdapter.getValue());
         // Adds the page change callback to the pager's callback list
-        viewPager.registerOnPageChangeCallback(new PageChangeCallback(binding2, 1));
+        viewPager.registerOnPageChangeCallback(new PageChangeCallback(pagerBinding, 1));
     }
 }

@@ -13,9 +13,9 @@ import app.listeners.PrivacyWebViewClient;
 import app.battery2.NetworkMonitor;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.delegate.AppHelper;
@@ -25,13 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
 import app.binding.ApplicationComponent;
-
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
-
-import ads.AdManager;
-
-import app.ads.interstitial.InterstitialShowController;
 
 /**
  * Shows the privacy policy page in a WebView, or a no-internet view when offline.
@@ -44,8 +37,7 @@ public final class PrivacyPolicy extends BaseActivity {
     public final String policyUrl;
 
     public PrivacyPolicy() {
-        final PrivacyPolicy privacyPolicy = this;
-        privacyPolicy.addOnContextAvailableListener(new ActivityInjectorCallback(privacyPolicy, 13));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 13));
         // Fixed for the life of the activity, so every load uses this address.
         this.policyUrl = "https://policy.example/privacy";
     }
@@ -65,12 +57,12 @@ public final class PrivacyPolicy extends BaseActivity {
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
             preferences = applicationContext.createPreferences();
-            internetController = (InternetController) applicationContext.internetControllerProvider.get();
-            adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
-            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
+            internetController = applicationContext.internetControllerProvider.get();
+            adManager = applicationContext.adManagerProvider.get();
+            interstitialController = applicationContext.interstitialShowControllerProvider.get();
+            consentManager = applicationContext.consentManagerProvider.get();
             this.binding = (WebViewBinding) component.webViewBindingProvider.get();
-            this.networkHelper = (NetworkMonitor) applicationContext.networkMonitorProvider.get();
+            this.networkHelper = applicationContext.networkMonitorProvider.get();
         }
     }
 
@@ -88,20 +80,20 @@ public final class PrivacyPolicy extends BaseActivity {
 
     // Shows the policy page when online, otherwise the no-internet view
     public final void loadPolicyPage() {
-        // Visibility uses GONE (8) and VISIBLE (0). The progress bar is always shown or hidden
+        // Visibility uses GONE and VISIBLE. The progress bar is always shown or hidden
         // together with the WebView.
         if (internetController.isInternetAvailable()) {
-            ((ConstraintLayout) getBinding().noInternet.root).setVisibility(8);
-            getBinding().progressBar.setVisibility(0);
-            getBinding().webView.setVisibility(0);
+            getBinding().noInternet.root.setVisibility(View.GONE);
+            getBinding().progressBar.setVisibility(View.VISIBLE);
+            getBinding().webView.setVisibility(View.VISIBLE);
             WebView webView = getBinding().webView;
             webView.loadUrl(this.policyUrl);
             webView.setWebViewClient(new PrivacyWebViewClient(this));
             return;
         }
-        ((ConstraintLayout) getBinding().noInternet.root).setVisibility(0);
-        getBinding().progressBar.setVisibility(8);
-        getBinding().webView.setVisibility(8);
+        getBinding().noInternet.root.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.GONE);
+        getBinding().webView.setVisibility(View.GONE);
     }
 
     @Override

@@ -27,15 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.ReceiverComponent;
 import app.binding.ApplicationComponent;
 
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
-
-import ads.AdManager;
-
-import app.ads.interstitial.InterstitialShowController;
-
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
 
 /**
  * Chooses when a tone plays: while charging, while discharging, or both. Each choice has its own
@@ -53,8 +45,7 @@ public final class SetTonesActivity extends NativeAdActivity {
     public boolean injected = false;
 
     public SetTonesActivity() {
-        final SetTonesActivity setTonesActivity = this;
-        setTonesActivity.addOnContextAvailableListener(new ActivityInjectorCallback(setTonesActivity, 15));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 15));
     }
 
     /**
@@ -73,13 +64,13 @@ public final class SetTonesActivity extends NativeAdActivity {
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
             preferences = applicationContext.createPreferences();
-            internetController = (InternetController) applicationContext.internetControllerProvider.get();
-            adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
-            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
-            nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+            internetController = applicationContext.internetControllerProvider.get();
+            adManager = applicationContext.adManagerProvider.get();
+            interstitialController = applicationContext.interstitialShowControllerProvider.get();
+            consentManager = applicationContext.consentManagerProvider.get();
+            nativeController = applicationContext.nativeAdControllerProvider.get();
             this.binding = (AdjustPanelBinding) component.adjustPanelBindingProvider.get();
-            this.mediaPlayerController = (MediaPlayerController) applicationContext.mediaPlayerControllerProvider.get();
+            this.mediaPlayerController = applicationContext.mediaPlayerControllerProvider.get();
         }
     }
 
@@ -108,10 +99,10 @@ public final class SetTonesActivity extends NativeAdActivity {
         if (this.isCharging) {
             BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupOne, 0);
             getRegistrationStore().setSelectedToneFor("Charging");
-            View[] groupArr = {adjustPanelBinding.groupThree, adjustPanelBinding.groupTwo};
+            View[] otherGroups = {adjustPanelBinding.groupThree, adjustPanelBinding.groupTwo};
             int i = 0;
             while (i < 2) {
-                BatteryServiceUtils.setVisibilityMode(groupArr[i], 1);
+                BatteryServiceUtils.setVisibilityMode(otherGroups[i], 1);
                 i++;
             }
             return;
@@ -119,32 +110,32 @@ public final class SetTonesActivity extends NativeAdActivity {
         if (this.isDisChargingOnly) {
             BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupTwo, 0);
             getRegistrationStore().setSelectedToneFor("DisCharging");
-            View[] groupArr2 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupThree};
-            int i2 = 0;
-            while (i2 < 2) {
-                BatteryServiceUtils.setVisibilityMode(groupArr2[i2], 1);
-                i2++;
+            View[] otherGroups = {adjustPanelBinding.groupOne, adjustPanelBinding.groupThree};
+            int i = 0;
+            while (i < 2) {
+                BatteryServiceUtils.setVisibilityMode(otherGroups[i], 1);
+                i++;
             }
             return;
         }
         if (this.isBoth) {
             getRegistrationStore().setSelectedToneFor("Both");
             BatteryServiceUtils.setVisibilityMode(adjustPanelBinding.groupThree, 0);
-            View[] groupArr3 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupTwo};
-            int i3 = 0;
-            while (i3 < 2) {
-                BatteryServiceUtils.setVisibilityMode(groupArr3[i3], 1);
-                i3++;
+            View[] otherGroups = {adjustPanelBinding.groupOne, adjustPanelBinding.groupTwo};
+            int i = 0;
+            while (i < 2) {
+                BatteryServiceUtils.setVisibilityMode(otherGroups[i], 1);
+                i++;
             }
             return;
         }
         // No flag set: the stored target becomes an empty string and all three groups get mode 1.
         getRegistrationStore().setSelectedToneFor("");
-        View[] groupArr4 = {adjustPanelBinding.groupOne, adjustPanelBinding.groupTwo, adjustPanelBinding.groupThree};
-        int i4 = 0;
-        while (i4 < 3) {
-            BatteryServiceUtils.setVisibilityMode(groupArr4[i4], 1);
-            i4++;
+        View[] allGroups = {adjustPanelBinding.groupOne, adjustPanelBinding.groupTwo, adjustPanelBinding.groupThree};
+        int i = 0;
+        while (i < 3) {
+            BatteryServiceUtils.setVisibilityMode(allGroups[i], 1);
+            i++;
         }
     }
 
@@ -165,24 +156,24 @@ public final class SetTonesActivity extends NativeAdActivity {
                 Serializable serializable;
                 // API 33 and above read the model through the compat helper. Older versions read
                 // the "TonesModel" key and keep it only if it is a ToneModel, otherwise null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     serializable = extras.getSerializable("TonesModel", ToneModel.class);
                 } else {
                     Serializable legacySerializable = extras.getSerializable("TonesModel");
-                    serializable = (ToneModel) (legacySerializable instanceof ToneModel ? legacySerializable : null);
+                    serializable = legacySerializable instanceof ToneModel ? legacySerializable : null;
                 }
                 this.tonesModel = (ToneModel) serializable;
             }
         }
-        AdjustPanelBinding adjustPanelBinding2 = this.binding;
-        if (adjustPanelBinding2 == null) {
+        AdjustPanelBinding panelBinding = this.binding;
+        if (panelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            adjustPanelBinding2 = null;
+            panelBinding = null;
         }
         ToneModel toneModel = this.tonesModel;
         // Without a model in the extras the label keeps its layout text.
         if (toneModel != null) {
-            adjustPanelBinding2.txtLabelName.setText(toneModel.name);
+            panelBinding.txtLabelName.setText(toneModel.name);
         }
         // Restore the saved tone target together with its thresholds
         String stringValue = getRegistrationStore().prefs.getString("TONE_PATH_KEY", "");
@@ -198,43 +189,43 @@ public final class SetTonesActivity extends NativeAdActivity {
                     if (selectedToneFor.equals("DisCharging")) {
                         // The discharging threshold falls back to 20 when none is stored, shown as
                         // "20%".
-                        adjustPanelBinding2.txtDischargingValue.setText(getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
-                        adjustPanelBinding2.chechBoxDischarging.setChecked(true);
-                        adjustPanelBinding2.sliderDischarging.setValue((float) getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
+                        panelBinding.txtDischargingValue.setText(getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
+                        panelBinding.chechBoxDischarging.setChecked(true);
+                        panelBinding.sliderDischarging.setValue((float) getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
                         break;
                     }
                     break;
                 case 2076577:
                     // "Both" restores both texts and both sliders of the combined group.
                     if (selectedToneFor.equals("Both")) {
-                        adjustPanelBinding2.txtDischargingValueTwo.setText(getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
-                        adjustPanelBinding2.txtChargingValueTwo.setText(getRegistrationStore().getChargingPercentage() + "%");
-                        adjustPanelBinding2.sliderChargingTwo.setValue((float) getRegistrationStore().getChargingPercentage());
-                        adjustPanelBinding2.sliderDischargingTwo.setValue((float) getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
-                        adjustPanelBinding2.chechBoxBoth.setChecked(true);
+                        panelBinding.txtDischargingValueTwo.setText(getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20) + "%");
+                        panelBinding.txtChargingValueTwo.setText(getRegistrationStore().getChargingPercentage() + "%");
+                        panelBinding.sliderChargingTwo.setValue((float) getRegistrationStore().getChargingPercentage());
+                        panelBinding.sliderDischargingTwo.setValue((float) getRegistrationStore().prefs.getInt("TONE_DISCHARGING_VALUE_KEY", 20));
+                        panelBinding.chechBoxBoth.setChecked(true);
                         break;
                     }
                     break;
                 case 1500759697:
                     if (selectedToneFor.equals("Charging")) {
-                        adjustPanelBinding2.txtChargingValue.setText(getRegistrationStore().getChargingPercentage() + "%");
-                        adjustPanelBinding2.sliderCharging.setValue((float) getRegistrationStore().getChargingPercentage());
-                        adjustPanelBinding2.checkBoxCharging.setChecked(true);
+                        panelBinding.txtChargingValue.setText(getRegistrationStore().getChargingPercentage() + "%");
+                        panelBinding.sliderCharging.setValue((float) getRegistrationStore().getChargingPercentage());
+                        panelBinding.checkBoxCharging.setChecked(true);
                         break;
                     }
                     break;
             }
         }
-        adjustPanelBinding2.backBtnMedium.setOnClickListener(new TonePlayClickListener(this, 0));
-        adjustPanelBinding2.controllerTwo.setOnClickListener(new TonePlayClickListener(this, 1));
-        adjustPanelBinding2.checkBoxCharging.setOnClickListener(new ToneTypeClickListener(this, adjustPanelBinding2, 0));
-        adjustPanelBinding2.chechBoxDischarging.setOnClickListener(new ToneTypeClickListener(this, adjustPanelBinding2, 1));
-        adjustPanelBinding2.chechBoxBoth.setOnClickListener(new ToneTypeClickListener(this, adjustPanelBinding2, 2));
+        panelBinding.backBtnMedium.setOnClickListener(new TonePlayClickListener(this, 0));
+        panelBinding.controllerTwo.setOnClickListener(new TonePlayClickListener(this, 1));
+        panelBinding.checkBoxCharging.setOnClickListener(new ToneTypeClickListener(this, panelBinding, 0));
+        panelBinding.chechBoxDischarging.setOnClickListener(new ToneTypeClickListener(this, panelBinding, 1));
+        panelBinding.chechBoxBoth.setOnClickListener(new ToneTypeClickListener(this, panelBinding, 2));
         // Value handlers are added only after the restored values are set above.
-        adjustPanelBinding2.sliderCharging.addOnChangeListener(new SliderValueHandler(this, adjustPanelBinding2, 0));
-        adjustPanelBinding2.sliderDischarging.addOnChangeListener(new SliderValueHandler(this, adjustPanelBinding2, 1));
-        adjustPanelBinding2.sliderChargingTwo.addOnChangeListener(new SliderValueHandler(this, adjustPanelBinding2, 2));
-        adjustPanelBinding2.sliderDischargingTwo.addOnChangeListener(new SliderValueHandler(this, adjustPanelBinding2, 3));
+        panelBinding.sliderCharging.addOnChangeListener(new SliderValueHandler(this, panelBinding, 0));
+        panelBinding.sliderDischarging.addOnChangeListener(new SliderValueHandler(this, panelBinding, 1));
+        panelBinding.sliderChargingTwo.addOnChangeListener(new SliderValueHandler(this, panelBinding, 2));
+        panelBinding.sliderDischargingTwo.addOnChangeListener(new SliderValueHandler(this, panelBinding, 3));
     }
 
     /**

@@ -26,15 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.ReceiverComponent;
 import app.binding.ApplicationComponent;
 
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
-
-import ads.AdManager;
-
-import app.ads.interstitial.InterstitialShowController;
-
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
 import com.zenmerel.charging.animation.app.R;
 
 /**
@@ -53,8 +45,7 @@ public final class ThemesActivity extends NativeAdActivity {
     public final ArrayList themesList;
 
     public ThemesActivity() {
-        final ThemesActivity themesActivity = this;
-        themesActivity.addOnContextAvailableListener(new ActivityInjectorCallback(themesActivity, 18));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 18));
         this.themesList = new ArrayList();
     }
 
@@ -65,11 +56,11 @@ public final class ThemesActivity extends NativeAdActivity {
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
             preferences = applicationContext.createPreferences();
-            internetController = (InternetController) applicationContext.internetControllerProvider.get();
-            adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
-            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
-            nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+            internetController = applicationContext.internetControllerProvider.get();
+            adManager = applicationContext.adManagerProvider.get();
+            interstitialController = applicationContext.interstitialShowControllerProvider.get();
+            consentManager = applicationContext.consentManagerProvider.get();
+            nativeController = applicationContext.nativeAdControllerProvider.get();
             this.binding = (ThumbnailItemBinding) component.thumbnailItemBindingProvider.get();
         }
     }
@@ -91,8 +82,7 @@ public final class ThemesActivity extends NativeAdActivity {
         // Index of the saved theme, 0 (the first entry) when none is stored.
         this.selectedThemeIndex = getRegistrationStore().prefs.getInt("SELECTED_THEME_KEY", 0);
         FcmRegistrationStore preferenceStore = getRegistrationStore();
-        ThemesActivity themesActivity = this;
-        this.themeAdapter = new ThemesAdapter(preferenceStore, themesActivity);
+        this.themeAdapter = new ThemesAdapter(preferenceStore, this);
         ArrayList themesList = this.themesList;
         // Filled only when empty, so entries are never added twice to this list.
         if (themesList.isEmpty()) {
@@ -110,8 +100,8 @@ public final class ThemesActivity extends NativeAdActivity {
         getBinding().titleText.setTextColor(themesModel.getSelectedTheme());
         getBinding().imageView.setImageResource(themesModel.getThemeImage());
         ThumbnailItemBinding binding = getBinding();
-        // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), 0, false);
+        // Horizontal, not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         ThemesAdapter themesAdapter = this.themeAdapter;
@@ -127,8 +117,7 @@ public final class ThemesActivity extends NativeAdActivity {
         }
         // Submits the field itself, so the adapter and this activity share one list.
         themesAdapter2.submitList(themesList);
-        ThumbnailItemBinding binding2 = getBinding();
-        binding2.iconView.setOnClickListener(new ThemeApplyClickListener(themesActivity, 0));
-        binding2.titleText.setOnClickListener(new ThemeApplyClickListener(themesActivity, 1));
+        binding.iconView.setOnClickListener(new ThemeApplyClickListener(this, 0));
+        binding.titleText.setOnClickListener(new ThemeApplyClickListener(this, 1));
     }
 }
