@@ -11,6 +11,7 @@ import app.listeners.PremiumClickHandler;
 import app.listeners.PremiumLaunchJob;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -54,8 +55,7 @@ public final class PremiumActivity extends BaseActivity {
     public boolean injected = false;
 
     public PremiumActivity() {
-        final PremiumActivity premiumActivity = this;
-        premiumActivity.addOnContextAvailableListener(new ActivityInjectorCallback(premiumActivity, 12));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 12));
     }
 
     /**
@@ -112,12 +112,12 @@ public final class PremiumActivity extends BaseActivity {
             }
             nativeAdController.loadAd(getHostActivity(), AppDefaults.IS_SMALL_NATIVE_LANDING_ENABLE, "MAIN_NATIVE_KEY");
         }
-        // Slides the cursor from 0 to 50 px along x and back. -1 repeats without end and mode 2
+        // Slides the cursor from 0 to 50 px along x and back. INFINITE repeats without end and REVERSE
         // reverses each pass, so one full sweep takes 2 × 950 = 1900 ms.
         Animation animation = new TranslateAnimation(0.0f, 50.0f, 0.0f, 0.0f);
         animation.setDuration(950L);
-        animation.setRepeatCount(-1);
-        animation.setRepeatMode(2);
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatMode(Animation.REVERSE);
         CardsBinding cardsBinding = this.binding;
         if (cardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,8 +131,8 @@ public final class PremiumActivity extends BaseActivity {
         }
         cardsBinding2.imgRemoveAds.setSelected(true);
         MaterialTextView privacyPolicyText = cardsBinding2.txtPrivacyPolicy;
-        // ORs in the underline flag (8) and keeps whatever paint flags are already set.
-        privacyPolicyText.setPaintFlags(privacyPolicyText.getPaintFlags() | 8);
+        // ORs in the underline flag and keeps whatever paint flags are already set.
+        privacyPolicyText.setPaintFlags(privacyPolicyText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         privacyPolicyText.setOnClickListener(new PremiumClickHandler(this, 0));
         cardsBinding2.cardContainer1.setOnClickListener(new PremiumClickHandler(this, 2));
         cardsBinding2.imgCancel.setOnClickListener(new PremiumClickHandler(this, 1));
