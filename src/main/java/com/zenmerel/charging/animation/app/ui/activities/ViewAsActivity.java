@@ -13,8 +13,6 @@ import app.adapters.DownloadsAdapter;
 import app.adapters.FavouritesAdapter;
 import app.adapters.ImagesAdapter;
 
-import ads.AdManager;
-
 import callbacks.DownloadResultCallback;
 
 import app.delegate.AppHelper;
@@ -28,12 +26,9 @@ import app.imaging.ToastLauncher;
 
 import storage.AppInitializer;
 
-import app.ads.interstitial.InterstitialShowController;
-
 import app.ui.layout.DownloadController;
 import app.ui.layout.MainScreenBinding;
 
-import nativeads.NativeAdController;
 import nativeads.NativeAdStyle;
 
 import pager.PageChangeCallback;
@@ -57,9 +52,6 @@ import app.listeners.UpdateFavouriteIconTask;
 import app.listeners.ViewAsItemCheckCoroutine;
 import app.listeners.ViewAsStateCallback;
 
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
-
 import app.ads.context.CustomToast;
 import app.ads.context.ToastViewListener;
 
@@ -68,6 +60,7 @@ import app.battery2.BatteryServiceUtils;
 import app.battery2.BitmapTarget;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -84,9 +77,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Group;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
@@ -172,12 +163,12 @@ public final class ViewAsActivity extends NativeAdActivity {
      * NullPointerException naming the missing resource, so no half-built dialog appears.
      */
     public static final void showProgressDialog(final ViewAsActivity viewAsActivity) {
-        View inflate = LayoutInflater.from(viewAsActivity.getHostActivity()).inflate(R.layout.progress_dialog, null, false);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingAnimation);
+        View view = LayoutInflater.from(viewAsActivity.getHostActivity()).inflate(R.layout.progress_dialog, null, false);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.loadingAnimation);
         if (lottieAnimationView != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.progressText);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.progressText);
             if (appCompatTextView != null) {
-                MaterialCardView materialCardView = (MaterialCardView) inflate;
+                MaterialCardView materialCardView = (MaterialCardView) view;
                 AlertDialog dialog = new MaterialAlertDialogBuilder(viewAsActivity.getHostActivity()).create();
                 dialog.setView(materialCardView);
                 // The dialog cannot be dismissed by the user. Only the task started after show()
@@ -191,9 +182,9 @@ public final class ViewAsActivity extends NativeAdActivity {
                 }
                 return;
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.progressText)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progressText)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.loadingAnimation)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loadingAnimation)));
     }
 
     /**
@@ -209,7 +200,6 @@ public final class ViewAsActivity extends NativeAdActivity {
             boolean isLock,
             boolean isFavorite
     ) {
-        Activity activityRef;
         Activity context;
 
         switch (activity.contentType) {
@@ -276,16 +266,14 @@ public final class ViewAsActivity extends NativeAdActivity {
                         );
                     }
                 } else {
-                    activityRef = activity.getHostActivity();
+                    context = activity.getHostActivity();
                     String message = activity.getString(R.string.something_went_wrong);
 
-                    context = activityRef;
 
                     // Toast failures are swallowed so that a bad index never escalates past a
                     // missing message.
                     try {
-                        int style = Toast.LENGTH_SHORT;
-                        Toast toast = Toast.makeText(context, message, 0);
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 
                         CustomToast.applyContext(
                                 toast.getView(),
@@ -313,14 +301,12 @@ public final class ViewAsActivity extends NativeAdActivity {
                             )
                     );
                 } else {
-                    activityRef = activity.getHostActivity();
+                    context = activity.getHostActivity();
                     String message = activity.getString(R.string.something_went_wrong);
 
-                    context = activityRef;
 
                     try {
-                        int style = Toast.LENGTH_SHORT;
-                        Toast toast = Toast.makeText(context, message, 0);
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 
                         CustomToast.applyContext(
                                 toast.getView(),
@@ -350,14 +336,12 @@ public final class ViewAsActivity extends NativeAdActivity {
                             )
                     );
                 } else {
-                    activityRef = activity.getHostActivity();
+                    context = activity.getHostActivity();
                     String message = activity.getString(R.string.something_went_wrong);
 
-                    context = activityRef;
 
                     try {
-                        int style = Toast.LENGTH_SHORT;
-                        Toast toast = Toast.makeText(context, message, 0);
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 
                         CustomToast.applyContext(
                                 toast.getView(),
@@ -388,14 +372,12 @@ public final class ViewAsActivity extends NativeAdActivity {
                             )
                     );
                 } else {
-                    activityRef = activity.getHostActivity();
+                    context = activity.getHostActivity();
                     String message = activity.getString(R.string.something_went_wrong);
 
-                    context = activityRef;
 
                     try {
-                        int style = Toast.LENGTH_SHORT;
-                        Toast toast = Toast.makeText(context, message, 0);
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 
                         CustomToast.applyContext(
                                 toast.getView(),
@@ -417,8 +399,8 @@ public final class ViewAsActivity extends NativeAdActivity {
     public static final void applyLiveWallpaper(ViewAsActivity activity) {
         AppHelper.logAnalyticsEvent("VIEW_AS_APPLY_LIVE_WALLPAPER");
         try {
-            Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+            Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(activity.getHostActivity(), LiveWallpaperService.class));
             activity.startActivity(intent);
             activity.finish();
@@ -426,8 +408,7 @@ public final class ViewAsActivity extends NativeAdActivity {
             Activity activityRef = activity.getHostActivity();
             String message = activity.getString(R.string.wallpaper_picker_not_available);
             try {
-                int style = Toast.LENGTH_SHORT;
-                Toast toast = Toast.makeText(activityRef, message, 0);
+                Toast toast = Toast.makeText(activityRef, message, Toast.LENGTH_SHORT);
                 CustomToast.applyContext(toast.getView(), new ToastViewListener(activityRef));
                 new CustomToast(activityRef, toast).show();
             } catch (Exception ignored) {}
@@ -462,13 +443,12 @@ public final class ViewAsActivity extends NativeAdActivity {
             editor.putBoolean("ViewAsGuideShownKey", true);
             editor.apply();
         } else {
-            viewStub.setVisibility(8);
+            viewStub.setVisibility(View.GONE);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         if (AppDefaults.isLoading) {
-            binding.group.setVisibility(8);
+            binding.group.setVisibility(View.GONE);
         } else {
-            binding.group.setVisibility(0);
+            binding.group.setVisibility(View.VISIBLE);
         }
         // Both icons are visible only when isLoading is true and isEnabled is false. Any other
         // combination hides them.
@@ -509,14 +489,14 @@ public final class ViewAsActivity extends NativeAdActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) generatedComponent();
             ReceiverComponent receiverComponent = activityComponent.singletonComponent;
             this.preferences = receiverComponent.createPreferences();
-            this.internetController = (InternetController) receiverComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) receiverComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) receiverComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) receiverComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) receiverComponent.nativeAdControllerProvider.get();
+            this.internetController = receiverComponent.internetControllerProvider.get();
+            this.adManager = receiverComponent.adManagerProvider.get();
+            this.interstitialController = receiverComponent.interstitialShowControllerProvider.get();
+            this.consentManager = receiverComponent.consentManagerProvider.get();
+            this.nativeController = receiverComponent.nativeAdControllerProvider.get();
             this.binding = (MainScreenBinding) activityComponent.bindingProvider.get();
             this.wallpaperHelper = (ToastLauncher) receiverComponent.wallpaperHelperProvider.get();
-            this.glide = (RequestManager) receiverComponent.glideProvider.get();
+            this.glide = receiverComponent.glideProvider.get();
             this.favouritesDBRepository = (FavouritesDBRepository) receiverComponent.favouritesDBRepositoryProvider.get();
             this.coroutineDispatcher = (CoroutineDispatcher) receiverComponent.dispatcherProvider.get();
             this.mainDispatcher = (HandlerDispatcher) receiverComponent.provideMediaRepositoryProvider.get();
@@ -606,8 +586,8 @@ public final class ViewAsActivity extends NativeAdActivity {
                 // only logged.
                 Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 String fileExtension = FilesKt.getExtension(file);
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
                 intent.setType(mimeTypeFromExtension == null ? "*/*" : mimeTypeFromExtension);
@@ -619,47 +599,45 @@ public final class ViewAsActivity extends NativeAdActivity {
             Activity activityRef = getHostActivity();
             String message = getString(R.string.something_went_wrong);
             try {
-                int style = Toast.LENGTH_SHORT;
-                Toast toast = Toast.makeText(activityRef, message, 0);
+                Toast toast = Toast.makeText(activityRef, message, Toast.LENGTH_SHORT);
                 CustomToast.applyContext(toast.getView(), new ToastViewListener(activityRef));
                 new CustomToast(activityRef, toast).show();
             } catch (Exception ignored) {}
         }
     }
 
-    public final void shareBitmap(Bitmap bitmap2, String str) {
+    public final void shareBitmap(Bitmap bitmap, String name) {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
-            int retryCount = AppDefaults.selectedTheme;
+            Intent intent = new Intent(Intent.ACTION_SEND);
             boolean isLoading = AppDefaults.isLoading;
             String gifType = "image/gif";
             intent.setType(isLoading ? "image/*" : "image/gif");
             ContentValues contentValues = new ContentValues();
-            contentValues.put("title", str);
+            contentValues.put("title", name);
             // The MIME type column is written only when AppDefaults.isEnabled is set. It follows
             // the same isLoading rule as the intent type.
             if (AppDefaults.isEnabled) {
                 contentValues.put("mime_type", AppDefaults.isLoading ? "image/*" : gifType);
             }
-            Uri insert = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             try {
-                Intrinsics.checkNotNull(insert);
-                OutputStream outputStreamOpenOutputStream = getContentResolver().openOutputStream(insert);
-                if (outputStreamOpenOutputStream != null) {
-                    if (bitmap2 != null) {
+                Intrinsics.checkNotNull(uri);
+                OutputStream outputStream = getContentResolver().openOutputStream(uri);
+                if (outputStream != null) {
+                    if (bitmap != null) {
                         // JPEG at quality 100. A null bitmap leaves the inserted entry without
                         // image data, but the share still starts.
-                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamOpenOutputStream);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     }
-                    outputStreamOpenOutputStream.close();
+                    outputStream.close();
                 }
             } catch (Exception e) {
                 Log.d("cvv", "shareImageFiles: " + e.getMessage());
             }
-            intent.putExtra("android.intent.extra.STREAM", insert);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(intent, "Share Using"));
-        } catch (Exception e2) {
-            Log.d("cvv", "shareImageFiles: " + e2.getMessage());
+        } catch (Exception e) {
+            Log.d("cvv", "shareImageFiles: " + e.getMessage());
         }
     }
 
@@ -672,7 +650,7 @@ public final class ViewAsActivity extends NativeAdActivity {
         try {
             Ref.ObjectRef localBitmapRef = new Ref.ObjectRef();
             if (isNetworkImage) {
-                getBinding().progressBar.setVisibility(0);
+                getBinding().progressBar.setVisibility(View.VISIBLE);
                 RequestManager requestManager = getGlide();
                 BitmapResultCallback callback = new BitmapResultCallback(
                         this, localBitmapRef, imagePath);
@@ -685,8 +663,8 @@ public final class ViewAsActivity extends NativeAdActivity {
                 localBitmapRef.element = bitmap;
                 shareBitmap(bitmap, imagePath);
             }
-        } catch (Exception e3) {
-            Log.d("cvv", "shareInAppDrawable: " + e3.getMessage());
+        } catch (Exception e) {
+            Log.d("cvv", "shareInAppDrawable: " + e.getMessage());
         }
     }
 
@@ -709,7 +687,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                 applyingDialog.dismiss();
             }
             finish();
-            getBinding().progressBar.setVisibility(8);
+            getBinding().progressBar.setVisibility(View.GONE);
             applyAfterAd("", false, false, false);
         }
     }
@@ -727,19 +705,18 @@ public final class ViewAsActivity extends NativeAdActivity {
         Intent incomingIntent = getIntent();
 
         if (incomingIntent != null) {
-            Bundle bundle2 = incomingIntent.getExtras();
+            Bundle extras = incomingIntent.getExtras();
 
-            if (bundle2 != null) {
+            if (extras != null) {
                 // String.valueOf turns a missing "Type" extra into the text "null". That value
                 // falls through to the default branch and uses ImagesAdapter with listItems.
                 contentType = String.valueOf(
-                        bundle2.getString("Type")
+                        extras.getString("Type")
                 );
                 // Defaults to the first page when the caller passes no position.
-                selectedPosition = bundle2.getInt("selectedPosition", 0);
-                String listTypeFromIntent = contentType;
+                selectedPosition = extras.getInt("selectedPosition", 0);
 
-                switch (listTypeFromIntent) {
+                switch (contentType) {
                     case "downloads":
                         // The downloads and favourites adapters are put into view mode before they
                         // are attached.
@@ -843,10 +820,9 @@ public final class ViewAsActivity extends NativeAdActivity {
 
         CompositePageTransformer transformer = new CompositePageTransformer();
         MarginPageTransformer firstTransformer = new MarginPageTransformer(40);
-        CompositePageTransformer transformers = transformer;
-        transformers.addTransformer(firstTransformer);
+        transformer.addTransformer(firstTransformer);
         // ScalePageTransformer is added after the first transformer in the same list.
-        transformers.addTransformer(new ScalePageTransformer());
+        transformer.addTransformer(new ScalePageTransformer());
 
         getBinding().viewPager.setPageTransformer(transformer);
 
@@ -870,21 +846,19 @@ public final class ViewAsActivity extends NativeAdActivity {
         stateLiveDataA.observe(this, new ForwardingObserver(3, stateCallback));
 
         MainScreenBinding binding = getBinding();
-        MainScreenBinding binding2 = getBinding();
-        binding2.actionButton.setOnClickListener(new ViewAsClickListener(this, 2));
-        binding2.iconThree.setOnClickListener(new ViewAsClickListener(this, 3));
-        binding2.iconTwo.setOnClickListener(new DispatchClickListener(this, 16, binding2));
+        binding.actionButton.setOnClickListener(new ViewAsClickListener(this, 2));
+        binding.iconThree.setOnClickListener(new ViewAsClickListener(this, 3));
+        binding.iconTwo.setOnClickListener(new DispatchClickListener(this, 16, binding));
 
         // Started before updateGuideVisibility and the remaining listeners; the guide visibility
         // is applied synchronously right after.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateFavouriteIconTask.INSTANCE.execute(this, continuation));
 
         updateGuideVisibility(this);
-        MainScreenBinding binding3 = binding;
 
-        binding3.iconView.setOnClickListener(new ViewAsClickListener(this, 0));
-        binding3.iconFour.setOnClickListener(new ViewAsClickListener(this, 1));
-        binding3.viewPager.registerOnPageChangeCallback(
+        binding.iconView.setOnClickListener(new ViewAsClickListener(this, 0));
+        binding.iconFour.setOnClickListener(new ViewAsClickListener(this, 1));
+        binding.viewPager.registerOnPageChangeCallback(
                 new PageChangeCallback(this, 2)
         );
     }
@@ -909,17 +883,14 @@ public final class ViewAsActivity extends NativeAdActivity {
                 1
         );
 
-        Group group = binding.group;
-        AppCompatImageView iconFour = binding.iconFour;
-
         View[] dependentViews = {
                 binding.viewPager,
                 binding.contentLayout,
                 binding.iconTwo,
                 binding.iconThree,
                 binding.actionButton,
-                group,
-                iconFour
+                binding.group,
+                binding.iconFour
         };
 
         for (View view : dependentViews) {
@@ -930,8 +901,7 @@ public final class ViewAsActivity extends NativeAdActivity {
         }
 
         if (enabled) {
-            MainScreenBinding binding2 = getBinding();
-            binding2.rootLayout.setBackgroundColor(
+            binding.rootLayout.setBackgroundColor(
                     ContextCompat.getColor(getHostActivity(), R.color.appDark)
             );
         } else {
@@ -939,10 +909,9 @@ public final class ViewAsActivity extends NativeAdActivity {
             // of AppDefaults, and this call reapplies the flag-driven visibility.
             updateGuideVisibility(this);
 
-            MainScreenBinding binding3 = getBinding();
             Drawable backgroundLight =
                     ContextCompat.getDrawable(getHostActivity(), R.drawable.images_bg);
-            binding3.rootLayout.setBackground(backgroundLight);
+            binding.rootLayout.setBackground(backgroundLight);
         }
     }
 }
