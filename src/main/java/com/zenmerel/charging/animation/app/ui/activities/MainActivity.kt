@@ -289,10 +289,10 @@ class MainActivity : NativeAdActivity() {
         // running.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 activity,
-                "android.permission.POST_NOTIFICATIONS"
+                Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            requestPermission("android.permission.POST_NOTIFICATIONS", MainAdCallback(this))
+            requestPermission(Manifest.permission.POST_NOTIFICATIONS, MainAdCallback(this))
         } else if (!BatteryServiceUtils.isBatteryServiceRunning(getHostActivity())) {
             BatteryServiceUtils.startBatteryServiceIfNeeded(getHostActivity(), preferences)
         }
@@ -326,9 +326,9 @@ class MainActivity : NativeAdActivity() {
             // These fields must be set before showBannerAd, which reads them and returns at once
             // while active is false.
             binding.bannerAdContainer.visibility = View.VISIBLE
-            val cache = AppDefaults.IS_MAIN_BANNER_ENABLE
+            val mainBannerEnabled = AppDefaults.IS_MAIN_BANNER_ENABLE
             val container = binding.bannerAdContainer
-            smallNativeAd = cache
+            smallNativeAd = mainBannerEnabled
             retryOnLoadFailed = false
             adContainer = container
             active = true
@@ -513,10 +513,6 @@ class MainActivity : NativeAdActivity() {
             addAction(Intent.ACTION_POWER_CONNECTED)
             addAction(Intent.ACTION_POWER_DISCONNECTED)
             addAction(Intent.ACTION_BATTERY_CHANGED)
-        }
-
-        val bootFilter = IntentFilter().apply {
-            addAction(Intent.ACTION_BOOT_COMPLETED)
         }
 
         ContextCompat.registerReceiver(

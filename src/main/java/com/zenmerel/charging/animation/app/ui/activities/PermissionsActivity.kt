@@ -18,8 +18,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.binding.BaseActivity
 import app.binding.ApplicationComponent
-import com.google.android.material.card.MaterialCardView
-import com.google.android.material.textview.MaterialTextView
 import com.zenmerel.charging.animation.app.R
 import app.ui.layout.DialogPermissionBinding
 import app.ui.layout.OptionsPanelBinding
@@ -117,12 +115,12 @@ class PermissionsActivity : BaseActivity() {
         // Not cancelable, so only the settings or cancel button closes the dialog.
         dialogInterface.setCancelable(false)
         alertBindingSettings.let {
-            dialogInterface.setView(it.root as MaterialCardView)
-            (it.message as MaterialTextView).text = getString(R.string.app_not_as_intended)
+            dialogInterface.setView(it.root)
+            it.message.text = getString(R.string.app_not_as_intended)
             dialogInterface.show()
             dialogInterface.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            (it.positiveButton as MaterialTextView).setOnClickListener(DispatchClickListener(this, 14, dialogInterface))
-            (it.negativeButton as MaterialTextView).setOnClickListener(DialogActionListener(dialogInterface, 6))
+            it.positiveButton.setOnClickListener(DispatchClickListener(this, 14, dialogInterface))
+            it.negativeButton.setOnClickListener(DialogActionListener(dialogInterface, 6))
         }
     }
 
@@ -162,8 +160,7 @@ class PermissionsActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first grant result is checked, and a denial leaves the switch unchanged.
         if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            val isGranted = true
-            binding.notificationSwitch.isChecked = isGranted
+            binding.notificationSwitch.isChecked = true
         }
     }
 

@@ -114,14 +114,14 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
 
         // When apiModel is null, the title, layout manager and adapter are never set, and the
         // screen stays empty.
-        apiModel?.let { apiModel1 ->
+        apiModel?.let { model ->
 
-            binding.txtTitle.text = apiModel1.subCategoryTitle
+            binding.txtTitle.text = model.subCategoryTitle
 
             // Shuffling a copy leaves imagesList in apiModel untouched, and each visit shows a new
             // order.
             val dataList = ArrayList<Any?>()
-            dataList.addAll(apiModel1.imagesList)
+            dataList.addAll(model.imagesList)
             dataList.shuffle()
 
             ImagesAdapter.setState(selectedCategoryAdapter, false, "online", this, 1)
@@ -136,8 +136,8 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
         }
 
 
-        val data = ClickHandler(this@SelectedCategoryActivity, 7)
-        binding.backIcon.setOnClickListener(data)
+        val backClickListener = ClickHandler(this@SelectedCategoryActivity, 7)
+        binding.backIcon.setOnClickListener(backClickListener)
 
 
     }
@@ -148,7 +148,7 @@ class SelectedCategoryActivity : BaseActivity(), ImageSelectionListener {
      * Both casts are unchecked: any other item or binding type throws ClassCastException. They are
      * kept in fields so startDownload can use them after a permission result.
      */
-    override fun onItemAction(position: Int, item: Any?, binding: Any?, des: String?) {
+    override fun onItemAction(position: Int, item: Any?, binding: Any?, action: String?) {
         imagesModel = item as ImagesModel
         sampleBinding = binding as CardProgressBinding
 

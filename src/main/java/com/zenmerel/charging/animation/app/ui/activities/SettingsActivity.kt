@@ -40,7 +40,6 @@ import app.holder.AppUpdateManagerImpl
 
 import app.binding.ApplicationComponent
 import app.binding.BaseActivity
-import ads.startup.InternetController
 import app.listeners.ActivityInjectorCallback
 
 import com.zenmerel.charging.animation.app.R
@@ -77,7 +76,7 @@ class SettingsActivity : BaseActivity() {
             injected = true
             val activityComponent = generatedComponent() as ApplicationComponent
             preferences = activityComponent.singletonComponent.createPreferences()
-            internetController = activityComponent.singletonComponent.internetControllerProvider.get() as InternetController
+            internetController = activityComponent.singletonComponent.internetControllerProvider.get()
             binding = activityComponent.settingsBindingProvider.get() as GridBinding
         }
     }

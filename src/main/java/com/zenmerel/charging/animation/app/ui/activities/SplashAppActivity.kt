@@ -166,7 +166,7 @@ class SplashAppActivity : BaseActivity() {
                 channel.enableVibration(false)
                 channel.setShowBadge(false)
                 channel.setSound(null, null)
-                val notificationManager = app.getSystemService("notification") as NotificationManager
+                val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.createNotificationChannel(channel)
             }
 
@@ -278,10 +278,10 @@ class SplashAppActivity : BaseActivity() {
         val app = MyApp.appContext as MyApp
 
 
-        val purchased = googleMobileAdsConsentManager.consentInformation.canRequestAds()
+        val canRequestAds = googleMobileAdsConsentManager.consentInformation.canRequestAds()
         if (!app.isSettingsOpened) {
             app.coroutineScope.launch(
-                block = MobileAdsInitializer(purchased, app, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                block = MobileAdsInitializer(canRequestAds, app, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
 
