@@ -3,7 +3,7 @@ package app.events
 /**
  * The battery as one broadcast reported it, posted to AppDefaults.stateLiveDataA for the battery
  * screens: level in percent, temperature in degrees Celsius, voltage in volts, the health's name
- * and the battery's technology (status).
+ * and the battery's technology.
  */
 data class BatteryAlertEvent(
     @JvmField val level: Int,
@@ -13,5 +13,5 @@ data class BatteryAlertEvent(
     @JvmField val temperature: Double,
     @JvmField val voltage: Double,
     @JvmField val health: String?,
-    @JvmField val status: String?
+    @JvmField val technology: String?
 )

@@ -68,7 +68,7 @@ public final class BatteryUpdateHandler implements Function1 {
             // exactly that text.
             String voltage = String.format(Locale.getDefault(), "%s", Arrays.copyOf(new Object[]{String.valueOf(event.voltage)}, 1));
             binding.hintText.setText(voltage);
-            binding.labelText.setText(event.status);
+            binding.labelText.setText(event.technology);
             binding.captionText.setText(event.health);
             Context context = (BatteryDetailsActivity) extra;
             boolean charging = event.isCharging;
