@@ -17,11 +17,11 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
     }
 
     /**
-     * obj is cast to Bitmap; any other type throws ClassCastException.
+     * The resource is cast to Bitmap; any other type throws ClassCastException.
      */
     @Override
-    public final void onResourceReady(Bitmap obj, Transition transition) {
-        this.callback.invoke((Bitmap) obj);
+    public final void onResourceReady(Bitmap resource, Transition transition) {
+        this.callback.invoke(resource);
     }
 
     @Override

@@ -32,8 +32,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onLost(Network network) {
         super.onLost(network);
-        LinkedHashSet linkedHashSet = this.availableNetworks;
-        linkedHashSet.remove(network);
-        ChannelsKt.trySendBlocking(this.scope, !linkedHashSet.isEmpty());
+        this.availableNetworks.remove(network);
+        ChannelsKt.trySendBlocking(this.scope, !this.availableNetworks.isEmpty());
     }
 }

@@ -12,30 +12,30 @@ import kotlinx.coroutines.channels.awaitClose
  */
 suspend fun runNetworkState(
     flow: ProducerScope<Boolean>,
-    manager: NetworkMonitor,
+    monitor: NetworkMonitor,
 ) {
     val networkCallback = NetworkStateCallback(flow)
     // Register before sending the first value so a change between the snapshot and registration is
     // not lost.
-    manager.connectivityManager.registerNetworkCallback(
+    monitor.connectivityManager.registerNetworkCallback(
         NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build(),
         networkCallback
     )
     // trySend does not suspend; a value the channel cannot accept is dropped.
     flow.trySend(
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities =
-                manager.connectivityManager.activeNetwork?.let(manager.connectivityManager::getNetworkCapabilities)
+                monitor.connectivityManager.activeNetwork?.let(monitor.connectivityManager::getNetworkCapabilities)
             // Counts as connected only when the active network has both INTERNET and VALIDATED.
             networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(
                 NetworkCapabilities.NET_CAPABILITY_VALIDATED
             )
         } else {
             // Below API 23, uses the older NetworkInfo; no active network falls back to false.
-            manager.connectivityManager.activeNetworkInfo?.let { it.isConnected && it.isAvailable }
+            monitor.connectivityManager.activeNetworkInfo?.let { it.isConnected && it.isAvailable }
         } ?: false
     )
     // Suspends until the flow closes or is cancelled, then runs the unregister task.
-    flow.awaitClose(UnregisterCallbackTask(manager, networkCallback))
+    flow.awaitClose(UnregisterCallbackTask(monitor, networkCallback))
 }

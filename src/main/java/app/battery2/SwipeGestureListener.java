@@ -13,8 +13,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     public final SwipeTouchListener listener;
 
-    public SwipeGestureListener(SwipeTouchListener swipeTouchListener) {
-        this.listener = swipeTouchListener;
+    public SwipeGestureListener(SwipeTouchListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -27,28 +27,26 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent e2, float velocityX, float velocityY) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // The first event can be null, and then no swipe is checked.
-        if (motionEvent != null) {
+        if (e1 != null) {
             try {
-                float deltaY = e2.getY() - motionEvent.getY();
-                float deltaX = e2.getX() - motionEvent.getX();
+                float deltaY = e2.getY() - e1.getY();
+                float deltaX = e2.getX() - e1.getX();
                 // Horizontal counts only when its travel beats vertical. Distances are pixels and
                 // velocities pixels per second, so a 150 px move at 80 px/s is ignored.
                 if (Math.abs(deltaX) > Math.abs(deltaY) && Math.abs(deltaX) > this.swipeDistanceThreshold && Math.abs(velocityX) > this.swipeVelocityThreshold) {
-                    SwipeTouchListener swipeTouchListener2 = this.listener;
                     // Every qualifying swipe, in any direction, finishes the activity.
                     if (deltaX > 0.0f) {
-                        swipeTouchListener2.activity.finish();
+                        this.listener.activity.finish();
                     } else {
-                        swipeTouchListener2.activity.finish();
+                        this.listener.activity.finish();
                     }
                 } else if (Math.abs(deltaY) > this.swipeDistanceThreshold && Math.abs(velocityY) > this.swipeVelocityThreshold) {
-                    SwipeTouchListener swipeTouchListener = this.listener;
                     if (deltaY > 0.0f) {
-                        swipeTouchListener.activity.finish();
+                        this.listener.activity.finish();
                     } else {
-                        swipeTouchListener.activity.finish();
+                        this.listener.activity.finish();
                     }
                 }
             } catch (Exception ex) {
@@ -56,6 +54,6 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             }
         }
         // Returns false from the superclass even when a swipe finished the activity.
-        return super.onFling(motionEvent, e2, velocityX, velocityY);
+        return super.onFling(e1, e2, velocityX, velocityY);
     }
 }

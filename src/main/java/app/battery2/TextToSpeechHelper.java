@@ -12,13 +12,13 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
      */
     public TextToSpeech textToSpeech;
 
-    public final void speak(String str) {
+    public final void speak(String text) {
         try {
             TextToSpeech textToSpeech = this.textToSpeech;
             if (textToSpeech != null) {
                 // 0 is QUEUE_FLUSH, so each call cuts off speech still playing; every utterance
                 // shares one fixed id.
-                textToSpeech.speak(str, 0, null, "utteranceId");
+                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId");
             }
         } catch (Exception e) {
             Log.d("TTS", "speakText: " + e.getMessage());
@@ -27,18 +27,18 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        Integer num;
+        Integer languageResult;
         // 0 is SUCCESS; setLanguage returns -1 (missing data) or -2 (not supported) on failure,
         // and both are logged.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.textToSpeech;
             if (textToSpeech != null) {
-                num = Integer.valueOf(textToSpeech.setLanguage(Locale.US));
+                languageResult = Integer.valueOf(textToSpeech.setLanguage(Locale.US));
             } else {
-                num = null;
+                languageResult = null;
             }
             // A null textToSpeech is treated as success and logs nothing.
-            if ((num == null || num.intValue() != -1) && (num == null || num.intValue() != -2)) {
+            if ((languageResult == null || languageResult.intValue() != TextToSpeech.LANG_MISSING_DATA) && (languageResult == null || languageResult.intValue() != TextToSpeech.LANG_NOT_SUPPORTED)) {
                 return;
             }
             Log.d("TTS", "onInit: Language not supported");

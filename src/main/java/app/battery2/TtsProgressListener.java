@@ -8,17 +8,17 @@ import android.util.Log;
  */
 public final class TtsProgressListener extends UtteranceProgressListener {
     @Override
-    public final void onDone(String str) {
+    public final void onDone(String utteranceId) {
         Log.d("TTS", "onDone: Speech completed");
     }
 
     @Override
-    public final void onError(String str) {
-        Log.d("TTS", "onError: Speech error " + str);
+    public final void onError(String utteranceId) {
+        Log.d("TTS", "onError: Speech error " + utteranceId);
     }
 
     @Override
-    public final void onStart(String str) {
+    public final void onStart(String utteranceId) {
         Log.d("TTS", "onStart: Speech started");
     }
 }
