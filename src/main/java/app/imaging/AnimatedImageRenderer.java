@@ -2,6 +2,7 @@ package app.imaging;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.os.Handler;
@@ -31,7 +32,7 @@ public final class AnimatedImageRenderer {
     public final SurfaceHolder holder;
     public final AnimatorRunnable drawRunnable;
 
-    public AnimatedImageRenderer(Context context, SurfaceHolder surfaceHolder, Integer num, String str) {
+    public AnimatedImageRenderer(Context context, SurfaceHolder surfaceHolder, Integer resourceId, String path) {
         this.holder = surfaceHolder;
         this.handler = new Handler(Looper.getMainLooper());
         this.drawRunnable = new AnimatorRunnable(this, 3);
@@ -40,9 +41,9 @@ public final class AnimatedImageRenderer {
         ImageDecoder.Source source = null;
         // A resource id takes precedence over the path. Decoding is posted rather than run here;
         // if the source cannot be created, nothing is posted.
-        if (num != null) {
+        if (resourceId != null) {
             try {
-                source = ImageDecoder.createSource(context.getResources(), num.intValue());
+                source = ImageDecoder.createSource(context.getResources(), resourceId.intValue());
             } catch (Exception unused) {
             }
             if (source != null) {
@@ -50,8 +51,8 @@ public final class AnimatedImageRenderer {
             }
             return;
         }
-        if (str != null) {
-            File file = new File(str);
+        if (path != null) {
+            File file = new File(path);
             // A missing file posts nothing and shows no message.
             if (file.exists()) {
                 try {
@@ -65,11 +66,9 @@ public final class AnimatedImageRenderer {
             return;
         }
         // With neither source given, only a toast is shown and nothing is decoded.
-        String string2 = context.getString(R.string.no_live_wallpaper_selected);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String message = context.getString(R.string.no_live_wallpaper_selected);
         try {
-            int toastState = Toast.LENGTH_SHORT;
-            Toast toast = Toast.makeText(context, string2, 0);
+            Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
             new CustomToast(context, toast).show();
         } catch (Exception unused3) {
@@ -80,7 +79,7 @@ public final class AnimatedImageRenderer {
      * A 540 by 270 image on 1080 by 1920 gives scale 2, size 1080 by 540 and offsetY 690. Without
      * a drawable nothing changes and scale keeps its value.
      */
-    public final void layoutFrame(int i, int i2) {
+    public final void layoutFrame(int width, int height) {
         AnimatedImageDrawable animatedImageDrawable = this.drawable;
         if (animatedImageDrawable != null) {
             try {
@@ -91,14 +90,14 @@ public final class AnimatedImageRenderer {
                     throw null;
                 }
                 int intrinsicHeight = animatedImageDrawable2.getIntrinsicHeight();
-                float f = i / (float) intrinsicWidth;
-                float f2 = i2 / (float) intrinsicHeight;
-                if (!(f < f2)) {
-                    f = f2;
+                float scale = width / (float) intrinsicWidth;
+                float heightScale = height / (float) intrinsicHeight;
+                if (!(scale < heightScale)) {
+                    scale = heightScale;
                 }
-                this.scale = f;
-                this.offsetX = (i - ((int) (intrinsicWidth * f))) / 2;
-                this.offsetY = (i2 - ((int) (intrinsicHeight * f))) / 2;
+                this.scale = scale;
+                this.offsetX = (width - ((int) (intrinsicWidth * scale))) / 2;
+                this.offsetY = (height - ((int) (intrinsicHeight * scale))) / 2;
             } catch (Exception unused) {
             }
         }
@@ -110,15 +109,15 @@ public final class AnimatedImageRenderer {
      */
     public final void layoutOnCanvas() {
         SurfaceHolder surfaceHolder = this.holder;
-        Canvas canvasLockCanvas = null;
+        Canvas canvas = null;
         try {
-            canvasLockCanvas = surfaceHolder.lockCanvas();
-            layoutFrame(canvasLockCanvas != null ? canvasLockCanvas.getWidth() : 0, canvasLockCanvas != null ? canvasLockCanvas.getHeight() : 0);
+            canvas = surfaceHolder.lockCanvas();
+            layoutFrame(canvas != null ? canvas.getWidth() : 0, canvas != null ? canvas.getHeight() : 0);
         } catch (Exception unused) {
         } finally {
-            if (canvasLockCanvas != null) {
+            if (canvas != null) {
                 try {
-                    surfaceHolder.unlockCanvasAndPost(canvasLockCanvas);
+                    surfaceHolder.unlockCanvasAndPost(canvas);
                 } catch (Exception unused2) {
                 }
             }
@@ -129,21 +128,21 @@ public final class AnimatedImageRenderer {
     public final void renderFrame() {
         SurfaceHolder surfaceHolder = this.holder;
         if (this.drawable != null) {
-            Canvas canvasLockCanvas = null;
+            Canvas canvas = null;
             try {
                 // Layout runs lazily while it is still uncomputed, e.g. when layoutFrame ran
                 // before the drawable existed.
                 if (this.scale == -1.0f) {
                     layoutOnCanvas();
                 }
-                canvasLockCanvas = surfaceHolder.lockCanvas();
-                if (canvasLockCanvas != null) {
+                canvas = surfaceHolder.lockCanvas();
+                if (canvas != null) {
                     try {
-                        canvasLockCanvas.drawColor(-16777216);
+                        canvas.drawColor(Color.BLACK);
                         // Translate before scale so the offsets stay in surface pixels.
-                        canvasLockCanvas.translate(this.offsetX, this.offsetY);
-                        float f = this.scale;
-                        canvasLockCanvas.scale(f, f);
+                        canvas.translate(this.offsetX, this.offsetY);
+                        float scale = this.scale;
+                        canvas.scale(scale, scale);
                         AnimatedImageDrawable animatedImageDrawable = this.drawable;
                         if (animatedImageDrawable == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gif");
@@ -161,15 +160,15 @@ public final class AnimatedImageRenderer {
                             Intrinsics.throwUninitializedPropertyAccessException("gif");
                             throw null;
                         }
-                        animatedImageDrawable3.draw(canvasLockCanvas);
+                        animatedImageDrawable3.draw(canvas);
                     } catch (Exception unused) {
                     }
                 }
             } catch (Exception unused2) {
             } finally {
-                if (canvasLockCanvas != null) {
+                if (canvas != null) {
                     try {
-                        surfaceHolder.unlockCanvasAndPost(canvasLockCanvas);
+                        surfaceHolder.unlockCanvasAndPost(canvas);
                     } catch (Exception unused3) {
                     }
                 }

@@ -2,6 +2,7 @@ package app.imaging;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Movie;
 import android.os.Build;
 import android.os.Handler;
@@ -41,7 +42,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         this.service = service;
 
         // API 28+ draws through AnimatedImageRenderer; older versions play a Movie.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Context applicationContext = service.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             SurfaceHolder surfaceHolder = getSurfaceHolder();
@@ -49,17 +50,17 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
             // The resource name wins. The stored path is passed only when no resource id resolves
             // and the path is non-empty.
             Integer resourceId = getResourceId();
-            String strSelectedLiveWallpaperPathKey = null;
+            String path = null;
             if (getResourceId() == null && !String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
-                strSelectedLiveWallpaperPathKey = String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", ""));
+                path = String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", ""));
             }
-            this.renderer = new AnimatedImageRenderer(applicationContext, surfaceHolder, resourceId, strSelectedLiveWallpaperPathKey);
+            this.renderer = new AnimatedImageRenderer(applicationContext, surfaceHolder, resourceId, path);
             return;
         }
-        Integer resourceId2 = getResourceId();
+        Integer resourceId = getResourceId();
         // File playback: a missing file or an IOException leaves movie and frameRunnable null, so
         // no frame is ever rescheduled.
-        if (resourceId2 == null && !String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
+        if (resourceId == null && !String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", "")).equals("")) {
             File file = new File(String.valueOf(service.getSharedPreference().prefs.getString("SelectedLiveWallpaperPathKey", "")));
             if (file.exists()) {
                 try {
@@ -69,9 +70,9 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
                         // A null decode gives a duration of 0. Tick's modulo then throws, and its
                         // catch keeps currentTime where it was.
                         this.duration = this.movie != null ? this.movie.duration() : 0;
-                    } catch (Throwable th) {
-                        CloseableKt.closeFinally(fileInputStream, th);
-                        throw th;
+                    } catch (Throwable throwable) {
+                        CloseableKt.closeFinally(fileInputStream, throwable);
+                        throw throwable;
                     }
                     CloseableKt.closeFinally(fileInputStream, null);
                     // -1 tells the first tick to start the clock instead of computing a position.
@@ -89,15 +90,15 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
             return;
         }
         try {
-            InputStream inputStreamOpenRawResource = service.getResources().openRawResource(getResourceId().intValue());
+            InputStream inputStream = service.getResources().openRawResource(getResourceId().intValue());
             try {
-                this.movie = Movie.decodeStream(inputStreamOpenRawResource);
+                this.movie = Movie.decodeStream(inputStream);
                 this.duration = this.movie != null ? this.movie.duration() : 0;
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(inputStreamOpenRawResource, th);
-                throw th;
+            } catch (Throwable throwable) {
+                CloseableKt.closeFinally(inputStream, throwable);
+                throw throwable;
             }
-            CloseableKt.closeFinally(inputStreamOpenRawResource, null);
+            CloseableKt.closeFinally(inputStream, null);
             this.currentTime = -1;
             // Kind 1 marks the resource source; FrameRunnable treats both kinds the same.
             this.frameRunnable = new FrameRunnable(this, 1);
@@ -112,28 +113,28 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public final void drawFrame(Canvas canvas) {
         try {
             // Fill the whole canvas first so the bars outside the scaled frame hold no old pixels.
-            canvas.drawColor(-16777216);
+            canvas.drawColor(Color.BLACK);
             Movie movie = this.movie;
             // Without a movie the size falls back to 1, so the divisions below never divide by
             // zero.
-            int iWidth = movie != null ? movie.width() : 1;
+            int movieWidth = movie != null ? movie.width() : 1;
             Movie movie2 = this.movie;
-            int iHeight = movie2 != null ? movie2.height() : 1;
+            int movieHeight = movie2 != null ? movie2.height() : 1;
             int width = canvas.getWidth();
             int height = canvas.getHeight();
             // Fit the movie inside the canvas and centre it.
-            float f = width / (float) iWidth;
-            float f2 = height / (float) iHeight;
-            float f3 = f < f2 ? f : f2;
-            int i = (int) (iWidth * f3);
-            int i2 = (int) (iHeight * f3);
-            int i3 = (width - i) / 2;
-            int i4 = (height - i2) / 2;
+            float widthScale = width / (float) movieWidth;
+            float heightScale = height / (float) movieHeight;
+            float scale = widthScale < heightScale ? widthScale : heightScale;
+            int scaledWidth = (int) (movieWidth * scale);
+            int scaledHeight = (int) (movieHeight * scale);
+            int left = (width - scaledWidth) / 2;
+            int top = (height - scaledHeight) / 2;
             // save and restore keep this translate and scale from carrying over to later drawing
             // on the canvas.
             canvas.save();
-            canvas.translate(i3, i4);
-            canvas.scale(f3, f3);
+            canvas.translate(left, top);
+            canvas.scale(scale, scale);
             Movie movie3 = this.movie;
             if (movie3 != null) {
                 // The position must be set before draw, which renders whatever time was set last.
@@ -153,17 +154,17 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
      * resolution throws.
      */
     public final Integer getResourceId() {
-        Integer numResolveResourceId = null;
+        Integer resourceId = null;
         try {
             LiveWallpaperService liveWallpaperService = this.service;
             if (!String.valueOf(liveWallpaperService.getSharedPreference().prefs.getString("SelectedLiveWallpaperResNameKey", "")).equals("")) {
                 Context applicationContext = liveWallpaperService.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                numResolveResourceId = ResourceUtils.resolveResourceId(applicationContext, String.valueOf(liveWallpaperService.getSharedPreference().prefs.getString("SelectedLiveWallpaperResNameKey", "")));
+                resourceId = ResourceUtils.resolveResourceId(applicationContext, String.valueOf(liveWallpaperService.getSharedPreference().prefs.getString("SelectedLiveWallpaperResNameKey", "")));
             }
         } catch (Exception unused) {
         }
-        return numResolveResourceId;
+        return resourceId;
     }
 
     public final void tick() {
@@ -179,18 +180,18 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
         } catch (Exception unused) {
         }
         SurfaceHolder surfaceHolder = getSurfaceHolder();
-        Canvas canvasLockCanvas = null;
+        Canvas canvas = null;
         try {
             // Only a canvas that was actually locked is unlocked, and the finally posts it even if
             // drawing fails.
-            canvasLockCanvas = surfaceHolder.lockCanvas();
-            if (canvasLockCanvas != null) {
-                drawFrame(canvasLockCanvas);
+            canvas = surfaceHolder.lockCanvas();
+            if (canvas != null) {
+                drawFrame(canvas);
             }
         } finally {
-            if (canvasLockCanvas != null) {
+            if (canvas != null) {
                 try {
-                    surfaceHolder.unlockCanvasAndPost(canvasLockCanvas);
+                    surfaceHolder.unlockCanvasAndPost(canvas);
                 } catch (Exception unused2) {
                 }
             }
@@ -218,7 +219,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     public final void onDestroy() {
         super.onDestroy();
         // The renderer runs its own loop, so only its pending draw is cancelled here.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             AnimatedImageRenderer animatedImageRenderer = this.renderer;
             if (animatedImageRenderer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startWallpaperAnimation");
@@ -245,9 +246,9 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public final void onOffsetsChanged(float f, float f2, float f3, float f4, int i, int i2) {
-        super.onOffsetsChanged(f, f2, f3, f4, i, i2);
-        if (Build.VERSION.SDK_INT >= 28) {
+    public final void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+        super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             AnimatedImageRenderer animatedImageRenderer = this.renderer;
             if (animatedImageRenderer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startWallpaperAnimation");
@@ -266,10 +267,10 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public final void onSurfaceChanged(SurfaceHolder holder, int i, int i2, int i3) {
+    public final void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.onSurfaceChanged(holder, i, i2, i3);
-        if (Build.VERSION.SDK_INT >= 28) {
+        super.onSurfaceChanged(holder, format, width, height);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             AnimatedImageRenderer animatedImageRenderer = this.renderer;
             if (animatedImageRenderer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startWallpaperAnimation");
@@ -277,7 +278,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
             }
             // The new surface size must reach layoutFrame before drawing, or the old scale and
             // offsets stay in use.
-            animatedImageRenderer.layoutFrame(i2, i3);
+            animatedImageRenderer.layoutFrame(width, height);
             try {
                 animatedImageRenderer.handler.removeCallbacks(animatedImageRenderer.drawRunnable);
             } catch (Exception unused) {
@@ -299,13 +300,13 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
-        super.onVisibilityChanged(z);
-        if (Build.VERSION.SDK_INT >= 28) {
+    public final void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             AnimatedImageRenderer animatedImageRenderer = this.renderer;
             // Becoming visible restarts the draw loop at once; hiding cancels the pending draw so
             // nothing runs off screen.
-            if (z) {
+            if (visible) {
                 if (animatedImageRenderer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("startWallpaperAnimation");
                     throw null;
@@ -329,7 +330,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
             throw null;
         }
         // tick restarts the loop; it posts again only while isVisible() is true.
-        if (z) {
+        if (visible) {
             tick();
             return;
         }
