@@ -24,35 +24,34 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
     public final Function1 callback;
     public final boolean result;
 
-    public ToastCoroutine(ToastLauncher toastLauncher, String str, Function1 callback, boolean z, Continuation continuation) {
+    public ToastCoroutine(ToastLauncher helper, String message, Function1 callback, boolean result, Continuation continuation) {
         super(2, continuation);
-        this.helper = toastLauncher;
-        this.message = str;
+        this.helper = helper;
+        this.message = message;
         this.callback = callback;
-        this.result = z;
+        this.result = result;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance carries the same arguments, bound to the given continuation.
         return new ToastCoroutine(this.helper, this.message, this.callback, this.result, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj is the scope and obj2 the continuation; each call runs a new instance.
-        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call runs a new instance.
+        return ((ToastCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context context = this.helper.context;
         String text = this.message;
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            int toastState = Toast.LENGTH_SHORT;
-            Toast toast = Toast.makeText(context, text, 0);
+            Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
             CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
             new CustomToast(context, toast).show();
         } catch (Exception unused) {

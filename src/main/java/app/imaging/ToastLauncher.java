@@ -31,19 +31,19 @@ public final class ToastLauncher {
         this.coroutineDispatcher = coroutineDispatcher;
     }
 
-    public static final Object showToast(ToastLauncher toastLauncher, boolean z, String str, Function1 consumer, Continuation continuation) {
+    public static final Object showToast(ToastLauncher toastLauncher, boolean result, String message, Function1 consumer, Continuation continuation) {
         // Throws NullPointerException when toastLauncher is null, before anything launches.
         toastLauncher.getClass();
-        Object objLaunch = BuildersKt.withContext(toastLauncher.mainDispatcher, new ToastCoroutine(toastLauncher, str, consumer, z, null), continuation);
+        Object outcome = BuildersKt.withContext(toastLauncher.mainDispatcher, new ToastCoroutine(toastLauncher, message, consumer, result, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.
-        return objLaunch == CoroutineSingletons.COROUTINE_SUSPENDED ? objLaunch : Unit.INSTANCE;
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
-    public final Object decodeBitmap(Bitmap bitmap, boolean z, boolean z2, boolean z3, Function1 consumer, Continuation continuation) {
+    public final Object setWallpaper(Bitmap bitmap, boolean homeScreen, boolean lockScreen, boolean bothScreens, Function1 consumer, Continuation continuation) {
         // Same rule: a suspended launch returns the marker, otherwise Unit.
-        Function2 wallpaperApplyTask = (scope, task) -> new WallpaperApplyTask(this, bitmap, z3, consumer, z2, z).run((Continuation) task);
-        Object objLaunch = BuildersKt.withContext(this.coroutineDispatcher, wallpaperApplyTask, continuation);
-        return objLaunch == CoroutineSingletons.COROUTINE_SUSPENDED ? objLaunch : Unit.INSTANCE;
+        Function2 wallpaperApplyTask = (scope, task) -> new WallpaperApplyTask(this, bitmap, bothScreens, consumer, lockScreen, homeScreen).run((Continuation) task);
+        Object outcome = BuildersKt.withContext(this.coroutineDispatcher, wallpaperApplyTask, continuation);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class WallpaperApplyTask(
     private val host: ToastLauncher,
     private val bitmap: Bitmap?,
-    private val homeScreen: Boolean,
+    private val bothScreens: Boolean,
     private val onResult: BitmapConsumer,
     private val useLockScreen: Boolean,
     private val useHomeScreen: Boolean
@@ -29,9 +29,9 @@ class WallpaperApplyTask(
                     return
                 }
                 when {
-                    // homeScreen wins over both flags and sets home, then lock. If only the lock
+                    // bothScreens wins over the flags and sets home, then lock. If only the lock
                     // call throws, home is already changed but a failure is reported.
-                    homeScreen -> try {
+                    bothScreens -> try {
                         wallManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
                         wallManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
                         host.showToast(

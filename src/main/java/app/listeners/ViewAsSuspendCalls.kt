@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /**
  * The viewer's suspending calls that its Kotlin tasks make, under the names they use: whether the
  * item at a position is a favourite (ViewAsActivity.checkItem) and the wallpaper helper's apply
- * (ToastLauncher.decodeBitmap: home screen, lock screen, both, then the result to the callback).
+ * (ToastLauncher.setWallpaper: home screen, lock screen, both, then the result to the callback).
  */
 suspend fun ViewAsActivity.fetchItem(position: Int): Boolean =
     suspendCoroutineUninterceptedOrReturn { ViewAsActivity.checkItem(this, position, it) }
@@ -16,5 +16,5 @@ suspend fun ViewAsActivity.fetchItem(position: Int): Boolean =
 suspend fun ToastLauncher.applyWallpaper(
     bitmap: Bitmap?, homeScreen: Boolean, lockScreen: Boolean, bothScreens: Boolean, callback: Function1<*, *>
 ) {
-    decodeBitmap(bitmap, homeScreen, lockScreen, bothScreens, callback)
+    setWallpaper(bitmap, homeScreen, lockScreen, bothScreens, callback)
 }
