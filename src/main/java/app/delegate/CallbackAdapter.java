@@ -287,7 +287,7 @@ public final class CallbackAdapter implements DataFetcher.DataCallback, Resource
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onPlaybackCompleted() {
         // Puts the row back to idle: not playing, spinner state 2, play icon shown and progress
         // reset to 0.
         ToneModel toneModel = ((ChargingTonesActivity) this.second).tonesModel;

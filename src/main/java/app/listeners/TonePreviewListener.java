@@ -25,7 +25,7 @@ public final class TonePreviewListener implements PositionListener {
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onPlaybackCompleted() {
         reset();
     }
 

@@ -43,7 +43,7 @@ class MediaPlayerController(
             }
             player.setOnCompletionListener {
                 stop()
-                listener.onPlaybackStarted()
+                listener.onPlaybackCompleted()
             }
             player.setOnErrorListener { _, what, _ ->
                 stop()
@@ -61,7 +61,7 @@ class MediaPlayerController(
         play(url, object : PositionListener {
             override fun onProgressChanged(position: Int, duration: Int) =
                 callback.onProgress(if (duration > 0) position * 100 / duration else 0)
-            override fun onPlaybackStarted() = callback.onCompletion()
+            override fun onPlaybackCompleted() = callback.onCompletion()
             override fun onPrepared() {}
             override fun onError(error: String) = callback.onError(error)
         })

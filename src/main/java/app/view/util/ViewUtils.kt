@@ -203,7 +203,7 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
         return s is PrecomputedTextCompat
     }
 
-    override fun onPlaybackStarted() {
+    override fun onPlaybackCompleted() {
 
     }
 
