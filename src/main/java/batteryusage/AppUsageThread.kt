@@ -111,10 +111,6 @@ class AppUsageThread(
                 }
             }
 
-            for (packageName in appList.keys) {
-                val usageRecord = appList[packageName]
-            }
-
 
             // Create a list to store app usage information
             val usageList = ArrayList<AppUsageInfo>()
@@ -132,7 +128,7 @@ class AppUsageThread(
                                 PackageManager.ApplicationInfoFlags.of(0)
                             )
                         } else {
-                            labelContext.packageManager.getApplicationInfo(packageName, 0x80)
+                            labelContext.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                         }
                         // Any failure, including a label that is not a String, falls back to the
                         // package name.
@@ -183,12 +179,12 @@ class AppUsageThread(
                 }
             }
 
-            //create sorter and comperator in java style
+            //create sorter and comparator in java style
             val sorter = UsageSorter()
-            val comperator = UsageComparator(sorter)
+            val comparator = UsageComparator(sorter)
             val sortedList = usageList
             // Sorts usageList itself in place, because sortedList is the same list.
-            if (sortedList.size > 1) Collections.sort(sortedList, comperator)
+            if (sortedList.size > 1) Collections.sort(sortedList, comparator)
 
 
             val activity = presenter.target as BatteryStatsActivity

@@ -28,14 +28,14 @@ public final class DownloadResultCallback implements DownloadListener {
     }
 
     @Override
-    public void onDownloadComplete(File file0) {
-        onReady(file0);
+    public void onDownloadComplete(File file) {
+        onReady(file);
     }
 
     @Override
-    public void onReady(File file0) {
+    public void onReady(File file) {
         this.activity.getBinding().progressBar.setVisibility(View.GONE);
-        this.activity.applyAfterAd(file0.getAbsolutePath(), true, false, false);
+        this.activity.applyAfterAd(file.getAbsolutePath(), true, false, false);
     }
 
     @Override

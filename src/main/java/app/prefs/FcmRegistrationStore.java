@@ -15,11 +15,11 @@ import java.io.IOException;
  */
 public final class FcmRegistrationStore {
 
-  private static final String CLIENT_WITHHELD_KEY = "IS_SERVICE_ALWAYS_ALIVE_KEY";
+  private static final String SERVICE_ALWAYS_ALIVE_KEY = "IS_SERVICE_ALWAYS_ALIVE_KEY";
   private static final String PURCHASED_WITHHELD_KEY = "PURCHASED_ADS_KEY";
   private static final String SELECTED_ANIM_NAME_KEY = "SELECTED_ANIMATION_RES_NAME_KEY";
-  private static final String TONE_OWNER_KEY = "TONE_SELECTED_FOR_KEY";
-  private static final String TONE_VOLUME_KEY = "TONE_CHARGING_VALUE_KEY";
+  private static final String TONE_SELECTED_FOR_KEY = "TONE_SELECTED_FOR_KEY";
+  private static final String CHARGING_PERCENTAGE_KEY = "TONE_CHARGING_VALUE_KEY";
 
   public final SharedPreferences prefs;
 
@@ -67,7 +67,7 @@ public final class FcmRegistrationStore {
 
   public boolean isServiceAlwaysAlive() {
     // Defaults to true when the key was never written.
-    return prefs.getBoolean(CLIENT_WITHHELD_KEY, true);
+    return prefs.getBoolean(SERVICE_ALWAYS_ALIVE_KEY, true);
   }
 
   public boolean isPurchasedAds() {
@@ -76,7 +76,7 @@ public final class FcmRegistrationStore {
 
   public int getChargingPercentage() {
     // Defaults to 95 when the key was never written.
-    return prefs.getInt(TONE_VOLUME_KEY, 95);
+    return prefs.getInt(CHARGING_PERCENTAGE_KEY, 95);
   }
 
   public void setSelectedAnimationResName(String value) {
@@ -89,7 +89,7 @@ public final class FcmRegistrationStore {
 
   public void setSelectedToneFor(String value) {
     SharedPreferences.Editor editor = this.prefs.edit();
-    editor.putString(TONE_OWNER_KEY, value);
+    editor.putString(TONE_SELECTED_FOR_KEY, value);
     editor.apply();
   }
 }
