@@ -16,7 +16,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
         try {
             TextToSpeech textToSpeech = this.textToSpeech;
             if (textToSpeech != null) {
-                // 0 is QUEUE_FLUSH, so each call cuts off speech still playing; every utterance
+                // QUEUE_FLUSH makes each call cut off speech still playing; every utterance
                 // shares one fixed id.
                 textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId");
             }

@@ -176,11 +176,9 @@ public final class AnimatedImageRenderer {
         }
         // The loop reschedules even without a drawable, so drawing begins once one is set. 1000 /
         // 60.0f is about 16.67, truncated to a 16 ms delay. Removing first keeps one pending draw.
-        Handler handler = this.handler;
-        AnimatorRunnable animatorRunnable = this.drawRunnable;
         try {
-            handler.removeCallbacks(animatorRunnable);
-            handler.postDelayed(animatorRunnable, (long) (1000L / 60.0f));
+            this.handler.removeCallbacks(this.drawRunnable);
+            this.handler.postDelayed(this.drawRunnable, (long) (1000L / 60.0f));
         } catch (Exception unused4) {
         }
     }

@@ -46,7 +46,6 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine {
             Context applicationContext = service.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             SurfaceHolder surfaceHolder = getSurfaceHolder();
-            Intrinsics.checkNotNullExpressionValue(surfaceHolder, "getSurfaceHolder(...)");
             // The resource name wins. The stored path is passed only when no resource id resolves
             // and the path is non-empty.
             Integer resourceId = getResourceId();
