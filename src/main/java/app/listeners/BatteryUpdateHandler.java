@@ -66,7 +66,7 @@ public final class BatteryUpdateHandler implements Function1 {
             // exactly that text.
             String voltage = String.format(Locale.getDefault(), "%s", String.valueOf(event.voltage));
             binding.hintText.setText(voltage);
-            binding.labelText.setText(event.status);
+            binding.labelText.setText(event.technology);
             binding.captionText.setText(event.health);
             Context context = (BatteryDetailsActivity) extra;
             boolean charging = event.isCharging;
