@@ -12,8 +12,6 @@ import app.battery2.AppDefaults;
 import app.prefs.FcmRegistrationStore;
 import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.android.gms.common.internal.Preconditions;
 
 // a setting parked behind a persisted boolean; also the callback that applies the selection from ViewAsActivity
@@ -106,12 +104,10 @@ public final class PersistedBooleanSetting implements AdCallback {
                 editorTertiary.apply();
                 Activity hostActivity = owner.getHostActivity();
                 String string = owner.getString(R.string.set_as_current_wallpaper);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Toast failures are swallowed so the progress dialog below still opens.
                 try {
-                    int toastDuration = Toast.LENGTH_SHORT;
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast makeText = Toast.makeText(hostActivity, string, 0);
+                    Toast makeText = Toast.makeText(hostActivity, string, Toast.LENGTH_SHORT);
                     CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
                     new CustomToast(hostActivity, makeText).show();
                 } catch (Exception e) {
@@ -142,10 +138,8 @@ public final class PersistedBooleanSetting implements AdCallback {
                 editorTertiary2.apply();
                 Activity hostActivity2 = owner.getHostActivity();
                 String string2 = owner.getString(R.string.set_as_current_wallpaper);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 try {
-                    int toastDuration = Toast.LENGTH_SHORT;
-                    Toast makeText2 = Toast.makeText(hostActivity2, string2, 0);
+                    Toast makeText2 = Toast.makeText(hostActivity2, string2, Toast.LENGTH_SHORT);
                     CustomToast.applyContext(makeText2.getView(), new ToastViewListener(hostActivity2));
                     new CustomToast(hostActivity2, makeText2).show();
                 } catch (Exception e) {
@@ -175,10 +169,8 @@ public final class PersistedBooleanSetting implements AdCallback {
                 owner.getRegistrationStore().setSelectedAnimationResName(owner.title);
                 Activity hostActivity3 = owner.getHostActivity();
                 String string3 = owner.getString(R.string.set_as_current_wallpaper);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 try {
-                    int toastDuration = Toast.LENGTH_SHORT;
-                    Toast makeText3 = Toast.makeText(hostActivity3, string3, 0);
+                    Toast makeText3 = Toast.makeText(hostActivity3, string3, Toast.LENGTH_SHORT);
                     CustomToast.applyContext(makeText3.getView(), new ToastViewListener(hostActivity3));
                     new CustomToast(hostActivity3, makeText3).show();
                 } catch (Exception e) {

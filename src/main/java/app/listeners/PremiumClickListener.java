@@ -30,12 +30,10 @@ public final class PremiumClickListener implements View.OnClickListener {
       SettingsActivity activity = this.activity;
       switch (this.kind) {
          case 0: {
-            int initialIndex = SettingsActivity.INITIAL_INDEX;
             activity.navigateBack();
             break;
          }
          default: {
-            int initialIndex = SettingsActivity.INITIAL_INDEX;
             AppHelper.logAnalyticsEvent("PREMIUM_CLICKED");
             // A toast is shown when there is no connection. PremiumActivity opens only when
             // the internet is available.
@@ -46,9 +44,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                // Any failure while building the custom toast is swallowed, so the click can end
                // with nothing shown.
                try {
-                  int duration = Toast.LENGTH_SHORT;
                   // 0 is Toast.LENGTH_SHORT.
-                  Toast toast = Toast.makeText(context, message, 0);
+                  Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                   CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
                   (new CustomToast(context, toast)).show();
                } catch (Exception e) {

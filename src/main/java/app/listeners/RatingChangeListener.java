@@ -23,7 +23,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
    @Override
    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-      int initialIndex = SettingsActivity.INITIAL_INDEX;
       RatingPanelBinding binding = this.binding;
       SettingsActivity activity = this.activity;
       // Matching uses exact float values. 0, 1 and 1.5 give the first pair; 2 and 2.5 the second;

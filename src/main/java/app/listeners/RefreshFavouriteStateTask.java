@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // another favourites state handler, doing the same work as SetFavouriteStateTask
@@ -61,11 +60,9 @@ public final class RefreshFavouriteStateTask extends SuspendLambda implements Fu
             this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
             Activity activity = this.activity.getHostActivity();
             String string = this.activity.getString(R.string.added_to_saved_wallpapers);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // A failing toast is ignored so the method always ends with Unit.
             try {
-                int toastDuration = Toast.LENGTH_SHORT;
-				Toast makeText = Toast.makeText(activity, string, 0);
+				Toast makeText = Toast.makeText(activity, string, Toast.LENGTH_SHORT);
 				CustomToast.applyContext(makeText.getView(), new ToastViewListener(activity));
 				new CustomToast(activity, makeText).show();
             } catch (Exception e) {
@@ -73,7 +70,6 @@ public final class RefreshFavouriteStateTask extends SuspendLambda implements Fu
 		} else {
             ViewAsActivity viewAsActivity = this.activity;
 			String str = this.animationPath;
-			int defaultMode = ViewAsActivity.DEFAULT_MODE;
 			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
 			// Receives repository.scope and the path. The icon and toast below do not wait on its
 			// result.
@@ -82,11 +78,9 @@ public final class RefreshFavouriteStateTask extends SuspendLambda implements Fu
 			this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 			Activity hostActivity = this.activity.getHostActivity();
 			String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
-			Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 			try {
-				int toastDuration = Toast.LENGTH_SHORT;
 
-				Toast makeText = Toast.makeText(hostActivity, string, 0);
+				Toast makeText = Toast.makeText(hostActivity, string, Toast.LENGTH_SHORT);
 				CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
 				new CustomToast(hostActivity, makeText).show();
             } catch (Exception e) {

@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.zenmerel.charging.animation.app.R;
 
 public final class SaveGifClickListener implements View.OnClickListener {
@@ -32,7 +31,6 @@ public final class SaveGifClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int default0 = CustomGifActivity.DEFAULT_VALUE;
                 // The name carries the current time in milliseconds, e.g.
                 // "myCreations123456789.gif", so saves made in different milliseconds get separate
                 // files.
@@ -54,12 +52,10 @@ public final class SaveGifClickListener implements View.OnClickListener {
                     }
                     Activity context = this.activity.getHostActivity();
                     String string = this.activity.getString(R.string.gif_saved);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // A failure while showing the success toast is swallowed here. The file is
                     // already written, so it must not reach the error branch below.
                     try {
-                        int i = CustomToast.DEFAULT_DURATION;
-                        Toast toast = Toast.makeText(context, string, 0);
+                        Toast toast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
                         CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
                         new CustomToast(context, toast).show();
                         return;
@@ -70,10 +66,8 @@ public final class SaveGifClickListener implements View.OnClickListener {
                     Log.d("cvv", "saveGif: " + e2.getMessage());
                     Activity errorContext = this.activity.getHostActivity();
                     String string2 = this.activity.getString(R.string.gif_not_saved);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     try {
-                        int i2 = CustomToast.DEFAULT_DURATION;
-                        Toast toast = Toast.makeText(errorContext, string2, 0);
+                        Toast toast = Toast.makeText(errorContext, string2, Toast.LENGTH_SHORT);
                         CustomToast.applyContext(toast.getView(), new ToastViewListener(errorContext));
                         new CustomToast(errorContext, toast).show();
                         return;

@@ -2,15 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity;
-
 import androidx.viewpager2.widget.ViewPager2;
 
 // Scales pages vertically by their distance from the centre.
 public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     @Override
     public final void transformPage(View view, float f) {
-        int i = ViewAsActivity.DEFAULT_MODE;
         // A centred page (0) scales to 0.99 and a page one width away to 0.85.
         view.setScaleY((1.0f - Math.abs(f)) * 0.14f + 0.85f);
     }

@@ -76,7 +76,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
    @Override
    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
-      int kind = this.kind;
    }
 
    @Override

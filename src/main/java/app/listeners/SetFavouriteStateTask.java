@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // coroutine body: updates the favourite icon, removes an unfavourited entry and shows a toast
@@ -67,12 +66,10 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
             this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
             Activity activity = this.activity.getHostActivity();
             String string = this.activity.getString(R.string.added_to_saved_wallpapers);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Exceptions from building or showing the toast are caught and dropped, so Unit is
             // still returned.
             try {
-                int toastDuration = Toast.LENGTH_SHORT;
-                Toast makeText = Toast.makeText(activity, string, 0);
+                Toast makeText = Toast.makeText(activity, string, Toast.LENGTH_SHORT);
                 CustomToast.applyContext(makeText.getView(), new ToastViewListener(activity));
                 new CustomToast(activity, makeText).show();
 
@@ -82,7 +79,6 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
 		} else {
             ViewAsActivity viewAsActivity = this.activity;
 			String str = this.animationPath;
-			int defaultMode = ViewAsActivity.DEFAULT_MODE;
 			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
 			// The job gets the repository and path. Nothing below reads its outcome before the
 			// icon and toast update.
@@ -91,12 +87,10 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
 				this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 				Activity hostActivity = this.activity.getHostActivity();
 				String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
-				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 				try {
-					int toastDuration = Toast.LENGTH_SHORT;
 
 
-					Toast makeText = Toast.makeText(hostActivity, string, 0);
+					Toast makeText = Toast.makeText(hostActivity, string, Toast.LENGTH_SHORT);
 					CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
 					new CustomToast(hostActivity, makeText).show();
 				} catch (Exception e) {

@@ -20,26 +20,22 @@ public final class SplashCallbacks implements ConsentFlowListener, ActivityResul
 
    @Override
    public void onFinished() {
-      int initialValue = SplashAppActivity.INITIAL_VALUE;
       this.activity.checkForAppUpdate();
    }
 
    @Override
    public void onCanceled() {
-      int initialValue = SplashAppActivity.INITIAL_VALUE;
       this.activity.startSplashFlow();
    }
 
    @Override
    public void onFailure(Exception exception) {
-      int initialValue = SplashAppActivity.INITIAL_VALUE;
       this.activity.startSplashFlow();
    }
 
    @Override
    public void onActivityResult(Object value) {
       ActivityResult result = (ActivityResult) value;
-      int initialValue = SplashAppActivity.INITIAL_VALUE;
       SplashAppActivity activity = this.activity;
       int resultCode = result.getResultCode();
       // Codes 0 (Activity.RESULT_CANCELED) and 1 (RESULT_FIRST_USER) resume the splash flow. Any

@@ -44,7 +44,6 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int default0 = CustomGifActivity.DEFAULT_VALUE;
         CustomGifActivity.highlightSelected((LinearLayout) this.binding.optionsLayout, this.optionViews);
         View[] views = {(RelativeLayout) this.binding.editorContainer, (LinearLayout) this.binding.editorPanel};
         for (int i = 0; i < 2; i++) {

@@ -25,12 +25,10 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
       BaseActivity activity = this.activity;
       switch (this.kind) {
          case 0: {
-            int defaultIndex = ThemesActivity.DEFAULT_INDEX;
             activity.navigateBack();
             break;
          }
          default: {
-            int defaultIndex = ThemesActivity.DEFAULT_INDEX;
             // The event is logged before the ad request, so it is recorded even when no ad shows.
             AppHelper.logAnalyticsEvent("APPLY_THEME");
             // The placement label, the cached flag and the -1L value go to the ad manager

@@ -48,7 +48,6 @@ public final class UpdateResultHandler implements Function1, OnSuccessListener {
          case 0: {
             SplashAppActivity activity = (SplashAppActivity) this.target;
             AppUpdateInfo info = (AppUpdateInfo) value;
-            int initialValue = SplashAppActivity.INITIAL_VALUE;
             // Null info, or any availability other than 2, resumes the splash flow.
             if (info != null && info.updateAvailability() == 2) {
                // Validation of the update options; both required properties are always set here

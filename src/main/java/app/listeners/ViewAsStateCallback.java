@@ -22,12 +22,10 @@ public final class ViewAsStateCallback implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        int default0;
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 BatteryAlertEvent batteryAlertEvent = (BatteryAlertEvent) p0;
-                int i = ViewAsActivity.DEFAULT_MODE;
                 ViewAsActivity viewAsActivity = this.activity;
                 MainScreenBinding binding = viewAsActivity.getBinding();
                 // Shows the level as a percentage, e.g. 57 becomes "57%".
@@ -51,27 +49,21 @@ public final class ViewAsStateCallback implements Function1 {
             // Every non-zero type does the same thing: it calls applyWallpaper(true), undoing the
             // false set when a wallpaper option was clicked.
             case 1:
-                default0 = ViewAsActivity.DEFAULT_MODE;
                 this.activity.applyWallpaper(true);
                 return unit;
             case 2:
-                default0 = ViewAsActivity.DEFAULT_MODE;
                 this.activity.applyWallpaper(true);
                 return unit;
             case 3:
-                default0 = ViewAsActivity.DEFAULT_MODE;
                 this.activity.applyWallpaper(true);
                 return unit;
             case 4:
-                default0 = ViewAsActivity.DEFAULT_MODE;
                 this.activity.applyWallpaper(true);
                 return unit;
             case 5:
-                default0 = ViewAsActivity.DEFAULT_MODE;
                 this.activity.applyWallpaper(true);
                 return unit;
             default:
-                default0 = ViewAsActivity.DEFAULT_MODE;
                 this.activity.applyWallpaper(true);
                 return unit;
         }

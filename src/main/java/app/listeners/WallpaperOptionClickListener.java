@@ -36,7 +36,6 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int default0 = ViewAsActivity.DEFAULT_MODE;
                 AppHelper.logAnalyticsEvent("SET_BOTH_SCREEN");
                 this.picker.dismiss();
                 // Each branch dismisses the picker and calls applyWallpaper(false) before
@@ -45,14 +44,12 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedDialogCoroutineKt.viewAsDelayedDialogCoroutine(this.activity, this.mode, continuation));
                 return;
             case 1:
-                int default1 = ViewAsActivity.DEFAULT_MODE;
                 AppHelper.logAnalyticsEvent("SET_HOME_SCREEN");
                 this.picker.dismiss();
                 this.activity.applyWallpaper(false);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedOverlayCoroutineKt.viewAsDelayedOverlayCoroutine(this.activity, this.mode, continuation));
                 return;
             default:
-                int default2 = ViewAsActivity.DEFAULT_MODE;
                 AppHelper.logAnalyticsEvent("SET_LOCK_SCREEN");
                 this.picker.dismiss();
                 this.activity.applyWallpaper(false);
