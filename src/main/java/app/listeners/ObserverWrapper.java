@@ -7,8 +7,8 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
     public final int kind;
     public final kotlin.jvm.functions.Function1 function;
 
-    public ObserverWrapper(int i, kotlin.jvm.functions.Function1 function) {
-        this.kind = i;
+    public ObserverWrapper(int kind, kotlin.jvm.functions.Function1 function) {
+        this.kind = kind;
         this.function = function;
     }
 
@@ -23,28 +23,28 @@ public final class ObserverWrapper implements androidx.lifecycle.Observer, kotli
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 // Forwards each value to the function unchanged.
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             default:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
         }
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                // Equal to any object that implements both interfaces and whose a() returns an
+                // Equal to any object that implements both interfaces and whose getFunctionDelegate() returns an
                 // equal function, whatever its kind. hashCode uses the same function, so equal
                 // wrappers hash alike.
-                return obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter ? this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate()) : false;
+                return other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? this.function.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
             default:
-                return obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter ? this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate()) : false;
+                return other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? this.function.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
         }
     }
 

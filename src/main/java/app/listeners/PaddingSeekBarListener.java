@@ -20,19 +20,19 @@ public final class PaddingSeekBarListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only the height bar is matched explicitly. Every other bar is treated as the width bar.
         if (Intrinsics.areEqual(seekBar, (SeekBar) this.binding.heightSeekBar)) {
             // Both axes are reapplied and the other one is read from the style, so it is kept. For
             // example, height 12 with stored width 8 gives padding 8, 12, 8, 12.
-            this.textStyle.paddingVertical = i;
-            ((AppCompatEditText) this.binding.editText).setPadding(this.textStyle.paddingHorizontal, i, this.textStyle.paddingHorizontal, i);
-            Log.d("cvv", "onProgressChanged: height " + i);
+            this.textStyle.paddingVertical = progress;
+            ((AppCompatEditText) this.binding.editText).setPadding(this.textStyle.paddingHorizontal, progress, this.textStyle.paddingHorizontal, progress);
+            Log.d("cvv", "onProgressChanged: height " + progress);
             return;
         }
-        this.textStyle.paddingHorizontal = i;
-        ((AppCompatEditText) this.binding.editText).setPadding(i, this.textStyle.paddingVertical, i, this.textStyle.paddingVertical);
-        Log.d("cvv", "onProgressChanged: width " + i);
+        this.textStyle.paddingHorizontal = progress;
+        ((AppCompatEditText) this.binding.editText).setPadding(progress, this.textStyle.paddingVertical, progress, this.textStyle.paddingVertical);
+        Log.d("cvv", "onProgressChanged: width " + progress);
     }
 
     /**

@@ -25,13 +25,13 @@ public final class PermissionResultHandler implements ActivityResultCallback {
 
     // each branch here corresponds to a different permission callback
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0: {
-                // Unboxing a null obj would throw NullPointerException.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                // Unboxing a null result would throw NullPointerException.
+                boolean granted = ((Boolean) result).booleanValue();
                 // proceeds when granted, otherwise shows the settings alert on Android 13+
-                if (booleanValue) {
+                if (granted) {
                     this.activity.hasNotificationPermission();
 				} else if (Build.VERSION.SDK_INT >= 33) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.POST_NOTIFICATIONS")) {
@@ -43,7 +43,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
 				return;
             }
             case 1: {
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // The result code is ignored. The switch is ticked only if the permission check
                 // passes on return.
@@ -53,8 +53,8 @@ public final class PermissionResultHandler implements ActivityResultCallback {
 				return;
             }
             case 2: {
-                ActivityResult activityResult2 = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(activityResult2, "it");
+                ActivityResult activityResult = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Ticked only when the overlay check passes; a failed check leaves the switch as
                 // it was.
                 if (this.activity.hasOverlayPermission()) {
@@ -63,10 +63,10 @@ public final class PermissionResultHandler implements ActivityResultCallback {
 				return;
             }
             default: {
-                ActivityResult activityResult3 = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(activityResult3, "result");
+                ActivityResult activityResult = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Both it and the battery-optimization check must hold.
-                if (activityResult3.getResultCode() == -1 && this.activity.isBatteryOptimizationIgnored()) {
+                if (activityResult.getResultCode() == -1 && this.activity.isBatteryOptimizationIgnored()) {
                     this.activity.getBinding().actionButton.setChecked(true);
 				}
 				return;

@@ -80,7 +80,7 @@ public final class PersistedBooleanSetting implements AdCallback {
     // depending on state, it either applies the live wallpaper or the charging animation and shows a success toast, or finishes the activity.
     public void onDone() {
         ViewAsActivity owner = (ViewAsActivity) this.owner;
-        String setCurrentWallpaper;
+        String selectedPath;
 
         // In this mode prefKey carries the selected path, not a preference key.
         if (this.defaultValue) {
@@ -103,13 +103,13 @@ public final class PersistedBooleanSetting implements AdCallback {
                 editorTertiary.putString("SELECTED_ANIMATION_PATH_KEY", this.prefKey);
                 editorTertiary.apply();
                 Activity hostActivity = owner.getHostActivity();
-                String string = owner.getString(R.string.set_as_current_wallpaper);
+                String message = owner.getString(R.string.set_as_current_wallpaper);
                 // Toast failures are swallowed so the progress dialog below still opens.
                 try {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast makeText = Toast.makeText(hostActivity, string, Toast.LENGTH_SHORT);
-                    CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
-                    new CustomToast(hostActivity, makeText).show();
+                    Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+                    CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+                    new CustomToast(hostActivity, toast).show();
                 } catch (Exception e) {
                 }
                 ViewAsActivity.showProgressDialog(owner);
@@ -120,28 +120,28 @@ public final class PersistedBooleanSetting implements AdCallback {
         // prefKey.
         if (this.loaded) {
             if (AppDefaults.isLoading && AppDefaults.isEnabled) {
-                SharedPreferences.Editor editorPrimary2 = owner.getRegistrationStore().prefs.edit();
-                editorPrimary2.putString("SelectedLiveWallpaperResNameKey", "");
-                editorPrimary2.apply();
+                SharedPreferences.Editor editorPrimary = owner.getRegistrationStore().prefs.edit();
+                editorPrimary.putString("SelectedLiveWallpaperResNameKey", "");
+                editorPrimary.apply();
                 FcmRegistrationStore store = owner.getRegistrationStore();
-                setCurrentWallpaper = owner.title;
-                SharedPreferences.Editor editorSecondary2 = store.prefs.edit();
-                editorSecondary2.putString("SelectedLiveWallpaperPathKey", setCurrentWallpaper);
-                editorSecondary2.apply();
+                selectedPath = owner.title;
+                SharedPreferences.Editor editorSecondary = store.prefs.edit();
+                editorSecondary.putString("SelectedLiveWallpaperPathKey", selectedPath);
+                editorSecondary.apply();
                 ViewAsActivity.applyLiveWallpaper(owner);
             } else {
                 owner.getRegistrationStore().setSelectedAnimationResName("");
-                FcmRegistrationStore store2 = owner.getRegistrationStore();
-                setCurrentWallpaper = owner.title;
-                SharedPreferences.Editor editorTertiary2 = store2.prefs.edit();
-                editorTertiary2.putString("SELECTED_ANIMATION_PATH_KEY", setCurrentWallpaper);
-                editorTertiary2.apply();
-                Activity hostActivity2 = owner.getHostActivity();
-                String string2 = owner.getString(R.string.set_as_current_wallpaper);
+                FcmRegistrationStore store = owner.getRegistrationStore();
+                selectedPath = owner.title;
+                SharedPreferences.Editor editorTertiary = store.prefs.edit();
+                editorTertiary.putString("SELECTED_ANIMATION_PATH_KEY", selectedPath);
+                editorTertiary.apply();
+                Activity hostActivity = owner.getHostActivity();
+                String message = owner.getString(R.string.set_as_current_wallpaper);
                 try {
-                    Toast makeText2 = Toast.makeText(hostActivity2, string2, Toast.LENGTH_SHORT);
-                    CustomToast.applyContext(makeText2.getView(), new ToastViewListener(hostActivity2));
-                    new CustomToast(hostActivity2, makeText2).show();
+                    Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+                    CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+                    new CustomToast(hostActivity, toast).show();
                 } catch (Exception e) {
                 }
                 ViewAsActivity.showProgressDialog(owner);
@@ -151,10 +151,10 @@ public final class PersistedBooleanSetting implements AdCallback {
         // Here owner.title is stored as a resource name, and the path entry is cleared.
         if (this.value) {
             if (AppDefaults.isLoading && AppDefaults.isEnabled) {
-                FcmRegistrationStore store3 = owner.getRegistrationStore();
-                setCurrentWallpaper = owner.title;
-                SharedPreferences.Editor editorQuaternary = store3.prefs.edit();
-                editorQuaternary.putString("SelectedLiveWallpaperResNameKey", setCurrentWallpaper);
+                FcmRegistrationStore store = owner.getRegistrationStore();
+                selectedPath = owner.title;
+                SharedPreferences.Editor editorQuaternary = store.prefs.edit();
+                editorQuaternary.putString("SelectedLiveWallpaperResNameKey", selectedPath);
                 editorQuaternary.apply();
                 SharedPreferences.Editor editorQuinary = owner.getRegistrationStore().prefs.edit();
                 editorQuinary.putString("SelectedLiveWallpaperPathKey", "");
@@ -167,12 +167,12 @@ public final class PersistedBooleanSetting implements AdCallback {
                 editorSenary.putString("SELECTED_ANIMATION_PATH_KEY", (String) null);
                 editorSenary.apply();
                 owner.getRegistrationStore().setSelectedAnimationResName(owner.title);
-                Activity hostActivity3 = owner.getHostActivity();
-                String string3 = owner.getString(R.string.set_as_current_wallpaper);
+                Activity hostActivity = owner.getHostActivity();
+                String message = owner.getString(R.string.set_as_current_wallpaper);
                 try {
-                    Toast makeText3 = Toast.makeText(hostActivity3, string3, Toast.LENGTH_SHORT);
-                    CustomToast.applyContext(makeText3.getView(), new ToastViewListener(hostActivity3));
-                    new CustomToast(hostActivity3, makeText3).show();
+                    Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+                    CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+                    new CustomToast(hostActivity, toast).show();
                 } catch (Exception e) {
                 }
                 ViewAsActivity.showProgressDialog(owner);

@@ -28,23 +28,23 @@ public final class PremiumLaunchJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         PremiumLaunchJob premiumLaunchJob = new PremiumLaunchJob(this.binding, this.activity, continuation);
         // Kept as Object and cast in invokeSuspend, so the value passed to create must be a CoroutineScope.
-        premiumLaunchJob.scope = obj;
+        premiumLaunchJob.scope = scope;
         return premiumLaunchJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PremiumLaunchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PremiumLaunchJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        // Both jobs start on the same scope, and l returns without waiting for either of them.
+        // Both jobs start on the same scope, and invokeSuspend returns without waiting for either of them.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PremiumPurchaseObserverKt.premiumPurchaseObserver(this.binding, this.activity, continuation));
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PremiumStateObserverKt.premiumStateObserver(this.activity, continuation));
         return Unit.INSTANCE;

@@ -20,23 +20,23 @@ public final class PrivacyRefreshJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PrivacyRefreshJob privacyRefreshJob = new PrivacyRefreshJob(this.activity, continuation);
-        // obj must be a Boolean. Another type throws ClassCastException, and null throws
+        // value must be a Boolean. Another type throws ClassCastException, and null throws
         // NullPointerException when unboxed.
-        privacyRefreshJob.enabled = ((Boolean) obj).booleanValue();
+        privacyRefreshJob.enabled = ((Boolean) value).booleanValue();
         return privacyRefreshJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
-        return ((PrivacyRefreshJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        ((Boolean) value).booleanValue();
+        return ((PrivacyRefreshJob) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.enabled) {
             this.activity.loadPolicyPage();
         }

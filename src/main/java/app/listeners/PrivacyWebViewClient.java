@@ -25,8 +25,8 @@ public final class PrivacyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // No code here makes the bar visible again, so later navigations show no progress.
         this.activity.getBinding().progressBar.setVisibility(View.GONE);
     }

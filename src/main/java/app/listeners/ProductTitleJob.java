@@ -36,11 +36,11 @@ public final class ProductTitleJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object priceModel, Continuation continuation) {
         ProductTitleJob productTitleJob = new ProductTitleJob(this.binding, this.activity, continuation);
-        // value holds the emitted PurchasePriceModel. l casts it back, so any other type fails
+        // value holds the emitted PurchasePriceModel. invokeSuspend casts it back, so any other type fails
         // with ClassCastException.
-        productTitleJob.value = obj;
+        productTitleJob.value = priceModel;
         return productTitleJob;
     }
 
@@ -54,8 +54,8 @@ public final class ProductTitleJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetails.OneTimePurchaseOfferDetails priceDetails = ((PurchasePriceModel) this.value).offerDetails;
         // Null price details leave the current text unchanged.
         if (priceDetails != null) {

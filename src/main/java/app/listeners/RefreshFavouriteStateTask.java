@@ -29,42 +29,42 @@ public final class RefreshFavouriteStateTask extends SuspendLambda implements Fu
 	/**
 	 * The captured values are reused as-is by create for each run.
 	 */
-	public RefreshFavouriteStateTask(MainScreenBinding mainScreenBinding, FavouritesModel favouritesModel, ViewAsActivity asActivity, Continuation continuation, String str) {
+	public RefreshFavouriteStateTask(MainScreenBinding mainScreenBinding, FavouritesModel favouritesModel, ViewAsActivity asActivity, Continuation continuation, String animationPath) {
         super(2, continuation);
         this.favouritesModel = favouritesModel;
         this.binding = mainScreenBinding;
         this.activity = asActivity;
-        this.animationPath = str;
+        this.animationPath = animationPath;
 	}
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // obj, the coroutine scope, is unused. The new instance differs only in its continuation.
+    public final Continuation create(Object scope, Continuation continuation) {
+        // scope, the coroutine scope, is unused. The new instance differs only in its continuation.
         return new RefreshFavouriteStateTask(this.binding, this.favouritesModel, this.activity, continuation, this.animationPath);
 	}
 
     @Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs its body straight away with Unit as the resumed value.
-        return ((RefreshFavouriteStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshFavouriteStateTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     // updates the favourite icon, removes an unfavourited entry and shows a toast
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before the binding or the repository is
         // touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
 		// The favourite branch never touches the repository. Only the other branch starts a removal.
 		if (this.favouritesModel.isFavourite()) {
             this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
-            Activity activity = this.activity.getHostActivity();
-            String string = this.activity.getString(R.string.added_to_saved_wallpapers);
+            Activity hostActivity = this.activity.getHostActivity();
+            String message = this.activity.getString(R.string.added_to_saved_wallpapers);
             // A failing toast is ignored so the method always ends with Unit.
             try {
-				Toast makeText = Toast.makeText(activity, string, Toast.LENGTH_SHORT);
-				CustomToast.applyContext(makeText.getView(), new ToastViewListener(activity));
-				new CustomToast(activity, makeText).show();
+				Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+				CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+				new CustomToast(hostActivity, toast).show();
             } catch (Exception e) {
 			}
 		} else {
@@ -77,12 +77,12 @@ public final class RefreshFavouriteStateTask extends SuspendLambda implements Fu
 					new FavouriteSaveJob(repository, str, null));
 			this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 			Activity hostActivity = this.activity.getHostActivity();
-			String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
+			String message = this.activity.getString(R.string.removed_from_saved_wallpapers);
 			try {
 
-				Toast makeText = Toast.makeText(hostActivity, string, Toast.LENGTH_SHORT);
-				CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
-				new CustomToast(hostActivity, makeText).show();
+				Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+				CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+				new CustomToast(hostActivity, toast).show();
             } catch (Exception e) {
 			}
 		}

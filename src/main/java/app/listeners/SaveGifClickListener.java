@@ -22,9 +22,9 @@ public final class SaveGifClickListener implements View.OnClickListener {
     public final CustomGifActivity activity;
 
     // type 0 saves the GIF to the pictures folder, any other type launches the image picker.
-    public SaveGifClickListener(CustomGifActivity activity2, int i) {
-        this.type = i;
-        this.activity = activity2;
+    public SaveGifClickListener(CustomGifActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class SaveGifClickListener implements View.OnClickListener {
                         outputStream.close();
                     }
                     Activity context = this.activity.getHostActivity();
-                    String string = this.activity.getString(R.string.gif_saved);
+                    String message = this.activity.getString(R.string.gif_saved);
                     // A failure while showing the success toast is swallowed here. The file is
                     // already written, so it must not reach the error branch below.
                     try {
-                        Toast toast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                         CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
                         new CustomToast(context, toast).show();
                         return;
@@ -65,9 +65,9 @@ public final class SaveGifClickListener implements View.OnClickListener {
                 } catch (Exception e2) {
                     Log.d("cvv", "saveGif: " + e2.getMessage());
                     Activity errorContext = this.activity.getHostActivity();
-                    String string2 = this.activity.getString(R.string.gif_not_saved);
+                    String message = this.activity.getString(R.string.gif_not_saved);
                     try {
-                        Toast toast = Toast.makeText(errorContext, string2, Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(errorContext, message, Toast.LENGTH_SHORT);
                         CustomToast.applyContext(toast.getView(), new ToastViewListener(errorContext));
                         new CustomToast(errorContext, toast).show();
                         return;

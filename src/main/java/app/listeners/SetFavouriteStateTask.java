@@ -32,46 +32,46 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
 	/**
 	 * All four captured values are copied unchanged into every instance that create builds.
 	 */
-	public SetFavouriteStateTask(MainScreenBinding mainScreenBinding, FavouritesModel favouritesModel, ViewAsActivity asActivity, Continuation continuation, String str) {
+	public SetFavouriteStateTask(MainScreenBinding mainScreenBinding, FavouritesModel favouritesModel, ViewAsActivity asActivity, Continuation continuation, String animationPath) {
         super(2, continuation);
         this.favouritesModel = favouritesModel;
         this.binding = mainScreenBinding;
         this.activity = asActivity;
-        this.animationPath = str;
+        this.animationPath = animationPath;
 	}
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // The scope argument obj is ignored. Each run gets a fresh instance with the same binding,
+    public final Continuation create(Object scope, Continuation continuation) {
+        // The scope argument is ignored. Each run gets a fresh instance with the same binding,
         // model, activity and path.
         return new SetFavouriteStateTask(this.binding, this.favouritesModel, this.activity, continuation, this.animationPath);
 	}
 
 
     @Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(Object scope, Object continuation) {
         // Starts the body at once, resuming with Unit as the previous result.
-        return ((SetFavouriteStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFavouriteStateTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // If the coroutine was resumed with a failure, this throws before any icon or toast
         // change.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
 		// Only the not-yet-favourite branch writes to the repository. This branch changes just the
 		// icon and toast.
 		if (this.favouritesModel.isFavourite()) {
             this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
-            Activity activity = this.activity.getHostActivity();
-            String string = this.activity.getString(R.string.added_to_saved_wallpapers);
+            Activity hostActivity = this.activity.getHostActivity();
+            String message = this.activity.getString(R.string.added_to_saved_wallpapers);
             // Exceptions from building or showing the toast are caught and dropped, so Unit is
             // still returned.
             try {
-                Toast makeText = Toast.makeText(activity, string, Toast.LENGTH_SHORT);
-                CustomToast.applyContext(makeText.getView(), new ToastViewListener(activity));
-                new CustomToast(activity, makeText).show();
+                Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+                CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+                new CustomToast(hostActivity, toast).show();
 
 
 			} catch (Exception e) {
@@ -86,13 +86,13 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
 					new FavouriteSaveJob(repository, str, null));
 				this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 				Activity hostActivity = this.activity.getHostActivity();
-				String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
+				String message = this.activity.getString(R.string.removed_from_saved_wallpapers);
 				try {
 
 
-					Toast makeText = Toast.makeText(hostActivity, string, Toast.LENGTH_SHORT);
-					CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
-					new CustomToast(hostActivity, makeText).show();
+					Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+					CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+					new CustomToast(hostActivity, toast).show();
 				} catch (Exception e) {
 				}
 			}

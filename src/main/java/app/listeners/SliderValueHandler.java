@@ -18,8 +18,8 @@ public final class SliderValueHandler implements Slider.OnChangeListener {
     public final SetTonesActivity activity;
     public final AdjustPanelBinding binding;
 
-    public SliderValueHandler(SetTonesActivity setTonesActivity, AdjustPanelBinding adjustPanelBinding, int i) {
-        this.kind = i;
+    public SliderValueHandler(SetTonesActivity setTonesActivity, AdjustPanelBinding adjustPanelBinding, int kind) {
+        this.kind = kind;
         this.activity = setTonesActivity;
         this.binding = adjustPanelBinding;
     }

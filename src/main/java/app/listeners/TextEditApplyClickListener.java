@@ -35,10 +35,10 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
     public final EditorLayoutBinding binding;
     public final TextStyle textStyle;
 
-    public TextEditApplyClickListener(CustomGifActivity customGifActivity, EditorLayoutBinding binding, List list, TextStyle textStyle) {
+    public TextEditApplyClickListener(CustomGifActivity customGifActivity, EditorLayoutBinding binding, List optionViews, TextStyle textStyle) {
         this.activity = customGifActivity;
         this.binding = binding;
-        this.optionViews = list;
+        this.optionViews = optionViews;
         this.textStyle = textStyle;
     }
 
@@ -63,10 +63,10 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
         if (editorItem != null) {
             // The selected item must be a TextSticker. Any other kind throws ClassCastException
             // here.
-            TextSticker textSticker2 = (TextSticker) editorItem;
+            TextSticker selectedSticker = (TextSticker) editorItem;
             // Replaces the sticker only when style or text differs. The old item leaves the items
             // list before the new one is added.
-            if (!Intrinsics.areEqual(textSticker.style, textSticker2.style) || !Intrinsics.areEqual(textSticker.text, textSticker2.text)) {
+            if (!Intrinsics.areEqual(textSticker.style, selectedSticker.style) || !Intrinsics.areEqual(textSticker.text, selectedSticker.text)) {
                 ArrayList stickers = photoEditorView.stickers;
                 EditorItem editorItem2 = photoEditorView.currentSticker;
                 TypeIntrinsics.asMutableCollection(stickers);

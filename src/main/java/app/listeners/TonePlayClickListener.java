@@ -22,8 +22,8 @@ public final class TonePlayClickListener implements View.OnClickListener {
     public final int kind;
     public final SetTonesActivity activity;
 
-    public TonePlayClickListener(SetTonesActivity setTonesActivity, int i) {
-        this.kind = i;
+    public TonePlayClickListener(SetTonesActivity setTonesActivity, int kind) {
+        this.kind = kind;
         this.activity = setTonesActivity;
     }
 

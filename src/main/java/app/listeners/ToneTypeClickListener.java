@@ -17,8 +17,8 @@ public final class ToneTypeClickListener implements View.OnClickListener {
     public final SetTonesActivity activity;
     public final AdjustPanelBinding binding;
 
-    public ToneTypeClickListener(SetTonesActivity setTonesActivity, AdjustPanelBinding adjustPanelBinding, int i) {
-        this.kind = i;
+    public ToneTypeClickListener(SetTonesActivity setTonesActivity, AdjustPanelBinding adjustPanelBinding, int kind) {
+        this.kind = kind;
         this.activity = setTonesActivity;
         this.binding = adjustPanelBinding;
     }

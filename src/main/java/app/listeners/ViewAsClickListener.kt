@@ -187,8 +187,8 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                                     }
                                     else ->{
                                         val context = activity.getHostActivity()
-                                        val str = activity.getString(R.string.something_went_wrong)
-                                        AppHelper.showToast(context, str)
+                                        val message = activity.getString(R.string.something_went_wrong)
+                                        AppHelper.showToast(context, message)
                                     }
                                 }
                                 return

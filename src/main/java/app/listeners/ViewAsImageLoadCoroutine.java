@@ -48,16 +48,16 @@ public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Fun
   }
 
   @Override
-  public final Object invoke(Object scope, Object coroutine) {
-    ViewAsImageLoadCoroutine coroutineFlag = (ViewAsImageLoadCoroutine) create((CoroutineScope)
-        scope, (Continuation) coroutine);
-    return coroutineFlag.invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object continuation) {
+    ViewAsImageLoadCoroutine coroutine = (ViewAsImageLoadCoroutine) create((CoroutineScope)
+        scope, (Continuation) continuation);
+    return coroutine.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object invokeSuspend(Object coroutineFlag) {
+  public final Object invokeSuspend(Object result) {
     // Rethrows if the resumed result holds a failure.
-    ResultKt.throwOnFailure(coroutineFlag);
+    ResultKt.throwOnFailure(result);
     // There is no bounds check. index must be valid for listItems and its element must be an
     // ImagesModel, or this throws.
     ImagesModel imagesModel = (ImagesModel) BatteryServiceUtils.listItems.get(this.index);

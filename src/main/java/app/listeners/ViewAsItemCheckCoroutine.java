@@ -39,16 +39,16 @@ public final class ViewAsItemCheckCoroutine extends SuspendLambda implements Fun
   }
 
   @Override
-  public final Object invoke(Object scope, Object coroutine) {
-    ViewAsItemCheckCoroutine coroutineFlag =
+  public final Object invoke(Object scope, Object continuation) {
+    ViewAsItemCheckCoroutine coroutine =
             (ViewAsItemCheckCoroutine) this.create((CoroutineScope)
-                    scope, (Continuation) coroutine);
-    return coroutineFlag.invokeSuspend(Unit.INSTANCE);
+                    scope, (Continuation) continuation);
+    return coroutine.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object invokeSuspend(Object coroutineFlag) {
-    ResultKt.throwOnFailure(coroutineFlag);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     boolean isFav = false;
     // contentType must not be null; hashCode() would throw before the switch.
     String contentType = activity.contentType;

@@ -15,32 +15,32 @@ public final class ViewAsStateCallback implements Function1 {
 
     public final ViewAsActivity activity;
 
-    public ViewAsStateCallback(ViewAsActivity activity2, int i) {
-        this.type = i;
-        this.activity = activity2;
+    public ViewAsStateCallback(ViewAsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                BatteryAlertEvent batteryAlertEvent = (BatteryAlertEvent) p0;
+                BatteryAlertEvent batteryAlertEvent = (BatteryAlertEvent) value;
                 ViewAsActivity viewAsActivity = this.activity;
                 MainScreenBinding binding = viewAsActivity.getBinding();
                 // Shows the level as a percentage, e.g. 57 becomes "57%".
-                String sb = String.valueOf(batteryAlertEvent.level) + "%";
-                Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
-                binding.titleText.setText(sb);
-                int i2 = batteryAlertEvent.level;
+                String levelText = String.valueOf(batteryAlertEvent.level) + "%";
+                Intrinsics.checkNotNullExpressionValue(levelText, "toString(...)");
+                binding.titleText.setText(levelText);
+                int level = batteryAlertEvent.level;
                 // The icon has three ranges: up to 20, 21 to 99, and exactly 100. A level above
                 // 100 matches none and leaves the previous icon in place.
-                if (i2 <= 20) {
+                if (level <= 20) {
                     viewAsActivity.getBinding().iconFive.setImageResource(R.drawable.ic_charging_low);
                 } else {
-                    if (21 <= i2 && i2 < 100) {
+                    if (21 <= level && level < 100) {
                         viewAsActivity.getBinding().iconFive.setImageResource(R.drawable.ic_charging_medium);
-                    } else if (i2 == 100) {
+                    } else if (level == 100) {
                         viewAsActivity.getBinding().iconFive.setImageResource(R.drawable.ic_charging_full);
                     }
                 }
