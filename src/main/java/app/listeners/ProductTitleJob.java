@@ -61,13 +61,13 @@ public final class ProductTitleJob extends SuspendLambda implements Function2<Ob
         if (priceDetails != null) {
             TextView priceText = this.binding.priceText;
             Locale locale = Locale.getDefault();
-            String title = priceDetails.getFormattedPrice();
+            String price = priceDetails.getFormattedPrice();
             // Fall back to the default text when the value is blank
-            if (StringsKt.isBlank(title)) {
-                title = this.activity.getString(R.string.price_not_available);
+            if (StringsKt.isBlank(price)) {
+                price = this.activity.getString(R.string.price_not_available);
             }
-            // "%s" prints the title as-is. The default locale does not change a plain string.
-            priceText.setText(String.format(locale, "%s", Arrays.copyOf(new Object[]{title}, 1)));
+            // "%s" prints the price as-is. The default locale does not change a plain string.
+            priceText.setText(String.format(locale, "%s", Arrays.copyOf(new Object[]{price}, 1)));
         }
         return Unit.INSTANCE;
     }

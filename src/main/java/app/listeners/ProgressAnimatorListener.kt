@@ -12,23 +12,23 @@ import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity
  * switchIndex 0 expects a SplashAppActivity and an ActivitySplashBinding; any other value expects
  * a TargetHolder targeting an HForYouFragment, else ClassCastException.
  */
-class ProgressAnimatorListener(private val functions: Any, private val switchIndex: Int,
-                               private val animatedReference: Any
+class ProgressAnimatorListener(private val target: Any, private val switchIndex: Int,
+                               private val binding: Any
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (switchIndex) {
             0 -> {
                 // Once isProgressDone is set, later frames leave the bar and text unchanged.
-                if (!(functions as SplashAppActivity).isProgressDone) {
+                if (!(target as SplashAppActivity).isProgressDone) {
                     val animatedValue = animation.animatedValue
                     // Truncates toward zero, e.g. 42.7f shows progress 42 and "42%".
                     val percentage = animatedValue as Float
-                    (animatedReference as ActivitySplashBinding).progressBar.progress = percentage.toInt()
-                    animatedReference.percentText.text = "${percentage.toInt()}%"
+                    (binding as ActivitySplashBinding).progressBar.progress = percentage.toInt()
+                    binding.percentText.text = "${percentage.toInt()}%"
                 }
             }
             else -> {
-                val fragment = ((functions as TargetHolder).target) as HForYouFragment
+                val fragment = ((target as TargetHolder).target) as HForYouFragment
                 (fragment.animatedView.parent as View).invalidate()
             }
         }

@@ -13,7 +13,7 @@ internal object ToggleFavouriteMainTask {
         binding: app.ui.layout.MainScreenBinding,
         model: FavouritesModel,
         activity: ViewAsActivity,
-        label: String
+        animationPath: String
     ) {
         // Same toggle as ToggleFavouriteTask, but the UI step runs on mainDispatcher through
         // RefreshFavouriteStateTask.
@@ -22,7 +22,7 @@ internal object ToggleFavouriteMainTask {
         // Saved before the refresh so it reads the persisted state.
         activity.favouritesRepository.update(model)
         withContext(activity.mainDispatcher,
-            RefreshFavouriteStateTask(binding, model, activity, null, label) as suspend CoroutineScope.() -> Unit
+            RefreshFavouriteStateTask(binding, model, activity, null, animationPath) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -14,7 +14,7 @@ internal object ToggleFavouriteTask {
         binding: app.ui.layout.MainScreenBinding,
         model: FavouritesModel,
         activity: ViewAsActivity,
-        source: String
+        animationPath: String
     ) {
         // The new value comes from the stored state, not from model.favourite as passed in.
         val wasFavourite = activity.fetchItem(activity.selectedPosition)
@@ -22,7 +22,7 @@ internal object ToggleFavouriteTask {
         activity.favouritesRepository.update(model)
         // Saved first, then the UI is updated on Main, so it shows the persisted value.
         withContext(Dispatchers.Main,
-            SetFavouriteStateTask(binding, model, activity, null, source) as suspend CoroutineScope.() -> Unit
+            SetFavouriteStateTask(binding, model, activity, null, animationPath) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -24,22 +24,22 @@ public final class ViewAsBitmapCallback implements Function1 {
 
   public final int mode;
   public final ViewAsActivity activity;
-  public final boolean cached;
-  public final boolean animated;
-  public final boolean muted;
+  public final boolean homeScreen;
+  public final boolean lockScreen;
+  public final boolean bothScreens;
 
   public ViewAsBitmapCallback(
       int execMode,
       ViewAsActivity viewAsActivity,
-      boolean cachedContent,
-      boolean animatedContent,
-      boolean mutedContent
+      boolean homeScreen,
+      boolean lockScreen,
+      boolean bothScreens
   ) {
     mode = execMode;
     activity = viewAsActivity;
-    cached = cachedContent;
-    animated = animatedContent;
-    muted = mutedContent;
+    this.homeScreen = homeScreen;
+    this.lockScreen = lockScreen;
+    this.bothScreens = bothScreens;
   }
 
   @Override
@@ -50,10 +50,10 @@ public final class ViewAsBitmapCallback implements Function1 {
         Bitmap currBitmap = (Bitmap) bitmap;
         ViewAsActivity selfActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(selfActivity);
-        // The three flags are passed on unchanged. The constructor flags become the task's cached,
-        // animated and muted arguments.
+        // The three flags are passed on unchanged. The constructor flags become the task's home,
+        // lock and both-screens arguments.
         Function2 startingTask = (scope, continuation) -> ApplyBitmapTask.INSTANCE.execute(selfActivity, currBitmap,
-                this.cached, this.animated, this.muted, (Continuation) continuation);
+                this.homeScreen, this.lockScreen, this.bothScreens, (Continuation) continuation);
         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startingTask);
         return Unit.INSTANCE;
       }
@@ -62,7 +62,7 @@ public final class ViewAsBitmapCallback implements Function1 {
         ViewAsActivity selfActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(selfActivity);
         Function2 startingTask = (scope, continuation) -> ApplyPreviewTask.INSTANCE.execute(selfActivity, currBitmap,
-                this.cached, this.animated, this.muted, (Continuation) continuation);
+                this.homeScreen, this.lockScreen, this.bothScreens, (Continuation) continuation);
         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startingTask);
         return Unit.INSTANCE;
       }

@@ -23,27 +23,27 @@ import app.battery2.BitmapTarget;
 public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int index;
   public final ViewAsActivity activity;
-  public final boolean flag;
-  public final boolean animated;
-  public final boolean muted;
+  public final boolean homeScreen;
+  public final boolean lockScreen;
+  public final boolean bothScreens;
 
   public ViewAsImageLoadCoroutine(
       int position, ViewAsActivity viewAsActivity, Continuation continuation,
-      boolean flag, boolean animated, boolean muted
+      boolean homeScreen, boolean lockScreen, boolean bothScreens
   ) {
     super(2, continuation);
     this.index = position;
     this.activity = viewAsActivity;
-    this.flag = flag;
-    this.animated = animated;
-    this.muted = muted;
+    this.homeScreen = homeScreen;
+    this.lockScreen = lockScreen;
+    this.bothScreens = bothScreens;
   }
 
   @Override
   public final Continuation create(Object scope, Continuation completion) {
     ViewAsImageLoadCoroutine coroutine = new
         ViewAsImageLoadCoroutine(this.index, this.activity, completion,
-            this.flag, animated, muted);
+            this.homeScreen, lockScreen, bothScreens);
     return coroutine;
   }
 
@@ -64,9 +64,8 @@ public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Fun
     String path = ("http://" + imagesModel.getImagePath());
     ViewAsActivity selfActivity = this.activity;
     RequestManager glide = selfActivity.getGlide();
-    boolean flag = this.flag;
-    // flag becomes the callback's cached argument.
-    BitmapTarget bitmapTarget = new BitmapTarget(new ViewAsBitmapCallback(0, selfActivity, flag, animated, muted));
+    // The flags become the callback's home, lock and both-screens arguments.
+    BitmapTarget bitmapTarget = new BitmapTarget(new ViewAsBitmapCallback(0, selfActivity, homeScreen, lockScreen, bothScreens));
 
     RequestBuilder builder = glide.asBitmap().load(path);
     builder.into(bitmapTarget);

@@ -19,17 +19,17 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
 
     public final BottomSheetDialog picker;
     public final ViewAsActivity activity;
-    public final int mode;
+    public final int selectedPosition;
 
     /**
-     * Argument order matters: the third argument is the mode handed to the coroutine, and the
+     * Argument order matters: the third argument is the position handed to the coroutine, and the
      * fourth selects the target.
      */
-    public WallpaperOptionClickListener(BottomSheetDialog wallpaperPicker, ViewAsActivity viewAsActivity, int i, int i2) {
-        this.type = i2;
+    public WallpaperOptionClickListener(BottomSheetDialog wallpaperPicker, ViewAsActivity viewAsActivity, int selectedPosition, int type) {
+        this.type = type;
         this.picker = wallpaperPicker;
         this.activity = viewAsActivity;
-        this.mode = i;
+        this.selectedPosition = selectedPosition;
     }
 
     @Override
@@ -41,19 +41,19 @@ public final class WallpaperOptionClickListener implements View.OnClickListener 
                 // Each branch dismisses the picker and calls applyWallpaper(false) before
                 // launching its delayed coroutine. ViewAsStateCallback later passes true.
                 this.activity.applyWallpaper(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedDialogCoroutineKt.viewAsDelayedDialogCoroutine(this.activity, this.mode, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedDialogCoroutineKt.viewAsDelayedDialogCoroutine(this.activity, this.selectedPosition, continuation));
                 return;
             case 1:
                 AppHelper.logAnalyticsEvent("SET_HOME_SCREEN");
                 this.picker.dismiss();
                 this.activity.applyWallpaper(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedOverlayCoroutineKt.viewAsDelayedOverlayCoroutine(this.activity, this.mode, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedOverlayCoroutineKt.viewAsDelayedOverlayCoroutine(this.activity, this.selectedPosition, continuation));
                 return;
             default:
                 AppHelper.logAnalyticsEvent("SET_LOCK_SCREEN");
                 this.picker.dismiss();
                 this.activity.applyWallpaper(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedBannerCoroutineKt.viewAsDelayedBannerCoroutine(this.activity, this.mode, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ViewAsDelayedBannerCoroutineKt.viewAsDelayedBannerCoroutine(this.activity, this.selectedPosition, continuation));
                 return;
         }
     }
