@@ -3,8 +3,6 @@ package app.listeners;
 import android.util.Log;
 import android.widget.SeekBar;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import app.delegate.EditorLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import sticker.TextStyle;
@@ -22,16 +20,16 @@ public final class PaddingSeekBarListener implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only the height bar is matched explicitly. Every other bar is treated as the width bar.
-        if (Intrinsics.areEqual(seekBar, (SeekBar) this.binding.heightSeekBar)) {
+        if (Intrinsics.areEqual(seekBar, this.binding.heightSeekBar)) {
             // Both axes are reapplied and the other one is read from the style, so it is kept. For
             // example, height 12 with stored width 8 gives padding 8, 12, 8, 12.
             this.textStyle.paddingVertical = progress;
-            ((AppCompatEditText) this.binding.editText).setPadding(this.textStyle.paddingHorizontal, progress, this.textStyle.paddingHorizontal, progress);
+            this.binding.editText.setPadding(this.textStyle.paddingHorizontal, progress, this.textStyle.paddingHorizontal, progress);
             Log.d("cvv", "onProgressChanged: height " + progress);
             return;
         }
         this.textStyle.paddingHorizontal = progress;
-        ((AppCompatEditText) this.binding.editText).setPadding(progress, this.textStyle.paddingVertical, progress, this.textStyle.paddingVertical);
+        this.binding.editText.setPadding(progress, this.textStyle.paddingVertical, progress, this.textStyle.paddingVertical);
         Log.d("cvv", "onProgressChanged: width " + progress);
     }
 

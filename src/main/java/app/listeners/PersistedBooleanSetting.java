@@ -164,7 +164,7 @@ public final class PersistedBooleanSetting implements AdCallback {
             } else {
                 SharedPreferences.Editor editorSenary = owner.getRegistrationStore().prefs.edit();
                 // Putting null for a key removes it from SharedPreferences.
-                editorSenary.putString("SELECTED_ANIMATION_PATH_KEY", (String) null);
+                editorSenary.putString("SELECTED_ANIMATION_PATH_KEY", null);
                 editorSenary.apply();
                 owner.getRegistrationStore().setSelectedAnimationResName(owner.title);
                 Activity hostActivity = owner.getHostActivity();

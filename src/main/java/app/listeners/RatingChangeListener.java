@@ -2,9 +2,6 @@ package app.listeners;
 
 import android.widget.RatingBar;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-
 import app.prefs.RatingPanelBinding;
 import com.zenmerel.charging.animation.app.ui.activities.SettingsActivity;
 import com.zenmerel.charging.animation.app.R;
@@ -37,23 +34,23 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                      return;
                   }
 
-                  ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_excellent);
-                  ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_excellent));
+                  binding.iconView.setImageResource(R.drawable.rating_face_excellent);
+                  binding.labelView.setText(activity.getString(R.string.rating_excellent));
                } else {
-                  ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_good);
-                  ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_good));
+                  binding.iconView.setImageResource(R.drawable.rating_face_good);
+                  binding.labelView.setText(activity.getString(R.string.rating_good));
                }
             } else {
-               ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_okay);
-               ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_okay));
+               binding.iconView.setImageResource(R.drawable.rating_face_okay);
+               binding.labelView.setText(activity.getString(R.string.rating_okay));
             }
          } else {
-            ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_bad);
-            ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_bad));
+            binding.iconView.setImageResource(R.drawable.rating_face_bad);
+            binding.labelView.setText(activity.getString(R.string.rating_bad));
          }
       } else {
-         ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.rating_face_very_bad);
-         ((AppCompatTextView) binding.labelView).setText(activity.getString(R.string.rating_very_bad));
+         binding.iconView.setImageResource(R.drawable.rating_face_very_bad);
+         binding.labelView.setText(activity.getString(R.string.rating_very_bad));
       }
 
    }

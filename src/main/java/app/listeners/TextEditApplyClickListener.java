@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-
-import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.core.content.ContextCompat;
 import app.delegate.EditorLayoutBinding;
@@ -44,12 +40,12 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CustomGifActivity.highlightSelected((LinearLayout) this.binding.optionsLayout, this.optionViews);
-        View[] views = {(RelativeLayout) this.binding.editorContainer, (LinearLayout) this.binding.editorPanel};
+        CustomGifActivity.highlightSelected(this.binding.optionsLayout, this.optionViews);
+        View[] views = {this.binding.editorContainer, this.binding.editorPanel};
         for (int i = 0; i < 2; i++) {
             BatteryServiceUtils.setVisibilityMode(views[i], 1);
         }
-        String text = String.valueOf(((AppCompatEditText) this.binding.editText).getText());
+        String text = String.valueOf(this.binding.editText.getText());
         // The style object is changed in place, so every holder of this TextStyle sees the new
         // text.
         this.textStyle.text = text;
@@ -74,7 +70,7 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
                 photoEditorView.addSticker(textSticker);
             }
         }
-        this.activity.hideKeyboard((AppCompatEditText) this.binding.editText);
+        this.activity.hideKeyboard(this.binding.editText);
         // The dialog must exist by now. A null field ends in an exception rather than a skipped
         // dismiss.
         Dialog dialog = this.activity.textMainDialog;

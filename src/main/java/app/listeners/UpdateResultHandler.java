@@ -4,7 +4,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.battery2.AppDefaults;
@@ -16,7 +15,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.material.button.MaterialButton;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -140,9 +138,9 @@ public final class UpdateResultHandler implements Function1, OnSuccessListener {
                   // Without the permission, the button panel is shown and its click is wired to
                   // request it.
                   ButtonBinding buttonBinding = fragment.getBinding().buttonBinding;
-                  ((ConstraintLayout) buttonBinding.rootLayout).setVisibility(View.VISIBLE);
+                  buttonBinding.rootLayout.setVisibility(View.VISIBLE);
                   ClickHandler clickHandler = new ClickHandler(fragment, 12);
-                  ((MaterialButton) buttonBinding.button).setOnClickListener(clickHandler);
+                  buttonBinding.button.setOnClickListener(clickHandler);
                }
             }
 
