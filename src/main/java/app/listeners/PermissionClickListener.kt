@@ -1,7 +1,9 @@
 package app.listeners
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.PowerManager
@@ -29,7 +31,7 @@ class PermissionClickListener(
             0 -> {
                 // The overlay settings action exists only from API 23; below that nothing is
                 // launched.
-                if (!activity.hasOverlayPermission() && Build.VERSION.SDK_INT >= 23) {
+                if (!activity.hasOverlayPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         activity.overlayPermissionLauncher.launch(
                             Intent(
@@ -56,13 +58,13 @@ class PermissionClickListener(
                     val sdkInt = Build.VERSION.SDK_INT
                     // POST_NOTIFICATIONS is a runtime permission only from API 33; on older
                     // versions this branch does nothing.
-                    if (sdkInt >= 33) {
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     }
-                    if (sdkInt >= 33) {
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         // Runs right after the launcher call, before its result arrives; a
                         // non-zero result also requests through ActivityCompat with code 100.
-                        if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(
                                 activity,
                                 arrayOf("android.permission.POST_NOTIFICATIONS"),
@@ -75,9 +77,9 @@ class PermissionClickListener(
                 }
             }
             else -> {
-                if (!activity.isBatteryOptimizationIgnored() && Build.VERSION.SDK_INT >= 23) {
+                if (!activity.isBatteryOptimizationIgnored() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val packageName = activity.getHostActivity().packageName
-                    val systemService = activity.getHostActivity().getSystemService("power")
+                    val systemService = activity.getHostActivity().getSystemService(Context.POWER_SERVICE)
                     // Checked again with PowerManager so the exemption request opens only when the
                     // app is not yet exempt.
                     if (!(systemService as PowerManager).isIgnoringBatteryOptimizations(packageName)) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
@@ -33,7 +34,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 // proceeds when granted, otherwise shows the settings alert on Android 13+
                 if (granted) {
                     this.activity.hasNotificationPermission();
-				} else if (Build.VERSION.SDK_INT >= 33) {
+				} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.POST_NOTIFICATIONS")) {
                         this.activity.showSettingsAlert();
 					} else {
@@ -66,7 +67,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Both it and the battery-optimization check must hold.
-                if (activityResult.getResultCode() == -1 && this.activity.isBatteryOptimizationIgnored()) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK && this.activity.isBatteryOptimizationIgnored()) {
                     this.activity.getBinding().actionButton.setChecked(true);
 				}
 				return;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import ads.startup.ConsentFlowListener;
@@ -40,8 +42,8 @@ public final class SplashCallbacks implements ConsentFlowListener, ActivityResul
       int resultCode = result.getResultCode();
       // Codes 0 (Activity.RESULT_CANCELED) and 1 (RESULT_FIRST_USER) resume the splash flow. Any
       // other code, including RESULT_OK (-1), does nothing here.
-      if (resultCode != 0) {
-         if (resultCode == 1) {
+      if (resultCode != Activity.RESULT_CANCELED) {
+         if (resultCode == Activity.RESULT_FIRST_USER) {
             activity.startSplashFlow();
          }
       } else {

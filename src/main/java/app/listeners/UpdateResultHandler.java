@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -15,6 +16,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.zenmerel.charging.animation.app.ui.activities.SplashAppActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +50,7 @@ public final class UpdateResultHandler implements Function1, OnSuccessListener {
             SplashAppActivity activity = (SplashAppActivity) this.target;
             AppUpdateInfo info = (AppUpdateInfo) value;
             // Null info, or any availability other than 2, resumes the splash flow.
-            if (info != null && info.updateAvailability() == 2) {
+            if (info != null && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                // Validation of the update options; both required properties are always set here
                byte setFlags = (byte) ((byte) (0 | 1) | 2);
                if (setFlags != 3) {
@@ -63,7 +66,7 @@ public final class UpdateResultHandler implements Function1, OnSuccessListener {
 
                // Without a pending intent there is nothing to launch, so the splash flow
                // continues.
-               if (info.isUpdateTypeAllowed(0)) {
+               if (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                   try {
                      AppUpdateManager manager = activity.appUpdateManager;
                      if (manager != null) {
@@ -95,7 +98,7 @@ public final class UpdateResultHandler implements Function1, OnSuccessListener {
                         if (launcher != null) {
                            // The manager marks the info as started before launching, so the same
                            // info delivered again does not start the flow a second time.
-                           activity.appUpdateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.defaultOptions(0));
+                           activity.appUpdateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                         }
                      }
                   } catch (Exception e) {
@@ -118,14 +121,14 @@ public final class UpdateResultHandler implements Function1, OnSuccessListener {
                String permission;
                // API 33 and above use READ_MEDIA_IMAGES; older releases use
                // WRITE_EXTERNAL_STORAGE.
-               if (Build.VERSION.SDK_INT >= 33) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                   permission = "android.permission.READ_MEDIA_IMAGES";
                } else {
                   permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                }
 
                // 0 is PackageManager.PERMISSION_GRANTED.
-               if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == 0) {
+               if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                   // The loading flag is cleared before loading. The shared enabled flag picks GIFs
                   // over images.
                   fragment.imagesLoading = false;

@@ -3,6 +3,7 @@ package app.listeners
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.PowerManager
@@ -99,7 +100,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                         dialogBinding.root.setBackgroundResource(R.drawable.wallpaper_options_bg)
                         dialog.setContentView(dialogBinding.root)
                         dialog.setCanceledOnTouchOutside(true)
-                        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialogBinding.lockScreenBtn.setOnClickListener(
                             WallpaperOptionClickListener(dialog, activity, selectedPos, 2)
                         )
@@ -112,9 +113,9 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                         dialog.setOnDismissListener(DialogDismissListener(activity))
                         dialog.show()
                     } else {
-                        val canDraw = if (Build.VERSION.SDK_INT >= 23) Settings.canDrawOverlays(activity) else true
+                        val canDraw = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Settings.canDrawOverlays(activity) else true
                         if (canDraw && AppHelper.hasNotificationPermission(activity.getHostActivity())) {
-                            val isWhiteListed = if (Build.VERSION.SDK_INT >= 23) {
+                            val isWhiteListed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 val packageName = activity.applicationContext.packageName
                                 val powerManager =
                                     activity.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
