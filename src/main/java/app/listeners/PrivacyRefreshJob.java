@@ -30,7 +30,6 @@ public final class PrivacyRefreshJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((Boolean) value).booleanValue();
         return ((PrivacyRefreshJob) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -10,7 +10,6 @@ import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
 
 import app.ui.layout.CardsBinding;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.ResultKt;
@@ -48,9 +47,8 @@ public final class ProductTitleJob extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object priceModel, Object continuation) {
         PurchasePriceModel purchasePriceModel = (PurchasePriceModel) priceModel;
         ProductTitleJob productTitleJob = (ProductTitleJob) create(purchasePriceModel, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        productTitleJob.invokeSuspend(unit);
-        return unit;
+        productTitleJob.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -67,7 +65,7 @@ public final class ProductTitleJob extends SuspendLambda implements Function2<Ob
                 price = this.activity.getString(R.string.price_not_available);
             }
             // "%s" prints the price as-is. The default locale does not change a plain string.
-            priceText.setText(String.format(locale, "%s", Arrays.copyOf(new Object[]{price}, 1)));
+            priceText.setText(String.format(locale, "%s", price));
         }
         return Unit.INSTANCE;
     }

@@ -68,13 +68,11 @@ public final class RefreshFavouriteStateTask extends SuspendLambda implements Fu
             } catch (Exception e) {
 			}
 		} else {
-            ViewAsActivity viewAsActivity = this.activity;
-			String str = this.animationPath;
-			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
+			final FavouritesDBRepository repository = this.activity.getFavouritesRepository();
 			// Receives repository.scope and the path. The icon and toast below do not wait on its
 			// result.
 			BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-					new FavouriteSaveJob(repository, str, null));
+					new FavouriteSaveJob(repository, this.animationPath, null));
 			this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 			Activity hostActivity = this.activity.getHostActivity();
 			String message = this.activity.getString(R.string.removed_from_saved_wallpapers);

@@ -77,13 +77,11 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
 			} catch (Exception e) {
 			}
 		} else {
-            ViewAsActivity viewAsActivity = this.activity;
-			String str = this.animationPath;
-			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
+			final FavouritesDBRepository repository = this.activity.getFavouritesRepository();
 			// The job gets the repository and path. Nothing below reads its outcome before the
 			// icon and toast update.
 			BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-					new FavouriteSaveJob(repository, str, null));
+					new FavouriteSaveJob(repository, this.animationPath, null));
 				this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 				Activity hostActivity = this.activity.getHostActivity();
 				String message = this.activity.getString(R.string.removed_from_saved_wallpapers);

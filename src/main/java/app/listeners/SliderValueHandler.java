@@ -27,10 +27,7 @@ public final class SliderValueHandler implements Slider.OnChangeListener {
     public final void onValueChange(Slider source, float value, boolean fromUser) {
         AdjustPanelBinding binding = this.binding;
         BaseActivity activity = this.activity;
-        int kind = this.kind;
-        // source must be a Slider, or this throws ClassCastException.
-        Slider slider = (Slider) source;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 FcmRegistrationStore store = activity.getRegistrationStore();
                 // The cast truncates toward zero, so 45.9 is stored and shown as "45%".

@@ -11,7 +11,6 @@ import app.battery2.BatteryServiceUtils;
 import com.zenmerel.charging.animation.app.editor.PhotoEditorView;
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.TypeIntrinsics;
 import sticker.EditorItem;
 import sticker.TextSticker;
 import sticker.TextStyle;
@@ -65,7 +64,6 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
             if (!Intrinsics.areEqual(textSticker.style, selectedSticker.style) || !Intrinsics.areEqual(textSticker.text, selectedSticker.text)) {
                 ArrayList stickers = photoEditorView.stickers;
                 EditorItem editorItem2 = photoEditorView.currentSticker;
-                TypeIntrinsics.asMutableCollection(stickers);
                 stickers.remove(editorItem2);
                 photoEditorView.addSticker(textSticker);
             }

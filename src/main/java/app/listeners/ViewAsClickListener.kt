@@ -30,7 +30,6 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
         override fun onClick(v: View?) {
             when (action) {
                 1 -> {
-                    val activity = activity
                     with(activity.binding) {
                         if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
                             shapeImageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -82,7 +81,6 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                 }
 
                 2 -> {
-                    val activity = activity
                     val selectedMode =
                         if (BatteryServiceUtils.cachedItems.isNotEmpty() && BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
                             (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemType
@@ -201,12 +199,10 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                 }
 
                 0 -> {
-                    val activity = activity
                     activity.navigateBack()
                 }
 
                 else -> {
-                    val activity = activity
                     AppHelper.logAnalyticsEvent("VIEW_AS_SHARE_BTN")
                     when (activity.contentType) {
                         "downloads" -> if (BatteryServiceUtils.pendingItems.size > activity.selectedPosition) {

@@ -6,7 +6,6 @@ import app.events.BatteryAlertEvent;
 import app.ui.layout.MainScreenBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import com.zenmerel.charging.animation.app.R;
 
 // Type 0 shows the battery level, every other type re-enables the wallpaper options.
@@ -22,7 +21,6 @@ public final class ViewAsStateCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 BatteryAlertEvent batteryAlertEvent = (BatteryAlertEvent) value;
@@ -30,7 +28,6 @@ public final class ViewAsStateCallback implements Function1 {
                 MainScreenBinding binding = viewAsActivity.getBinding();
                 // Shows the level as a percentage, e.g. 57 becomes "57%".
                 String levelText = String.valueOf(batteryAlertEvent.level) + "%";
-                Intrinsics.checkNotNullExpressionValue(levelText, "toString(...)");
                 binding.titleText.setText(levelText);
                 int level = batteryAlertEvent.level;
                 // The icon has three ranges: up to 20, 21 to 99, and exactly 100. A level above
@@ -45,27 +42,27 @@ public final class ViewAsStateCallback implements Function1 {
                     }
                 }
                 // Returns the shared unit value whatever the level.
-                return unit;
+                return Unit.INSTANCE;
             // Every non-zero type does the same thing: it calls applyWallpaper(true), undoing the
             // false set when a wallpaper option was clicked.
             case 1:
                 this.activity.applyWallpaper(true);
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 this.activity.applyWallpaper(true);
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 this.activity.applyWallpaper(true);
-                return unit;
+                return Unit.INSTANCE;
             case 4:
                 this.activity.applyWallpaper(true);
-                return unit;
+                return Unit.INSTANCE;
             case 5:
                 this.activity.applyWallpaper(true);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 this.activity.applyWallpaper(true);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
