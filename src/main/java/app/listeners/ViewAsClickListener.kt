@@ -92,7 +92,7 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                         val selectedPos = activity.selectedPosition
                         val dialogBinding =
                             WallpaperOptionsLayoutBinding.inflate(LayoutInflater.from(activity.getHostActivity()))
-                        // raw ids: dialog theme and background drawable
+                        // dialog theme and background drawable
                         val dialog =
                             BottomSheetDialog(activity.getHostActivity(), R.style.WallpaperOptionsSheet)
                         dialogBinding.root.setBackgroundResource(R.drawable.wallpaper_options_bg)
