@@ -10,7 +10,6 @@ import com.zenmerel.charging.animation.app.ui.activities.PremiumActivity;
 
 import app.ui.layout.CardsBinding;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.ResultKt;
@@ -36,11 +35,11 @@ public final class ProductTitleJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object priceModel, Continuation continuation) {
         ProductTitleJob productTitleJob = new ProductTitleJob(this.binding, this.activity, continuation);
-        // value holds the emitted PurchasePriceModel. l casts it back, so any other type fails
+        // value holds the emitted PurchasePriceModel. invokeSuspend casts it back, so any other type fails
         // with ClassCastException.
-        productTitleJob.value = obj;
+        productTitleJob.value = priceModel;
         return productTitleJob;
     }
 
@@ -48,26 +47,25 @@ public final class ProductTitleJob extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object priceModel, Object continuation) {
         PurchasePriceModel purchasePriceModel = (PurchasePriceModel) priceModel;
         ProductTitleJob productTitleJob = (ProductTitleJob) create(purchasePriceModel, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        productTitleJob.invokeSuspend(unit);
-        return unit;
+        productTitleJob.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetails.OneTimePurchaseOfferDetails priceDetails = ((PurchasePriceModel) this.value).offerDetails;
         // Null price details leave the current text unchanged.
         if (priceDetails != null) {
             TextView priceText = this.binding.priceText;
             Locale locale = Locale.getDefault();
-            String title = priceDetails.getFormattedPrice();
+            String price = priceDetails.getFormattedPrice();
             // Fall back to the default text when the value is blank
-            if (StringsKt.isBlank(title)) {
-                title = this.activity.getString(R.string.price_not_available);
+            if (StringsKt.isBlank(price)) {
+                price = this.activity.getString(R.string.price_not_available);
             }
-            // "%s" prints the title as-is. The default locale does not change a plain string.
-            priceText.setText(String.format(locale, "%s", Arrays.copyOf(new Object[]{title}, 1)));
+            // "%s" prints the price as-is. The default locale does not change a plain string.
+            priceText.setText(String.format(locale, "%s", price));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.zenmerel.charging.animation.app.R;
 
 public final class SaveGifClickListener implements View.OnClickListener {
@@ -23,16 +22,15 @@ public final class SaveGifClickListener implements View.OnClickListener {
     public final CustomGifActivity activity;
 
     // type 0 saves the GIF to the pictures folder, any other type launches the image picker.
-    public SaveGifClickListener(CustomGifActivity activity2, int i) {
-        this.type = i;
-        this.activity = activity2;
+    public SaveGifClickListener(CustomGifActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int default0 = CustomGifActivity.DEFAULT_VALUE;
                 // The name carries the current time in milliseconds, e.g.
                 // "myCreations123456789.gif", so saves made in different milliseconds get separate
                 // files.
@@ -53,13 +51,11 @@ public final class SaveGifClickListener implements View.OnClickListener {
                         outputStream.close();
                     }
                     Activity context = this.activity.getHostActivity();
-                    String string = this.activity.getString(R.string.gif_saved);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    String message = this.activity.getString(R.string.gif_saved);
                     // A failure while showing the success toast is swallowed here. The file is
                     // already written, so it must not reach the error branch below.
                     try {
-                        int i = CustomToast.DEFAULT_DURATION;
-                        Toast toast = Toast.makeText(context, string, 0);
+                        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                         CustomToast.applyContext(toast.getView(), new ToastViewListener(context));
                         new CustomToast(context, toast).show();
                         return;
@@ -69,11 +65,9 @@ public final class SaveGifClickListener implements View.OnClickListener {
                 } catch (Exception e2) {
                     Log.d("cvv", "saveGif: " + e2.getMessage());
                     Activity errorContext = this.activity.getHostActivity();
-                    String string2 = this.activity.getString(R.string.gif_not_saved);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    String message = this.activity.getString(R.string.gif_not_saved);
                     try {
-                        int i2 = CustomToast.DEFAULT_DURATION;
-                        Toast toast = Toast.makeText(errorContext, string2, 0);
+                        Toast toast = Toast.makeText(errorContext, message, Toast.LENGTH_SHORT);
                         CustomToast.applyContext(toast.getView(), new ToastViewListener(errorContext));
                         new CustomToast(errorContext, toast).show();
                         return;

@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // coroutine body: updates the favourite icon, removes an unfavourited entry and shows a toast
@@ -33,72 +32,65 @@ public final class SetFavouriteStateTask extends SuspendLambda implements Functi
 	/**
 	 * All four captured values are copied unchanged into every instance that create builds.
 	 */
-	public SetFavouriteStateTask(MainScreenBinding mainScreenBinding, FavouritesModel favouritesModel, ViewAsActivity asActivity, Continuation continuation, String str) {
+	public SetFavouriteStateTask(MainScreenBinding mainScreenBinding, FavouritesModel favouritesModel, ViewAsActivity asActivity, Continuation continuation, String animationPath) {
         super(2, continuation);
         this.favouritesModel = favouritesModel;
         this.binding = mainScreenBinding;
         this.activity = asActivity;
-        this.animationPath = str;
+        this.animationPath = animationPath;
 	}
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // The scope argument obj is ignored. Each run gets a fresh instance with the same binding,
+    public final Continuation create(Object scope, Continuation continuation) {
+        // The scope argument is ignored. Each run gets a fresh instance with the same binding,
         // model, activity and path.
         return new SetFavouriteStateTask(this.binding, this.favouritesModel, this.activity, continuation, this.animationPath);
 	}
 
 
     @Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(Object scope, Object continuation) {
         // Starts the body at once, resuming with Unit as the previous result.
-        return ((SetFavouriteStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFavouriteStateTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // If the coroutine was resumed with a failure, this throws before any icon or toast
         // change.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
 		// Only the not-yet-favourite branch writes to the repository. This branch changes just the
 		// icon and toast.
 		if (this.favouritesModel.isFavourite()) {
             this.binding.iconTwo.setImageResource(R.drawable.ic_star_fill);
-            Activity activity = this.activity.getHostActivity();
-            String string = this.activity.getString(R.string.added_to_saved_wallpapers);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Activity hostActivity = this.activity.getHostActivity();
+            String message = this.activity.getString(R.string.added_to_saved_wallpapers);
             // Exceptions from building or showing the toast are caught and dropped, so Unit is
             // still returned.
             try {
-                int toastDuration = Toast.LENGTH_SHORT;
-                Toast makeText = Toast.makeText(activity, string, 0);
-                CustomToast.applyContext(makeText.getView(), new ToastViewListener(activity));
-                new CustomToast(activity, makeText).show();
+                Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+                CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+                new CustomToast(hostActivity, toast).show();
 
 
 			} catch (Exception e) {
 			}
 		} else {
-            ViewAsActivity viewAsActivity = this.activity;
-			String str = this.animationPath;
-			int defaultMode = ViewAsActivity.DEFAULT_MODE;
-			final FavouritesDBRepository repository = viewAsActivity.getFavouritesRepository();
+			final FavouritesDBRepository repository = this.activity.getFavouritesRepository();
 			// The job gets the repository and path. Nothing below reads its outcome before the
 			// icon and toast update.
 			BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-					new FavouriteSaveJob(repository, str, null));
+					new FavouriteSaveJob(repository, this.animationPath, null));
 				this.binding.iconTwo.setImageResource(R.drawable.ic_star);
 				Activity hostActivity = this.activity.getHostActivity();
-				String string = this.activity.getString(R.string.removed_from_saved_wallpapers);
-				Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+				String message = this.activity.getString(R.string.removed_from_saved_wallpapers);
 				try {
-					int toastDuration = Toast.LENGTH_SHORT;
 
 
-					Toast makeText = Toast.makeText(hostActivity, string, 0);
-					CustomToast.applyContext(makeText.getView(), new ToastViewListener(hostActivity));
-					new CustomToast(hostActivity, makeText).show();
+					Toast toast = Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT);
+					CustomToast.applyContext(toast.getView(), new ToastViewListener(hostActivity));
+					new CustomToast(hostActivity, toast).show();
 				} catch (Exception e) {
 				}
 			}

@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-
-import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.core.content.ContextCompat;
 import app.delegate.EditorLayoutBinding;
@@ -15,7 +11,6 @@ import app.battery2.BatteryServiceUtils;
 import com.zenmerel.charging.animation.app.editor.PhotoEditorView;
 import com.zenmerel.charging.animation.app.ui.activities.CustomGifActivity;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.TypeIntrinsics;
 import sticker.EditorItem;
 import sticker.TextSticker;
 import sticker.TextStyle;
@@ -35,22 +30,21 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
     public final EditorLayoutBinding binding;
     public final TextStyle textStyle;
 
-    public TextEditApplyClickListener(CustomGifActivity customGifActivity, EditorLayoutBinding binding, List list, TextStyle textStyle) {
+    public TextEditApplyClickListener(CustomGifActivity customGifActivity, EditorLayoutBinding binding, List optionViews, TextStyle textStyle) {
         this.activity = customGifActivity;
         this.binding = binding;
-        this.optionViews = list;
+        this.optionViews = optionViews;
         this.textStyle = textStyle;
     }
 
     @Override
     public final void onClick(View view) {
-        int default0 = CustomGifActivity.DEFAULT_VALUE;
-        CustomGifActivity.highlightSelected((LinearLayout) this.binding.optionsLayout, this.optionViews);
-        View[] views = {(RelativeLayout) this.binding.editorContainer, (LinearLayout) this.binding.editorPanel};
+        CustomGifActivity.highlightSelected(this.binding.optionsLayout, this.optionViews);
+        View[] views = {this.binding.editorContainer, this.binding.editorPanel};
         for (int i = 0; i < 2; i++) {
             BatteryServiceUtils.setVisibilityMode(views[i], 1);
         }
-        String text = String.valueOf(((AppCompatEditText) this.binding.editText).getText());
+        String text = String.valueOf(this.binding.editText.getText());
         // The style object is changed in place, so every holder of this TextStyle sees the new
         // text.
         this.textStyle.text = text;
@@ -64,18 +58,17 @@ public final class TextEditApplyClickListener implements View.OnClickListener {
         if (editorItem != null) {
             // The selected item must be a TextSticker. Any other kind throws ClassCastException
             // here.
-            TextSticker textSticker2 = (TextSticker) editorItem;
+            TextSticker selectedSticker = (TextSticker) editorItem;
             // Replaces the sticker only when style or text differs. The old item leaves the items
             // list before the new one is added.
-            if (!Intrinsics.areEqual(textSticker.style, textSticker2.style) || !Intrinsics.areEqual(textSticker.text, textSticker2.text)) {
+            if (!Intrinsics.areEqual(textSticker.style, selectedSticker.style) || !Intrinsics.areEqual(textSticker.text, selectedSticker.text)) {
                 ArrayList stickers = photoEditorView.stickers;
                 EditorItem editorItem2 = photoEditorView.currentSticker;
-                TypeIntrinsics.asMutableCollection(stickers);
                 stickers.remove(editorItem2);
                 photoEditorView.addSticker(textSticker);
             }
         }
-        this.activity.hideKeyboard((AppCompatEditText) this.binding.editText);
+        this.activity.hideKeyboard(this.binding.editText);
         // The dialog must exist by now. A null field ends in an exception rather than a skipped
         // dismiss.
         Dialog dialog = this.activity.textMainDialog;

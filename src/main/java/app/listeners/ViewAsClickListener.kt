@@ -3,6 +3,7 @@ package app.listeners
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.PowerManager
@@ -29,7 +30,6 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
         override fun onClick(v: View?) {
             when (action) {
                 1 -> {
-                    val activity = activity
                     with(activity.binding) {
                         if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
                             shapeImageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -81,7 +81,6 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                 }
 
                 2 -> {
-                    val activity = activity
                     val selectedMode =
                         if (BatteryServiceUtils.cachedItems.isNotEmpty() && BatteryServiceUtils.cachedItems.size > activity.selectedPosition) {
                             (BatteryServiceUtils.cachedItems[activity.selectedPosition] as FavouritesModel).itemType
@@ -93,13 +92,13 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                         val selectedPos = activity.selectedPosition
                         val dialogBinding =
                             WallpaperOptionsLayoutBinding.inflate(LayoutInflater.from(activity.getHostActivity()))
-                        // raw ids: dialog theme and background drawable
+                        // dialog theme and background drawable
                         val dialog =
                             BottomSheetDialog(activity.getHostActivity(), R.style.WallpaperOptionsSheet)
                         dialogBinding.root.setBackgroundResource(R.drawable.wallpaper_options_bg)
                         dialog.setContentView(dialogBinding.root)
                         dialog.setCanceledOnTouchOutside(true)
-                        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialogBinding.lockScreenBtn.setOnClickListener(
                             WallpaperOptionClickListener(dialog, activity, selectedPos, 2)
                         )
@@ -112,9 +111,9 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                         dialog.setOnDismissListener(DialogDismissListener(activity))
                         dialog.show()
                     } else {
-                        val canDraw = if (Build.VERSION.SDK_INT >= 23) Settings.canDrawOverlays(activity) else true
+                        val canDraw = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Settings.canDrawOverlays(activity) else true
                         if (canDraw && AppHelper.hasNotificationPermission(activity.getHostActivity())) {
-                            val isWhiteListed = if (Build.VERSION.SDK_INT >= 23) {
+                            val isWhiteListed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 val packageName = activity.applicationContext.packageName
                                 val powerManager =
                                     activity.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -187,8 +186,8 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                                     }
                                     else ->{
                                         val context = activity.getHostActivity()
-                                        val str = activity.getString(R.string.something_went_wrong)
-                                        AppHelper.showToast(context, str)
+                                        val message = activity.getString(R.string.something_went_wrong)
+                                        AppHelper.showToast(context, message)
                                     }
                                 }
                                 return
@@ -200,12 +199,10 @@ class ViewAsClickListener (val activity: ViewAsActivity, val action: Int) : View
                 }
 
                 0 -> {
-                    val activity = activity
                     activity.navigateBack()
                 }
 
                 else -> {
-                    val activity = activity
                     AppHelper.logAnalyticsEvent("VIEW_AS_SHARE_BTN")
                     when (activity.contentType) {
                         "downloads" -> if (BatteryServiceUtils.pendingItems.size > activity.selectedPosition) {

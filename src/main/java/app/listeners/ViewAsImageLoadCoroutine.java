@@ -23,50 +23,49 @@ import app.battery2.BitmapTarget;
 public final class ViewAsImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int index;
   public final ViewAsActivity activity;
-  public final boolean flag;
-  public final boolean animated;
-  public final boolean muted;
+  public final boolean homeScreen;
+  public final boolean lockScreen;
+  public final boolean bothScreens;
 
   public ViewAsImageLoadCoroutine(
       int position, ViewAsActivity viewAsActivity, Continuation continuation,
-      boolean flag, boolean animated, boolean muted
+      boolean homeScreen, boolean lockScreen, boolean bothScreens
   ) {
     super(2, continuation);
     this.index = position;
     this.activity = viewAsActivity;
-    this.flag = flag;
-    this.animated = animated;
-    this.muted = muted;
+    this.homeScreen = homeScreen;
+    this.lockScreen = lockScreen;
+    this.bothScreens = bothScreens;
   }
 
   @Override
   public final Continuation create(Object scope, Continuation completion) {
     ViewAsImageLoadCoroutine coroutine = new
         ViewAsImageLoadCoroutine(this.index, this.activity, completion,
-            this.flag, animated, muted);
+            this.homeScreen, lockScreen, bothScreens);
     return coroutine;
   }
 
   @Override
-  public final Object invoke(Object scope, Object coroutine) {
-    ViewAsImageLoadCoroutine coroutineFlag = (ViewAsImageLoadCoroutine) create((CoroutineScope)
-        scope, (Continuation) coroutine);
-    return coroutineFlag.invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object continuation) {
+    ViewAsImageLoadCoroutine coroutine = (ViewAsImageLoadCoroutine) create((CoroutineScope)
+        scope, (Continuation) continuation);
+    return coroutine.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object invokeSuspend(Object coroutineFlag) {
+  public final Object invokeSuspend(Object result) {
     // Rethrows if the resumed result holds a failure.
-    ResultKt.throwOnFailure(coroutineFlag);
+    ResultKt.throwOnFailure(result);
     // There is no bounds check. index must be valid for listItems and its element must be an
     // ImagesModel, or this throws.
     ImagesModel imagesModel = (ImagesModel) BatteryServiceUtils.listItems.get(this.index);
     String path = ("http://" + imagesModel.getImagePath());
     ViewAsActivity selfActivity = this.activity;
     RequestManager glide = selfActivity.getGlide();
-    boolean flag = this.flag;
-    // flag becomes the callback's cached argument.
-    BitmapTarget bitmapTarget = new BitmapTarget(new ViewAsBitmapCallback(0, selfActivity, flag, animated, muted));
+    // The flags become the callback's home, lock and both-screens arguments.
+    BitmapTarget bitmapTarget = new BitmapTarget(new ViewAsBitmapCallback(0, selfActivity, homeScreen, lockScreen, bothScreens));
 
     RequestBuilder builder = glide.asBitmap().load(path);
     builder.into(bitmapTarget);
