@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zenmerel.charging.animation.app.R;
 
-import ads.AdManager;
 import app.battery2.AppDefaults;
 import androidx.core.content.ContextCompat;
 import app.binding.ApplicationComponent;
@@ -17,7 +16,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.delegate.AppHelper;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.DetailPanelBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.BatteryCapacityCoroutineKt;
@@ -25,10 +23,7 @@ import app.listeners.BatteryUpdateHandler;
 import app.listeners.ClickHandler;
 import app.listeners.ForwardingObserver;
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
 import nativeads.NativeAdStyle;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,11 +58,11 @@ public final class BatteryDetailsActivity extends NativeAdActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
+            this.nativeController = singletonComponent.nativeAdControllerProvider.get();
             this.binding = (DetailPanelBinding) activityComponent.batteryDetailsBindingProvider.get();
         }
     }

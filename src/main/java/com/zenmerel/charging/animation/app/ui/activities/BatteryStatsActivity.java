@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.DispatchClickListener;
 import app.adapters.ItemListAdapter;
-import ads.AdManager;
 import app.battery2.AppDefaults;
 import batteryusage.AppUsageThread;
 import app.binding.ApplicationComponent;
@@ -15,15 +14,11 @@ import app.binding.ReceiverComponent;
 import app.sticker.TypedDispatcher;
 import app.delegate.AppHelper;
 import app.delegate.TaggedDelegate;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.SearchBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ClickHandler;
 import app.listeners.SearchTextWatcher;
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -61,11 +56,11 @@ public final class BatteryStatsActivity extends NativeAdActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
+            this.nativeController = singletonComponent.nativeAdControllerProvider.get();
             this.binding = (SearchBinding) activityComponent.batteryStatsBindingProvider.get();
             // Unlike the other screens, this one also needs usageStatsManager; onCreate checks it
             // explicitly before starting the thread.

@@ -11,21 +11,17 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.zenmerel.charging.animation.app.R;
 
 import app.adapters.ChargingPagerAdapter;
-import ads.AdManager;
 import app.battery2.AppDefaults;
 import androidx.core.content.ContextCompat;
 import app.binding.ApplicationComponent;
 import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.TabPagerBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ChargingClickListener;
 import app.listeners.TabAnalyticsListener;
 import app.prefs.TaskCallback;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,10 +54,10 @@ public final class ChargingAnimationActivity extends BaseActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
             this.binding = (TabPagerBinding) activityComponent.chargingAnimationBindingProvider.get();
         }
     }

@@ -7,21 +7,16 @@ import android.provider.Settings;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters.DeviceDetailAdapter;
-import ads.AdManager;
 import app.battery2.AppDefaults;
 import com.zenmerel.charging.animation.app.database.models.DeviceDetailModel;
 import app.binding.ApplicationComponent;
 import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.ListBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ClickHandler;
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
 import nativeads.NativeAdStyle;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 import java.util.ArrayList;
 
@@ -55,11 +50,11 @@ public final class DeviceDetailsActivity extends NativeAdActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
+            this.nativeController = singletonComponent.nativeAdControllerProvider.get();
             this.binding = (ListBinding) activityComponent.deviceDetailsBindingProvider.get();
         }
     }

@@ -7,22 +7,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FavouritesAdapter;
-import ads.AdManager;
 import app.battery2.AppDefaults;
 import app.binding.ApplicationComponent;
 import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.GroupListBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.BatteryUpdateHandler;
 import app.listeners.ClickHandler;
 import app.listeners.ForwardingObserver;
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
 import com.zenmerel.charging.animation.app.database.repository.FavouritesDBRepository;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,11 +48,11 @@ public final class FavoritesActivity extends NativeAdActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
+            this.nativeController = singletonComponent.nativeAdControllerProvider.get();
             this.binding = (GroupListBinding) activityComponent.favoritesBindingProvider.get();
             this.favouritesDBRepository = (FavouritesDBRepository) singletonComponent.favouritesDBRepositoryProvider.get();
             this.favoritesAdapter = (FavouritesAdapter) activityComponent.favoritesAdapterProvider.get();

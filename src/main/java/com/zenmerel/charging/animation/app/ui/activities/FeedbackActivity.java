@@ -2,18 +2,13 @@ package com.zenmerel.charging.animation.app.ui.activities;
 
 import android.os.Bundle;
 
-import ads.AdManager;
 import app.binding.ApplicationComponent;
 import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.RadioOptionsBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.FeedbackClickListener;
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,11 +36,11 @@ public final class FeedbackActivity extends NativeAdActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
+            this.nativeController = singletonComponent.nativeAdControllerProvider.get();
             this.binding = (RadioOptionsBinding) activityComponent.feedbackBindingProvider.get();
         }
     }

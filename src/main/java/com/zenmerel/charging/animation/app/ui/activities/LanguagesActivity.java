@@ -32,15 +32,8 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
 import nativeads.NativeAdStyle;
 
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
-
-import ads.AdManager;
-
-import app.ads.interstitial.InterstitialShowController;
 import app.ads.interstitial.InterstitialSplashController;
 
 /**
@@ -84,13 +77,13 @@ public final class LanguagesActivity extends NativeAdActivity {
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
             ReceiverComponent applicationContext = component.singletonComponent;
             preferences = applicationContext.createPreferences();
-            internetController = (InternetController) applicationContext.internetControllerProvider.get();
-            adManager = (AdManager) applicationContext.adManagerProvider.get();
-            interstitialController = (InterstitialShowController) applicationContext.interstitialShowControllerProvider.get();
-            consentManager = (ConsentManager) applicationContext.consentManagerProvider.get();
-            nativeController = (NativeAdController) applicationContext.nativeAdControllerProvider.get();
+            internetController = applicationContext.internetControllerProvider.get();
+            adManager = applicationContext.adManagerProvider.get();
+            interstitialController = applicationContext.interstitialShowControllerProvider.get();
+            consentManager = applicationContext.consentManagerProvider.get();
+            nativeController = applicationContext.nativeAdControllerProvider.get();
             this.binding = (InputListBinding) component.inputListBindingProvider.get();
-            this.appHelper = (InterstitialSplashController) applicationContext.interstitialSplashControllerProvider.get();
+            this.appHelper = applicationContext.interstitialSplashControllerProvider.get();
         }
     }
 
