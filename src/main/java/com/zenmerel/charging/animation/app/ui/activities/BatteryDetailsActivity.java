@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
  * added in the constructor, which fires during super.onCreate().
  */
 public final class BatteryDetailsActivity extends NativeAdActivity {
-    public static final int $stable;
     /** The constant that this screen's listeners read before they act. */
     public static final int DEFAULT_ID = 0;
     public DetailPanelBinding binding;
@@ -119,9 +118,5 @@ public final class BatteryDetailsActivity extends NativeAdActivity {
                 )
         );
 
-    }
-
-    static {
-        $stable = 0;
     }
 }

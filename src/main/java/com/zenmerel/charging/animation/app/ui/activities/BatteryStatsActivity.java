@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
  * with a search box filtering the list.
  */
 public final class BatteryStatsActivity extends NativeAdActivity {
-    public static final int $stable;
     public SearchBinding binding;
     public UsageStatsManager usageStatsManager;
     public ItemListAdapter statsAdapter;
@@ -134,9 +133,5 @@ public final class BatteryStatsActivity extends NativeAdActivity {
         this.usageList.clear();
         this.usageList.addAll(list);
         this.statsAdapter.submitList(new ArrayList(list));
-    }
-
-    static {
-        $stable = 0;
     }
 }

@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
  * injects no native ad controller and requests no native ad.
  */
 public final class ChargingAnimationActivity extends BaseActivity {
-    public static final int $stable;
     /** The constant that this screen's listeners read before they act. */
     public static final int DEFAULT_ID = 0;
     public TabPagerBinding binding;
@@ -171,10 +170,5 @@ public final class ChargingAnimationActivity extends BaseActivity {
         } else {
             applyTabBackground(true);
         }
-    }
-
-
-    static {
-        $stable = 0;
     }
 }

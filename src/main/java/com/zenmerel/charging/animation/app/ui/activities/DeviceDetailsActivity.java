@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
  * shown in the order they are added.
  */
 public final class DeviceDetailsActivity extends NativeAdActivity {
-    public static final int $stable;
     public ListBinding binding;
     public DeviceDetailAdapter deviceAdapter;
     public boolean injected = false;
@@ -187,9 +186,5 @@ public final class DeviceDetailsActivity extends NativeAdActivity {
     public DeviceDetailsActivity() {
         addOnContextAvailableListener(new ActivityInjectorCallback(this, 6));
         this.deviceDetailList = new ArrayList<>();
-    }
-
-    static {
-        $stable = 0;
     }
 }

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
  * sets global flags that ChargingAnimationActivity reads.
  */
 public final class FavoritesActivity extends NativeAdActivity {
-    public static final int $stable;
     /** The constant that this screen's listeners read before they act. */
     public static final int DEFAULT_ID = 0;
     public GroupListBinding binding;
@@ -111,9 +110,5 @@ public final class FavoritesActivity extends NativeAdActivity {
                         1, updateHandler
                 )
         );
-    }
-
-    static {
-        $stable = 0;
     }
 }

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
  * no ad in onCreate.
  */
 public final class FeedbackActivity extends NativeAdActivity {
-    public static final int $stable;
     public RadioOptionsBinding binding;
     public boolean injected = false;
 
@@ -63,9 +62,5 @@ public final class FeedbackActivity extends NativeAdActivity {
         AppHelper.logAnalyticsEvent("FEEDBACK_SCREEN");
         this.getBinding().backButton.setOnClickListener(new FeedbackClickListener(this, 0));
         this.getBinding().submitButton.setOnClickListener(new FeedbackClickListener(this, 1));
-    }
-
-    static {
-        $stable = 0;
     }
 }
