@@ -97,7 +97,6 @@ public final class BatteryStatsActivity extends NativeAdActivity {
         // The moment the screen opened becomes the thread's end time, so reopening the screen
         // recomputes it.
         Calendar endTime = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(endTime, "getInstance(...)");
         UsageStatsManager usageStatsManager = this.usageStatsManager;
         // This throws when injection did not run, so no thread is started without a manager.
         if (usageStatsManager == null) {

@@ -139,7 +139,6 @@ public final class ChargingAnimationActivity extends BaseActivity {
         }
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = this.getLifecycle();
         binding.viewPager.setAdapter(new ChargingPagerAdapter(fragmentManager, lifecycle));
         // The adapter has to be set before attach(), because TabLayoutMediator throws if the
