@@ -17,7 +17,6 @@ import app.listeners.AnimationStateHandler
 
 import android.app.KeyguardManager
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -161,8 +160,6 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                         View.SYSTEM_UI_FLAG_FULLSCREEN
             }
 
-            val packageManager: PackageManager = packageManager
-            val intent = packageManager.getLaunchIntentForPackage(packageName)
             // The pattern gives weekday name, day of month and year with no month, in the default
             // locale.
             val mDate = SimpleDateFormat("EEEE dd, yyyy").format(Date())

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.DispatchClickListener;
 import app.adapters.ItemListAdapter;
-import app.battery2.AppDefaults;
 import batteryusage.AppUsageThread;
 import app.binding.ApplicationComponent;
 import app.binding.ReceiverComponent;
@@ -80,7 +79,6 @@ public final class BatteryStatsActivity extends NativeAdActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(this.getBinding().rootLayout);
-        int retryCount = AppDefaults.selectedTheme;
         AppHelper.logAnalyticsEvent("BATTERY_USAGE_SCREEN");
         SearchBinding binding = this.getBinding();
         binding.backButton.setOnClickListener(new ClickHandler(this, 2));

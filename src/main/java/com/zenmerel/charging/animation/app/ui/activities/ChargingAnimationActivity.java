@@ -160,7 +160,6 @@ public final class ChargingAnimationActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        int retryCount = AppDefaults.selectedTheme;
         // Placed in onResume so that returning from another screen re-reads the flags. false is
         // chosen only for the state FavoritesActivity leaves behind (isLoading true, isEnabled
         // false).

@@ -53,8 +53,7 @@ public final class LanguagesActivity extends NativeAdActivity {
      * callback run before the rest of onCreate reads the injected fields.
      */
     public LanguagesActivity() {
-        final LanguagesActivity languagesActivity = this;
-        languagesActivity.addOnContextAvailableListener(new ActivityInjectorCallback(languagesActivity, 9));
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 9));
     }
 
     /**
@@ -167,10 +166,9 @@ public final class LanguagesActivity extends NativeAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        LanguagesActivity languagesActivity = this;
-        this.languagesAdapter = new MultiTypeAdapter(languagesActivity.getHostActivity());
+        this.languagesAdapter = new MultiTypeAdapter(getHostActivity());
         // Two columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(languagesActivity.getHostActivity(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 2);
         RecyclerView recyclerView = binding2.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         MultiTypeAdapter multiTypeAdapter2 = this.languagesAdapter;
