@@ -29,7 +29,7 @@ public final class LanguagesClickListener implements View.OnClickListener {
       case 0: {
         AppHelper.logAnalyticsEvent("Language_screen_cont_btn");
         if (selfContext.fromSplash) {
-          InterstitialSplashController handler = selfContext.appHelper;
+          InterstitialSplashController handler = selfContext.splashController;
           // Show the pending splash interstitial first when one is available.
           if (!handler.adLoaded) {
             if (handler.interstitialAd != null) {

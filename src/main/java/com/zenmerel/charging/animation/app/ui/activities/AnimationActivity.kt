@@ -162,8 +162,8 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
             // The pattern gives weekday name, day of month and year with no month, in the default
             // locale.
-            val mDate = SimpleDateFormat("EEEE dd, yyyy").format(Date())
-            date.text = mDate
+            val today = SimpleDateFormat("EEEE dd, yyyy").format(Date())
+            date.text = today
 
             AppDefaults.stateLiveDataA.observe(
                 this@AnimationActivity,

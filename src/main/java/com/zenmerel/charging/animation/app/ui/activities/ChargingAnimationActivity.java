@@ -71,16 +71,16 @@ public final class ChargingAnimationActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View selected = binding.footerText;
-        View unselected = binding.subtitleText;
+        View footer = binding.footerText;
+        View subtitle = binding.subtitleText;
 
         try {
             if (isEnabled) {
-                unselected.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
-                selected.setBackground(null);
+                subtitle.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
+                footer.setBackground(null);
             } else {
-                selected.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
-                unselected.setBackground(null);
+                footer.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
+                subtitle.setBackground(null);
             }
         } catch (Exception e) {
         }

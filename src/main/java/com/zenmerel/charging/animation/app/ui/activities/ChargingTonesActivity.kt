@@ -215,10 +215,10 @@ class ChargingTonesActivity : NativeAdActivity(),
 
         // AppDefaults.IS_CHARGING_SMALL_NATIVE_enable is read once, when the screen is created. A change made while the
         // screen is open does not reach this banner.
-        val isBannerLocked = AppDefaults.IS_CHARGING_SMALL_NATIVE_enable
+        val nativeAdEnabled = AppDefaults.IS_CHARGING_SMALL_NATIVE_enable
         requestNativeAd(
             "BATTERY_DETAILS_SCREEN_KEY",
-            isBannerLocked,
+            nativeAdEnabled,
             binding.adContainer,
             false,
             NativeAdStyle.SMALL_BOTTOM_CTA,
@@ -280,11 +280,11 @@ class ChargingTonesActivity : NativeAdActivity(),
                 selectedPosition = position
                 // The model's isPlaying flag toggles playback: a first Play on a model starts it,
                 // and a second Play on the same model takes the stop branch below.
-                val isCurrentyPlaying = tonesModel.isPlaying
+                val isCurrentlyPlaying = tonesModel.isPlaying
                 val progress = rowBinding.progressBar
                 val playIcon = rowBinding.playIcon
 
-                if (!isCurrentyPlaying) {
+                if (!isCurrentlyPlaying) {
                     tonesModel.isPlaying = true
                     changeVisibility(playIcon, 2)
                     changeVisibility(progress, 0)

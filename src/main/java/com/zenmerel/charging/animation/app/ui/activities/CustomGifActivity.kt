@@ -167,8 +167,8 @@ class CustomGifActivity : NativeAdActivity() {
         binding.rvDemo.adapter = toolsAdapter
         binding.rvDemo.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false)
         toolsAdapter.onItemClick = ToolSelectionCallback(this, 8)
-        val image1 = ContextCompat.getDrawable(getHostActivity(), R.drawable.ic_images)
-        toolsAdapter.submitItems(listOf(ToolItem(image1)))
+        val imagesIcon = ContextCompat.getDrawable(getHostActivity(), R.drawable.ic_images)
+        toolsAdapter.submitItems(listOf(ToolItem(imagesIcon)))
 
     }
 

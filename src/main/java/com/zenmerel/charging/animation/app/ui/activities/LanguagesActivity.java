@@ -45,7 +45,7 @@ public final class LanguagesActivity extends NativeAdActivity {
     public InputListBinding binding;
     public MultiTypeAdapter languagesAdapter;
     public boolean fromSplash;
-    public InterstitialSplashController appHelper;
+    public InterstitialSplashController splashController;
     public boolean injected = false;
 
     /**
@@ -74,15 +74,15 @@ public final class LanguagesActivity extends NativeAdActivity {
         if (!this.injected) {
             this.injected = true;
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
-            ReceiverComponent applicationContext = component.singletonComponent;
-            preferences = applicationContext.createPreferences();
-            internetController = applicationContext.internetControllerProvider.get();
-            adManager = applicationContext.adManagerProvider.get();
-            interstitialController = applicationContext.interstitialShowControllerProvider.get();
-            consentManager = applicationContext.consentManagerProvider.get();
-            nativeController = applicationContext.nativeAdControllerProvider.get();
+            ReceiverComponent singletonComponent = component.singletonComponent;
+            preferences = singletonComponent.createPreferences();
+            internetController = singletonComponent.internetControllerProvider.get();
+            adManager = singletonComponent.adManagerProvider.get();
+            interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            consentManager = singletonComponent.consentManagerProvider.get();
+            nativeController = singletonComponent.nativeAdControllerProvider.get();
             this.binding = (InputListBinding) component.inputListBindingProvider.get();
-            this.appHelper = applicationContext.interstitialSplashControllerProvider.get();
+            this.splashController = singletonComponent.interstitialSplashControllerProvider.get();
         }
     }
 
@@ -152,46 +152,46 @@ public final class LanguagesActivity extends NativeAdActivity {
         // A missing intent or extra counts as not from the splash.
         this.fromSplash = intent != null ? intent.getBooleanExtra("fromSplash", false) : false;
         AppHelper.logAnalyticsEvent("LANGUAGES_SCREEN");
-        boolean z2 = AppDefaults.IS_LANGUAGE_SMALL_NATIVE_ENABLE;
-        InputListBinding inputListBinding = this.binding;
-        if (inputListBinding == null) {
+        boolean nativeAdEnabled = AppDefaults.IS_LANGUAGE_SMALL_NATIVE_ENABLE;
+        InputListBinding adBinding = this.binding;
+        if (adBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inputListBinding = null;
+            adBinding = null;
         }
-        requestNativeAd("MAIN_LANG_NATIVE_KEY", z2, inputListBinding.adContainer, true, NativeAdStyle.LARGE_BOTTOM_CTA, "Languages");
+        requestNativeAd("MAIN_LANG_NATIVE_KEY", nativeAdEnabled, adBinding.adContainer, true, NativeAdStyle.LARGE_BOTTOM_CTA, "Languages");
         // Preselects the saved code, or "en" when none is stored.
         LanguageState.selectedCode = String.valueOf(getRegistrationStore().prefs.getString("SELECTED_LANGUAGE_KEY", "en"));
-        InputListBinding binding2 = this.binding;
-        if (binding2 == null) {
+        InputListBinding gridBinding = this.binding;
+        if (gridBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
+            gridBinding = null;
         }
         this.languagesAdapter = new MultiTypeAdapter(getHostActivity());
         // Two columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 2);
-        RecyclerView recyclerView = binding2.recyclerView;
+        RecyclerView recyclerView = gridBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
-        MultiTypeAdapter multiTypeAdapter2 = this.languagesAdapter;
-        if (multiTypeAdapter2 == null) {
+        MultiTypeAdapter adapter = this.languagesAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
-            multiTypeAdapter2 = null;
+            adapter = null;
         }
-        recyclerView.setAdapter(multiTypeAdapter2);
-        MultiTypeAdapter multiTypeAdapter3 = this.languagesAdapter;
-        if (multiTypeAdapter3 == null) {
+        recyclerView.setAdapter(adapter);
+        MultiTypeAdapter adapterToFill = this.languagesAdapter;
+        if (adapterToFill == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
-            multiTypeAdapter3 = null;
+            adapterToFill = null;
         }
-        multiTypeAdapter3.submitList(LocaleUtils.getLanguages());
-        InputListBinding inputListBinding2 = this.binding;
-        if (inputListBinding2 == null) {
+        adapterToFill.submitList(LocaleUtils.getLanguages());
+        InputListBinding buttonsBinding = this.binding;
+        if (buttonsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inputListBinding2 = null;
+            buttonsBinding = null;
         }
-        inputListBinding2.forwardButton.setOnClickListener(new LanguagesClickListener(this, 0));
+        buttonsBinding.forwardButton.setOnClickListener(new LanguagesClickListener(this, 0));
         // The skip button is GONE after a launch from the splash and VISIBLE otherwise.
-        inputListBinding2.skipButton.setVisibility(this.fromSplash ? 8 : 0);
-        inputListBinding2.skipButton.setOnClickListener(new LanguagesClickListener(this, 1));
-        inputListBinding2.searchBox.addTextChangedListener(new SearchTextWatcher(this, 1));
+        buttonsBinding.skipButton.setVisibility(this.fromSplash ? 8 : 0);
+        buttonsBinding.skipButton.setOnClickListener(new LanguagesClickListener(this, 1));
+        buttonsBinding.searchBox.addTextChangedListener(new SearchTextWatcher(this, 1));
     }
 }
