@@ -111,7 +111,7 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 // The window flags for showing when locked and turning the screen on are
                 // deprecated from API 27, so only older releases set them directly.
-                if (Build.VERSION.SDK_INT >= 27) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     setShowWhenLocked(true)
                     setTurnScreenOn(true)
                     window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
@@ -146,7 +146,7 @@ class AnimationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
             // WindowInsetsController exists only from API 30. Older releases use
             // systemUiVisibility, where IMMERSIVE_STICKY lets swiped-in bars hide again.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.insetsController?.apply {
                     hide(WindowInsets.Type.systemBars())
                     systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE

@@ -130,7 +130,7 @@ class ChargingTonesActivity : NativeAdActivity(),
 
     /** Asks for the storage permission that a tone download needs; the listener hears the answer. */
     fun runAction(listener: PermissionListener) {
-        requestPermission(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE, listener)
+        requestPermission(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE, listener)
     }
 
     /**

@@ -96,7 +96,7 @@ public final class DeviceDetailsActivity extends NativeAdActivity {
         // devices without this value.
         String deviceId = Settings.Secure.getString(
                 getApplicationContext().getContentResolver(),
-                "android_id"
+                Settings.Secure.ANDROID_ID
         );
         Intrinsics.checkNotNullExpressionValue(deviceId, "getString(...)");
         deviceDetailList.add(new DeviceDetailModel("Device ID", deviceId));

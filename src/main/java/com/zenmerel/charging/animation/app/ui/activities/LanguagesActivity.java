@@ -20,6 +20,7 @@ import app.delegate.AppHelper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,7 +131,7 @@ public final class LanguagesActivity extends NativeAdActivity {
         // With entries en, fr, de and "de" selected the index is 2. With "pt" selected it is -1.
         AppDefaults.selectedIndex = found ? index : -1;
         // RESULT_OK is set before goToNextScreen finishes the screen, so the caller receives it.
-        setResult(-1);
+        setResult(RESULT_OK);
         goToNextScreen();
     }
 
@@ -190,7 +191,7 @@ public final class LanguagesActivity extends NativeAdActivity {
         }
         buttonsBinding.forwardButton.setOnClickListener(new LanguagesClickListener(this, 0));
         // The skip button is GONE after a launch from the splash and VISIBLE otherwise.
-        buttonsBinding.skipButton.setVisibility(this.fromSplash ? 8 : 0);
+        buttonsBinding.skipButton.setVisibility(this.fromSplash ? View.GONE : View.VISIBLE);
         buttonsBinding.skipButton.setOnClickListener(new LanguagesClickListener(this, 1));
         buttonsBinding.searchBox.addTextChangedListener(new SearchTextWatcher(this, 1));
     }
