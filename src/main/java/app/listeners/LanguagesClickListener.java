@@ -29,7 +29,7 @@ public final class LanguagesClickListener implements View.OnClickListener {
       case 0: {
         AppHelper.logAnalyticsEvent("Language_screen_cont_btn");
         if (activity.fromSplash) {
-          InterstitialSplashController splashController = activity.appHelper;
+          InterstitialSplashController splashController = activity.splashController;
           // Show the pending splash interstitial first when one is available.
           if (!splashController.adLoaded) {
             if (splashController.interstitialAd != null) {

@@ -7,23 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.DispatchClickListener;
 import app.adapters.ItemListAdapter;
-import ads.AdManager;
-import app.battery2.AppDefaults;
 import batteryusage.AppUsageThread;
 import app.binding.ApplicationComponent;
 import app.binding.ReceiverComponent;
 import app.sticker.TypedDispatcher;
 import app.delegate.AppHelper;
 import app.delegate.TaggedDelegate;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.SearchBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ClickHandler;
 import app.listeners.SearchTextWatcher;
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
  * with a search box filtering the list.
  */
 public final class BatteryStatsActivity extends NativeAdActivity {
-    public static final int $stable;
     public SearchBinding binding;
     public UsageStatsManager usageStatsManager;
     public ItemListAdapter statsAdapter;
@@ -61,11 +54,11 @@ public final class BatteryStatsActivity extends NativeAdActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
+            this.nativeController = singletonComponent.nativeAdControllerProvider.get();
             this.binding = (SearchBinding) activityComponent.batteryStatsBindingProvider.get();
             // Unlike the other screens, this one also needs usageStatsManager; onCreate checks it
             // explicitly before starting the thread.
@@ -86,7 +79,6 @@ public final class BatteryStatsActivity extends NativeAdActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(this.getBinding().rootLayout);
-        int retryCount = AppDefaults.selectedTheme;
         AppHelper.logAnalyticsEvent("BATTERY_USAGE_SCREEN");
         SearchBinding binding = this.getBinding();
         binding.backButton.setOnClickListener(new ClickHandler(this, 2));
@@ -103,7 +95,6 @@ public final class BatteryStatsActivity extends NativeAdActivity {
         // The moment the screen opened becomes the thread's end time, so reopening the screen
         // recomputes it.
         Calendar endTime = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(endTime, "getInstance(...)");
         UsageStatsManager usageStatsManager = this.usageStatsManager;
         // This throws when injection did not run, so no thread is started without a manager.
         if (usageStatsManager == null) {
@@ -139,9 +130,5 @@ public final class BatteryStatsActivity extends NativeAdActivity {
         this.usageList.clear();
         this.usageList.addAll(list);
         this.statsAdapter.submitList(new ArrayList(list));
-    }
-
-    static {
-        $stable = 0;
     }
 }

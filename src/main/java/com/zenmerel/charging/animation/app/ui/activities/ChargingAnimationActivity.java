@@ -11,21 +11,17 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.zenmerel.charging.animation.app.R;
 
 import app.adapters.ChargingPagerAdapter;
-import ads.AdManager;
 import app.battery2.AppDefaults;
 import androidx.core.content.ContextCompat;
 import app.binding.ApplicationComponent;
 import app.binding.BaseActivity;
 import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.TabPagerBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ChargingClickListener;
 import app.listeners.TabAnalyticsListener;
 import app.prefs.TaskCallback;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
  * injects no native ad controller and requests no native ad.
  */
 public final class ChargingAnimationActivity extends BaseActivity {
-    public static final int $stable;
     /** The constant that this screen's listeners read before they act. */
     public static final int DEFAULT_ID = 0;
     public TabPagerBinding binding;
@@ -58,10 +53,10 @@ public final class ChargingAnimationActivity extends BaseActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
             this.binding = (TabPagerBinding) activityComponent.chargingAnimationBindingProvider.get();
         }
     }
@@ -76,16 +71,16 @@ public final class ChargingAnimationActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View selected = binding.footerText;
-        View unselected = binding.subtitleText;
+        View footer = binding.footerText;
+        View subtitle = binding.subtitleText;
 
         try {
             if (isEnabled) {
-                unselected.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
-                selected.setBackground(null);
+                subtitle.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
+                footer.setBackground(null);
             } else {
-                selected.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
-                unselected.setBackground(null);
+                footer.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.selected_tab_bg));
+                subtitle.setBackground(null);
             }
         } catch (Exception e) {
         }
@@ -144,7 +139,6 @@ public final class ChargingAnimationActivity extends BaseActivity {
         }
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = this.getLifecycle();
         binding.viewPager.setAdapter(new ChargingPagerAdapter(fragmentManager, lifecycle));
         // The adapter has to be set before attach(), because TabLayoutMediator throws if the
@@ -166,7 +160,6 @@ public final class ChargingAnimationActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        int retryCount = AppDefaults.selectedTheme;
         // Placed in onResume so that returning from another screen re-reads the flags. false is
         // chosen only for the state FavoritesActivity leaves behind (isLoading true, isEnabled
         // false).
@@ -175,10 +168,5 @@ public final class ChargingAnimationActivity extends BaseActivity {
         } else {
             applyTabBackground(true);
         }
-    }
-
-
-    static {
-        $stable = 0;
     }
 }

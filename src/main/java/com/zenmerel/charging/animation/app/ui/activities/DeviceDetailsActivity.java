@@ -7,21 +7,16 @@ import android.provider.Settings;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters.DeviceDetailAdapter;
-import ads.AdManager;
 import app.battery2.AppDefaults;
 import com.zenmerel.charging.animation.app.database.models.DeviceDetailModel;
 import app.binding.ApplicationComponent;
 import app.binding.ReceiverComponent;
 import app.delegate.AppHelper;
-import app.ads.interstitial.InterstitialShowController;
 import app.ui.layout.ListBinding;
 import app.listeners.ActivityInjectorCallback;
 import app.listeners.ClickHandler;
 import nativeads.NativeAdActivity;
-import nativeads.NativeAdController;
 import nativeads.NativeAdStyle;
-import ads.startup.ConsentManager;
-import ads.startup.InternetController;
 
 import java.util.ArrayList;
 
@@ -32,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
  * shown in the order they are added.
  */
 public final class DeviceDetailsActivity extends NativeAdActivity {
-    public static final int $stable;
     public ListBinding binding;
     public DeviceDetailAdapter deviceAdapter;
     public boolean injected = false;
@@ -55,11 +49,11 @@ public final class DeviceDetailsActivity extends NativeAdActivity {
             ApplicationComponent activityComponent = (ApplicationComponent) this.generatedComponent();
             ReceiverComponent singletonComponent = activityComponent.singletonComponent;
             this.preferences = singletonComponent.createPreferences();
-            this.internetController = (InternetController) singletonComponent.internetControllerProvider.get();
-            this.adManager = (AdManager) singletonComponent.adManagerProvider.get();
-            this.interstitialController = (InterstitialShowController) singletonComponent.interstitialShowControllerProvider.get();
-            this.consentManager = (ConsentManager) singletonComponent.consentManagerProvider.get();
-            this.nativeController = (NativeAdController) singletonComponent.nativeAdControllerProvider.get();
+            this.internetController = singletonComponent.internetControllerProvider.get();
+            this.adManager = singletonComponent.adManagerProvider.get();
+            this.interstitialController = singletonComponent.interstitialShowControllerProvider.get();
+            this.consentManager = singletonComponent.consentManagerProvider.get();
+            this.nativeController = singletonComponent.nativeAdControllerProvider.get();
             this.binding = (ListBinding) activityComponent.deviceDetailsBindingProvider.get();
         }
     }
@@ -102,7 +96,7 @@ public final class DeviceDetailsActivity extends NativeAdActivity {
         // devices without this value.
         String deviceId = Settings.Secure.getString(
                 getApplicationContext().getContentResolver(),
-                "android_id"
+                Settings.Secure.ANDROID_ID
         );
         Intrinsics.checkNotNullExpressionValue(deviceId, "getString(...)");
         deviceDetailList.add(new DeviceDetailModel("Device ID", deviceId));
@@ -192,9 +186,5 @@ public final class DeviceDetailsActivity extends NativeAdActivity {
     public DeviceDetailsActivity() {
         addOnContextAvailableListener(new ActivityInjectorCallback(this, 6));
         this.deviceDetailList = new ArrayList<>();
-    }
-
-    static {
-        $stable = 0;
     }
 }
