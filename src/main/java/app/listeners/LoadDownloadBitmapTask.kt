@@ -9,7 +9,7 @@ import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
  * Task to load download bitmap in coroutine.
  */
 internal object LoadDownloadBitmapTask {
-    suspend fun execute(position: Int, activity: ViewAsActivity, animate: Boolean, crop: Boolean, flip: Boolean) {
+    suspend fun execute(position: Int, activity: ViewAsActivity, homeScreen: Boolean, lockScreen: Boolean, bothScreens: Boolean) {
         // Throws if position is outside pendingItems or the entry is not a DownloadsModel.
         val model = BatteryServiceUtils.pendingItems[position] as DownloadsModel
         activity.wallpaperHelper.applyWallpaper(
@@ -18,7 +18,7 @@ internal object LoadDownloadBitmapTask {
             } catch (ignored: Exception) {
                 null
             },
-            animate, crop, flip, ViewAsStateCallback(activity, 2)
+            homeScreen, lockScreen, bothScreens, ViewAsStateCallback(activity, 2)
         )
     }
 }

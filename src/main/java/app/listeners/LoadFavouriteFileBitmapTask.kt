@@ -9,7 +9,7 @@ import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
  * Task to load favourite file bitmap in coroutine.
  */
 internal object LoadFavouriteFileBitmapTask {
-    suspend fun execute(position: Int, activity: ViewAsActivity, animate: Boolean, crop: Boolean, flip: Boolean) {
+    suspend fun execute(position: Int, activity: ViewAsActivity, homeScreen: Boolean, lockScreen: Boolean, bothScreens: Boolean) {
         // Same cachedItems list as LoadFavouriteImageTask; a wrong index or type throws.
         val model = BatteryServiceUtils.cachedItems[position] as FavouritesModel
         activity.wallpaperHelper.applyWallpaper(
@@ -19,7 +19,7 @@ internal object LoadFavouriteFileBitmapTask {
             } catch (ignored: Exception) {
                 null
             },
-            animate, crop, flip, ViewAsStateCallback(activity, 5)
+            homeScreen, lockScreen, bothScreens, ViewAsStateCallback(activity, 5)
         )
     }
 }

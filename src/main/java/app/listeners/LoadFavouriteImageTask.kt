@@ -11,7 +11,7 @@ import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
  * Task to load favourite image bitmap in coroutine.
  */
 internal object LoadFavouriteImageTask {
-    suspend fun execute(position: Int, activity: ViewAsActivity, animate: Boolean, crop: Boolean, flip: Boolean) {
+    suspend fun execute(position: Int, activity: ViewAsActivity, homeScreen: Boolean, lockScreen: Boolean, bothScreens: Boolean) {
         // Same cachedItems lookup as LoadFavouriteFileBitmapTask, but itemPath is treated as an
         // image name, not decoded as a file.
         val model = BatteryServiceUtils.cachedItems[position] as FavouritesModel
@@ -23,7 +23,7 @@ internal object LoadFavouriteImageTask {
                     AppInitializer.getDrawableId(activity.getHostActivity(), model.itemPath)
                 )
             ),
-            animate, crop, flip, ViewAsStateCallback(activity, 6)
+            homeScreen, lockScreen, bothScreens, ViewAsStateCallback(activity, 6)
         )
     }
 }

@@ -11,7 +11,7 @@ import com.zenmerel.charging.animation.app.ui.activities.ViewAsActivity
  * Task to load image bitmap in coroutine.
  */
 internal object LoadImageBitmapTask {
-    suspend fun execute(position: Int, activity: ViewAsActivity, animate: Boolean, crop: Boolean, flip: Boolean) {
+    suspend fun execute(position: Int, activity: ViewAsActivity, homeScreen: Boolean, lockScreen: Boolean, bothScreens: Boolean) {
         // Reads listItems, not pendingItems; an entry that is not an ImagesModel throws
         // ClassCastException.
         val name = (BatteryServiceUtils.listItems[position] as ImagesModel).imagePath
@@ -23,7 +23,7 @@ internal object LoadImageBitmapTask {
                     AppInitializer.getDrawableId(activity.getHostActivity(), name)
                 )
             ),
-            animate, crop, flip, ViewAsStateCallback(activity, 3)
+            homeScreen, lockScreen, bothScreens, ViewAsStateCallback(activity, 3)
         )
     }
 }
