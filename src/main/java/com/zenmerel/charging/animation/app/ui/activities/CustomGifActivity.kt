@@ -120,7 +120,7 @@ class CustomGifActivity : NativeAdActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding is lateinit and assigned only in injectIfNeeded, so injection must have run
+        // binding is lateinit and assigned only in injectMembers, so injection must have run
         // before this line.
         setContentView(binding.rootView)
 

@@ -198,7 +198,7 @@ public final class ViewAsActivity extends NativeAdActivity {
             ViewAsActivity activity,
             boolean isHome,
             boolean isLock,
-            boolean isFavorite
+            boolean isBoth
     ) {
         Activity context;
 
@@ -225,7 +225,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                                                 activity,
                                                 isHome,
                                                 isLock,
-                                                isFavorite,
+                                                isBoth,
                                                 continuation
                                         )
                                 );
@@ -246,7 +246,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                                             null,
                                             isHome,
                                             isLock,
-                                            isFavorite
+                                            isBoth
                                     )
                             );
                         }
@@ -260,7 +260,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                                         activity,
                                         isHome,
                                         isLock,
-                                        isFavorite,
+                                        isBoth,
                                         continuation
                                 )
                         );
@@ -296,7 +296,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                                     activity,
                                     isHome,
                                     isLock,
-                                    isFavorite,
+                                    isBoth,
                                     continuation
                             )
                     );
@@ -331,7 +331,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                                     activity,
                                     isHome,
                                     isLock,
-                                    isFavorite,
+                                    isBoth,
                                     continuation
                             )
                     );
@@ -368,7 +368,7 @@ public final class ViewAsActivity extends NativeAdActivity {
                                     null,
                                     isHome,
                                     isLock,
-                                    isFavorite
+                                    isBoth
                             )
                     );
                 } else {
@@ -516,9 +516,9 @@ public final class ViewAsActivity extends NativeAdActivity {
      * The apply work is wrapped in a PersistedBooleanSetting and handed to the interstitial controller with
      * AppDefaults.APPLY_VIEW_AS_AD_COUNTER_VALUE, so it runs through the ad flow rather than directly.
      */
-    public final void applyAfterAd(String path, boolean isHome, boolean isLock, boolean isFavorite) {
+    public final void applyAfterAd(String path, boolean isHome, boolean isLock, boolean isBoth) {
         interstitialController.showInterstitial(getHostActivity(), "View_As", AppDefaults.APPLY_VIEW_AS_COUNTER_ENABLE,
-                new PersistedBooleanSetting(isHome, this, path, isLock, isFavorite), AppDefaults.APPLY_VIEW_AS_AD_COUNTER_VALUE);
+                new PersistedBooleanSetting(isHome, this, path, isLock, isBoth), AppDefaults.APPLY_VIEW_AS_AD_COUNTER_VALUE);
     }
 
     public final void startDownload() {
