@@ -72,8 +72,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
             super.attachBaseContext(base);
             return;
         }
-        Context contextLocale = LocaleUtils.applyLocale(base);
-        super.attachBaseContext(contextLocale);
+        super.attachBaseContext(LocaleUtils.applyLocale(base));
     }
 
     @Override
@@ -152,7 +151,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
             isDependenciesInitialized = true;
             ReceiverComponent applicationComponent = (ReceiverComponent) componentManager.generatedComponent();
             sharedPreference = applicationComponent.createPreferences();
-            coroutineScope = (CoroutineScope) applicationComponent.coroutineScopeProvider.get();
+            coroutineScope = applicationComponent.coroutineScopeProvider.get();
             mAppOpenManager = (OnCompleteCallback) applicationComponent.onCompleteCallbackProvider.get();
         }
         super.onCreate();

@@ -93,9 +93,9 @@ public final class FavouritesDBClass_Impl extends FavouritesDBClass {
 
     @Override
     public final Map getRequiredTypeConverters() {
-        HashMap localHashMap = new HashMap();
+        HashMap typeConverters = new HashMap();
         // Declares that the DAO needs no type converters.
-        localHashMap.put(FavouriteDao.class, Collections.emptyList());
-        return localHashMap;
+        typeConverters.put(FavouriteDao.class, Collections.emptyList());
+        return typeConverters;
     }
 }

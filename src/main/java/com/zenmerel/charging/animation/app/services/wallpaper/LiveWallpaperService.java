@@ -45,8 +45,7 @@ public final class LiveWallpaperService extends WallpaperService implements Gene
         // still sees a fully built manager, and only one ComponentManager is ever made per
         // service.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ServiceComponentManager(this);
                 }
