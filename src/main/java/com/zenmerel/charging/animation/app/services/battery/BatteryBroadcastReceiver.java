@@ -106,8 +106,8 @@ public final class BatteryBroadcastReceiver extends BroadcastReceiver {
                             Intent intentAnim = new Intent(context, AnimationActivity.class);
                             // setFlags replaces any existing flags, and addFlags then ORs more on
                             // top.
-                            intentAnim.setFlags(805306406);
-                            intentAnim.addFlags(2621440);
+                            intentAnim.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_INCLUDE_STOPPED_PACKAGES | Intent.FLAG_FROM_BACKGROUND | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            intentAnim.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                             context.startActivity(intentAnim);
                         }
                         Log.d("broadCastReceiver", "onReceive: connected to power");
@@ -164,8 +164,8 @@ public final class BatteryBroadcastReceiver extends BroadcastReceiver {
                 MediaPlayerController mediaPlayerController2 = instance.mediaPlayerController;
                 if (mediaPlayerController2 != null) {
                     // A missing tone path is passed on as an empty string.
-                    String str = instance.getSharedPreference().prefs.getString("TONE_PATH_KEY", "");
-                    mediaPlayerController2.play(str != null ? str : "", new ViewUtils(10));
+                    String tonePath = instance.getSharedPreference().prefs.getString("TONE_PATH_KEY", "");
+                    mediaPlayerController2.play(tonePath != null ? tonePath : "", new ViewUtils(10));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPlayerController");
                     throw null;

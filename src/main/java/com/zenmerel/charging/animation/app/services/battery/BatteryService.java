@@ -17,6 +17,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
@@ -111,13 +112,13 @@ public final class BatteryService extends Service implements GeneratedComponentM
         int sdkInt = android.os.Build.VERSION.SDK_INT;
         // From API 26 the channel must exist before a notification can be posted to it.
         if (sdkInt >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel describe = new NotificationChannel("ChargingAnimationService", "Charging Animation", NotificationManager.IMPORTANCE_HIGH);
-            NotificationManager manager = (NotificationManager) getSystemService(NotificationManager.class);
-            manager.createNotificationChannel(describe);
+            NotificationChannel channel = new NotificationChannel("ChargingAnimationService", "Charging Animation", NotificationManager.IMPORTANCE_HIGH);
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(channel);
         }
         // Below M, FLAG_UPDATE_CURRENT is used. From M onward the PendingIntent is immutable,
         // which newer releases require.
-        int str = sdkInt < android.os.Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE;
+        int pendingIntentFlags = sdkInt < android.os.Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE;
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.setAction(Intent.ACTION_MAIN);
@@ -126,29 +127,28 @@ public final class BatteryService extends Service implements GeneratedComponentM
         Intent clone = new Intent(intent);
 
         // Request code 0. Calls with the same code and an equal intent share one PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, clone, str);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, clone, pendingIntentFlags);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ChargingAnimationService");
         notificationBuilder.setContentTitle("Charging Animation is running");
         notificationBuilder.setContentText("Go to app settings to stop the service");
         notificationBuilder.setSmallIcon(R.drawable.drawer_settings);
         notificationBuilder.setContentIntent(pendingIntent);
-        notificationBuilder.setVisibility(1);
-        notificationBuilder.setPriority(1);
-        notificationBuilder.setCategory("call");
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_CALL);
         notificationBuilder.setColor(ContextCompat.getColor(this, R.color.notification_accent));
-        notificationBuilder.setForegroundServiceBehavior(1);
+        notificationBuilder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
         Notification notification = notificationBuilder.build();
 
-        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Each branch sets the flag only after the start call returns. An exception leaves it
         // false, so the next onCreate or onStartCommand tries again.
         if (sdkInt >= Build.VERSION_CODES.R) {
             try {
                 if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    startForeground(1, notification, 2);
+                    startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 } else if (sdkInt >= Build.VERSION_CODES.Q) {
-                    startForeground(1, notification, 2);
+                    startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 } else {
                     startForeground(1, notification);
                 }
@@ -160,7 +160,7 @@ public final class BatteryService extends Service implements GeneratedComponentM
             }
         } else if (sdkInt >= Build.VERSION_CODES.Q) {
             try {
-                startForeground(1, notification, 2);
+                startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 ServiceState.isForegroundRunning = true;
 
             } catch (Exception e) {
@@ -188,7 +188,7 @@ public final class BatteryService extends Service implements GeneratedComponentM
             if (this.wakeLock != null && this.wakeLock.isHeld()) {
                 this.wakeLock.release();
             }
-            this.wakeLock = getPowerManager().newWakeLock(1, "BatteryService::lock");
+            this.wakeLock = getPowerManager().newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "BatteryService::lock");
             PowerManager.WakeLock wakeLock = this.wakeLock;
             if (wakeLock == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wakeLock");
@@ -234,7 +234,7 @@ public final class BatteryService extends Service implements GeneratedComponentM
         } catch (Exception e) {
             Log.d("receiverThreadRunning", "startBroadCastReceiver: Thread running Exception");
         }
-        return 1;
+        return START_STICKY;
     }
 
     @Override
@@ -259,12 +259,11 @@ public final class BatteryService extends Service implements GeneratedComponentM
             // back.
             if (mySharedPreference.isServiceAlwaysAlive()) {
                 Context applicationContext = getApplicationContext();
-                android.content.Context it = applicationContext;
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
                 FcmRegistrationStore mySharedPreference2 = this.sharedPreference;
                 if (mySharedPreference2 != null) {
-                    AppHelper.scheduleServiceAlarm(it, mySharedPreference2);
+                    AppHelper.scheduleServiceAlarm(applicationContext, mySharedPreference2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
                     throw null;
@@ -314,11 +313,10 @@ public final class BatteryService extends Service implements GeneratedComponentM
             // Same always-alive rescheduling as in onTaskRemoved.
             if (mySharedPreference.isServiceAlwaysAlive()) {
                 Context applicationContext = getApplicationContext();
-                android.content.Context it = applicationContext;
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 FcmRegistrationStore mySharedPreference2 = this.sharedPreference;
                 if (mySharedPreference2 != null) {
-                    AppHelper.scheduleServiceAlarm(it, mySharedPreference2);
+                    AppHelper.scheduleServiceAlarm(applicationContext, mySharedPreference2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
                     throw null;
