@@ -32,7 +32,7 @@ public class PhotoEditorView extends FrameLayout {
     /** The editor screen's listener; the icon events act only while one is set. */
     public Object onStickerOperationListener;
     /** When set, a dragged sticker's centre stays inside the view. */
-    public boolean colorPickerListener;
+    public boolean constrained;
 
     /** The selected sticker's centre, and the finger's distance and angle from it at touch down. */
     public final PointF midPoint = new PointF();
@@ -195,7 +195,7 @@ public class PhotoEditorView extends FrameLayout {
                     moveMatrix.set(downMatrix);
                     float dx = event.getX() - downX;
                     float dy = event.getY() - downY;
-                    if (colorPickerListener) {
+                    if (constrained) {
                         dx = Math.max(-midPoint.x, Math.min(getWidth() - midPoint.x, dx));
                         dy = Math.max(-midPoint.y, Math.min(getHeight() - midPoint.y, dy));
                     }

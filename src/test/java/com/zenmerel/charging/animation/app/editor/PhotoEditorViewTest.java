@@ -104,7 +104,7 @@ public class PhotoEditorViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PhotoEditorView view = new PhotoEditorView(activity);
         view.layout(0, 0, 800, 600);
-        view.colorPickerListener = true;
+        view.constrained = true;
         TextSticker sticker = new TextSticker(activity,
                 ContextCompat.getDrawable(activity, R.drawable.sticker_transparent_background), new TextStyle());
         view.addSticker(sticker);

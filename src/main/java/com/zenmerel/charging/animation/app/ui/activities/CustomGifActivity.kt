@@ -136,7 +136,7 @@ class CustomGifActivity : NativeAdActivity() {
         val editorView: PhotoEditorView = editorBinding.colorView
         editorView.apply {
             invalidate()
-            colorPickerListener = true
+            constrained = true
             postInvalidate()
         }
 
