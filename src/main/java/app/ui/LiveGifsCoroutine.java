@@ -35,25 +35,24 @@ public final class LiveGifsCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LiveGifsCoroutine liveGifsCoroutine = new LiveGifsCoroutine(this.owner, continuation);
         // The Resource is kept on the new instance because invokeSuspend only receives Unit.
-        liveGifsCoroutine.result = obj;
+        liveGifsCoroutine.result = value;
         return liveGifsCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Resource gifsState = (Resource)obj;
-        LiveGifsCoroutine liveGifsCoroutine = (LiveGifsCoroutine)create(gifsState, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        liveGifsCoroutine.invokeSuspend(unit);
-        return unit;
+    public final Object invoke(Object value, Object continuation) {
+        Resource gifsState = (Resource)value;
+        LiveGifsCoroutine liveGifsCoroutine = (LiveGifsCoroutine)create(gifsState, (Continuation) continuation);
+        liveGifsCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Resource gifsState = (Resource)this.result;
         LiveGifsFragment fragment = this.owner;
         // Cleared first so the next load can start, whatever this one's outcome.
@@ -83,24 +82,24 @@ public final class LiveGifsCoroutine extends SuspendLambda implements Function2<
             // With null data the views still switch to content, but the adapter keeps its old
             // items.
             if (items != null) {
-                Iterable iterable = (Iterable) items;
-                ArrayList arrayList;
+                Iterable iterable = items;
+                ArrayList shuffled;
                 // Both paths yield an ArrayList, so it can be shuffled in place.
                 if (iterable instanceof Collection) {
-                    arrayList = new ArrayList((Collection) iterable);
+                    shuffled = new ArrayList((Collection) iterable);
                 } else {
-                    arrayList = new ArrayList();
-                    CollectionsKt.toCollection(iterable, arrayList);
+                    shuffled = new ArrayList();
+                    CollectionsKt.toCollection(iterable, shuffled);
                 }
                 // The order is random on every load; three items, for example, can arrive in any
                 // of six orders.
-                Collections.shuffle(arrayList);
+                Collections.shuffle(shuffled);
                 MultiTypeAdapter multiTypeAdapter = fragment.liveGifsAdapter;
                 if (multiTypeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("liveGifsAdapter");
                     throw null;
                 }
-                multiTypeAdapter.submitList(arrayList);
+                multiTypeAdapter.submitList(shuffled);
             }
         }
         return Unit.INSTANCE;

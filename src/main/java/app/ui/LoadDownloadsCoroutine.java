@@ -27,22 +27,21 @@ public final class LoadDownloadsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LoadDownloadsCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance from the scope and continuation passed in.
-        LoadDownloadsCoroutine loadDownloadsCoroutine = (LoadDownloadsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        loadDownloadsCoroutine.invokeSuspend(unit);
-        return unit;
+        LoadDownloadsCoroutine loadDownloadsCoroutine = (LoadDownloadsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        loadDownloadsCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DownloadsFragment downloadsFragment = this.fragment;
         // Cleared before any view work so a later load is not blocked even if this body throws.
         downloadsFragment.downloadsLoading = false;

@@ -27,22 +27,21 @@ public final class RefreshDownloadsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new RefreshDownloadsCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance from the scope and continuation passed in.
-        RefreshDownloadsCoroutine refreshDownloadsCoroutine = (RefreshDownloadsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        refreshDownloadsCoroutine.invokeSuspend(unit);
-        return unit;
+        RefreshDownloadsCoroutine refreshDownloadsCoroutine = (RefreshDownloadsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        refreshDownloadsCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         GalleryFragment galleryFragment = this.fragment;
         // Cleared before any view work so a later load is not blocked even if this body throws.
         galleryFragment.imagesLoading = false;

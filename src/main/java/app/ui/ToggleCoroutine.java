@@ -19,24 +19,23 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ToggleCoroutine(this.owner, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value, Object continuation) {
+        ((Boolean) value).booleanValue();
         // The Boolean is unboxed only as a type check: a null or non-Boolean value throws, and
         // true and false are treated alike.
-        ToggleCoroutine toggleCoroutine = (ToggleCoroutine) create(obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        toggleCoroutine.invokeSuspend(unit);
-        return unit;
+        ToggleCoroutine toggleCoroutine = (ToggleCoroutine) create(value, (Continuation) continuation);
+        toggleCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Only a successful load in LiveGifsCoroutine sets initialized, so after that, emissions
         // here do nothing.
         if (!this.owner.initialized) {
