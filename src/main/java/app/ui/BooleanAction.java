@@ -12,16 +12,15 @@ public final class BooleanAction implements Function1 {
     public final int index;
     public final DownloadsFragment owner;
 
-    public BooleanAction(DownloadsFragment downloadsFragment, int n) {
-        this.index = n;
-        this.owner = downloadsFragment;
+    public BooleanAction(DownloadsFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int index = this.index;
         boolean value = ((Boolean) obj).booleanValue();
-        switch (index) {
+        switch (this.index) {
             case 0:
                 if (value) {
                     this.owner.downloadsLoading = false;

@@ -11,9 +11,9 @@ public final class ClickListener implements View.OnClickListener {
     public final int index;
     public final LiveGifsFragment owner;
 
-    public ClickListener(LiveGifsFragment liveGifsFragment, int n) {
-        this.index = n;
-        this.owner = liveGifsFragment;
+    public ClickListener(LiveGifsFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override

@@ -51,36 +51,36 @@ public final class CollectionsFragment extends InjectedCollectionsFragment {
         // Both flags are read on every call, so calling this again after they change swaps the
         // whole list.
         boolean showWallpapers = AppDefaults.isLoading && !AppDefaults.isEnabled;
-        ArrayList arrayList = new ArrayList();
+        ArrayList images = new ArrayList();
         if (showWallpapers) {
-            arrayList.add(new ImagesModel("wallpaper1"));
-            arrayList.add(new ImagesModel("wallpaper2"));
-            arrayList.add(new ImagesModel("wallpaper3"));
-            arrayList.add(new ImagesModel("wallpaper4"));
-            arrayList.add(new ImagesModel("wallpaper5"));
-            arrayList.add(new ImagesModel("wallpaper6"));
-            arrayList.add(new ImagesModel("wallpaper7"));
-            arrayList.add(new ImagesModel("wallpaper8"));
-            arrayList.add(new ImagesModel("wallpaper9"));
-            arrayList.add(new ImagesModel("wallpaper10"));
+            images.add(new ImagesModel("wallpaper1"));
+            images.add(new ImagesModel("wallpaper2"));
+            images.add(new ImagesModel("wallpaper3"));
+            images.add(new ImagesModel("wallpaper4"));
+            images.add(new ImagesModel("wallpaper5"));
+            images.add(new ImagesModel("wallpaper6"));
+            images.add(new ImagesModel("wallpaper7"));
+            images.add(new ImagesModel("wallpaper8"));
+            images.add(new ImagesModel("wallpaper9"));
+            images.add(new ImagesModel("wallpaper10"));
         } else {
             // Charging entries 2 and 8 are not in this list, so its twelve entries reach up to
             // number 14.
-            arrayList.add(new ImagesModel("charging1", false, "ChargingOne"));
-            arrayList.add(new ImagesModel("charging3", false, "ChargingThree"));
-            arrayList.add(new ImagesModel("charging4", false, "ChargingFour"));
-            arrayList.add(new ImagesModel("charging5", false, "ChargingFive"));
-            arrayList.add(new ImagesModel("charging6", false, "ChargingSix"));
-            arrayList.add(new ImagesModel("charging7", false, "ChargingSeven"));
-            arrayList.add(new ImagesModel("charging9", false, "ChargingNine"));
-            arrayList.add(new ImagesModel("charging10", false, "ChargingTen"));
-            arrayList.add(new ImagesModel("charging11", false, "ChargingEleven"));
-            arrayList.add(new ImagesModel("charging12", false, "ChargingTwelve"));
-            arrayList.add(new ImagesModel("charging13", false, "ChargingThirteen"));
-            arrayList.add(new ImagesModel("charging14", false, "ChargingFourteen"));
+            images.add(new ImagesModel("charging1", false, "ChargingOne"));
+            images.add(new ImagesModel("charging3", false, "ChargingThree"));
+            images.add(new ImagesModel("charging4", false, "ChargingFour"));
+            images.add(new ImagesModel("charging5", false, "ChargingFive"));
+            images.add(new ImagesModel("charging6", false, "ChargingSix"));
+            images.add(new ImagesModel("charging7", false, "ChargingSeven"));
+            images.add(new ImagesModel("charging9", false, "ChargingNine"));
+            images.add(new ImagesModel("charging10", false, "ChargingTen"));
+            images.add(new ImagesModel("charging11", false, "ChargingEleven"));
+            images.add(new ImagesModel("charging12", false, "ChargingTwelve"));
+            images.add(new ImagesModel("charging13", false, "ChargingThirteen"));
+            images.add(new ImagesModel("charging14", false, "ChargingFourteen"));
         }
         // The list is never empty, because exactly one branch fills it.
-        imagesAdapter.submitList(arrayList);
+        imagesAdapter.submitList(images);
     }
 
     @Override

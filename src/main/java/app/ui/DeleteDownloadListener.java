@@ -22,9 +22,9 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
     public final DownloadsFragment fragment;
     public final DownloadsModel download;
 
-    public DeleteDownloadListener(DownloadsFragment downloadsFragment, DownloadsModel downloadsModel) {
-        this.fragment = downloadsFragment;
-        this.download = downloadsModel;
+    public DeleteDownloadListener(DownloadsFragment fragment, DownloadsModel download) {
+        this.fragment = fragment;
+        this.download = download;
     }
 
     /**
@@ -34,7 +34,6 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         DownloadsFragment downloadsFragment = this.fragment;
-        downloadsFragment.getClass();
         DownloadsModel downloadsModel = this.download;
         // If the file is missing or the delete fails, every follow-up step is skipped.
         if (downloadsModel.getFile().exists()) {
@@ -46,15 +45,15 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
                         downloadsFragment.requireContext().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", new String[]{downloadsModel.getFile().getAbsolutePath()});
                     } catch (Exception ignored) {
                     }
-                    String[] strArr = new String[1];
+                    String[] paths = new String[1];
                     File file = downloadsModel.getFile();
                     Context context = downloadsFragment.requireContext();
                     Intrinsics.checkNotNullParameter(file, "file");
                     // Each rescan call has its own catch, so a failure in one still lets the other
                     // run and the list reload.
                     try {
-                        strArr[0] = file.getPath();
-                        MediaScannerConnection.scanFile(context, strArr, null, new MediaScanListener());
+                        paths[0] = file.getPath();
+                        MediaScannerConnection.scanFile(context, paths, null, new MediaScanListener());
                     } catch (Exception ignored) {
                     }
                     try {
@@ -62,9 +61,8 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
                     } catch (Exception ignored) {
                     }
                     downloadsFragment.loadDownloads();
-                    String string = downloadsFragment.requireContext().getString(R.string.download_deleted);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AppHelper.showToast(downloadsFragment.requireActivity(), string);
+                    String message = downloadsFragment.requireContext().getString(R.string.download_deleted);
+                    AppHelper.showToast(downloadsFragment.requireActivity(), message);
                 } catch (Exception ignored) {
                 }
             }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +41,7 @@ public final class FlagFragment extends InjectedFlagFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle bundle = getArguments();
+        Bundle bundle = getArguments();
         // With no arguments the flag keeps its current value, which is -1 on first creation.
         if (bundle != null) {
             this.flag = bundle.getInt("Flag", -1);
