@@ -17,7 +17,7 @@ import app.ui.layout.ListItemBinding;
 
 /**
  * Supplies CollectionsFragment's binding and image adapter, and wraps its context and inflater in
- * j_2.
+ * Hilt's component context.
  */
 public abstract class InjectedCollectionsFragment extends BaseFragment {
 
@@ -26,9 +26,9 @@ public abstract class InjectedCollectionsFragment extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.binding.ServiceComponent;
 import app.ui.layout.ImageTextItemBinding;
 
 /**
- * Supplies FlagFragment's binding, and wraps its context and inflater in j_2.
+ * Supplies FlagFragment's binding, and wraps its context and inflater in Hilt's component context.
  */
 public abstract class InjectedFlagFragment extends BaseFragment {
 
@@ -24,9 +24,9 @@ public abstract class InjectedFlagFragment extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

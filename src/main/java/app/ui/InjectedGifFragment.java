@@ -11,14 +11,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.adapters.MultiTypeAdapter;
-import app.battery2.NetworkMonitor;
 import app.binding.ApplicationComponent;
 import app.binding.PermissionFragment;
 import app.binding.ReceiverComponent;
 import app.binding.ServiceComponent;
 import app.ui.layout.DetailLayoutBinding;
-
-import ads.startup.InternetController;
 
 /**
  * Supplies LiveGifsFragment's binding, network helpers, downloader and adapter, and wraps its
@@ -28,32 +25,32 @@ public abstract class InjectedGifFragment extends PermissionFragment {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public boolean injected2 = false;
+    public boolean injected = false;
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void inject() {
         // The guard makes injection run once per instance, although both onAttach overloads call
         // it.
-        if (!this.injected2) {
-            this.injected2 = true;
+        if (!this.injected) {
+            this.injected = true;
             // The casts throw ClassCastException unless the component is a ServiceComponent and
             // this is a LiveGifsFragment.
             LiveGifsFragment liveGifsFragment = (LiveGifsFragment) this;
             ServiceComponent serviceComponent = (ServiceComponent) generatedComponent();
             liveGifsFragment.binding = (DetailLayoutBinding) serviceComponent.liveGifsBindingProvider.get();
             ReceiverComponent receiverComponent = serviceComponent.applicationHolder;
-            liveGifsFragment.internetObserver = (NetworkMonitor) receiverComponent.networkMonitorProvider.get();
-            liveGifsFragment.internetController = (InternetController) receiverComponent.internetControllerProvider.get();
+            liveGifsFragment.internetObserver = receiverComponent.networkMonitorProvider.get();
+            liveGifsFragment.internetController = receiverComponent.internetControllerProvider.get();
             ApplicationComponent applicationComponent = serviceComponent.applicationComponentRef;
             // A downloader is created for each injection rather than fetched from a provider.
             liveGifsFragment.downloadController = applicationComponent.createDownloader();
-            com.bumptech.glide.RequestManager glide = (com.bumptech.glide.RequestManager) receiverComponent.glideProvider.get();
+            com.bumptech.glide.RequestManager glide = receiverComponent.glideProvider.get();
             // The adapter is constructed here, so each fragment instance gets its own, built with
             // the component's activity and the shared glide instance.
             liveGifsFragment.liveGifsAdapter = new MultiTypeAdapter((androidx.appcompat.app.AppCompatActivity) applicationComponent.activity, glide);

@@ -22,20 +22,20 @@ public abstract class InjectedLiveFragment extends PermissionFragment {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public boolean injected3 = false;
+    public boolean injected = false;
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void inject() {
         // The guard makes injection run once per instance, although both onAttach overloads call
         // it.
-        if (!this.injected3) {
-            this.injected3 = true;
+        if (!this.injected) {
+            this.injected = true;
             // The casts throw ClassCastException unless the component is a ServiceComponent and
             // this is a GalleryFragment.
             GalleryFragment galleryFragment = (GalleryFragment) this;
