@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.events.BatteryAlertEvent
 
 /**
- * A screen that shows battery states: viewModelInteractPause collects its view model's states
+ * A screen that shows battery states: collectBatteryStates collects its view model's states
  * (a BatteryViewModel) into onBatteryState.
  */
 interface BatteryScreen {

@@ -40,8 +40,7 @@ class DownloadsFragment : InjectedDownloadsFragment(), ImageSelectionListener {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tag = "DOWNLOADS_FRAGMENT"
-        AppHelper.logAnalyticsEvent(tag)
+        AppHelper.logAnalyticsEvent("DOWNLOADS_FRAGMENT")
         DownloadsAdapter.setState(downloadsAdapter, false, this, 1)
         val layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.layoutManager = layoutManager
@@ -58,11 +57,11 @@ class DownloadsFragment : InjectedDownloadsFragment(), ImageSelectionListener {
         })
     }
 
-    @JvmField var downloadsLoading: Boolean = false;
+    @JvmField var downloadsLoading: Boolean = false
     fun loadDownloads() {
         // Any call made while a load is marked in progress returns at once.
         if (downloadsLoading) return
-        downloadsLoading = true;
+        downloadsLoading = true
         this.lifecycleScope.launch(Dispatchers.IO) {
             // Read once per load, so a change during the scan cannot mix the two filters.
             val enabled = AppDefaults.isEnabled
@@ -90,16 +89,16 @@ class DownloadsFragment : InjectedDownloadsFragment(), ImageSelectionListener {
     override fun onItemAction(
         position: Int,
         item: Any?,
-        view: Any?,
-        viewType: String?
+        extra: Any?,
+        action: String?
     ) {
-        // The view argument carries an action string, and the cast throws for anything else.
+        // The extra argument carries an action string, and the cast throws for anything else.
         // "click" publishes the list; any other value asks to delete the item.
-        if (view as String == "click") {
+        if (extra as String == "click") {
             // The whole current list is shared, not just the tapped item.
             BatteryServiceUtils.pendingItems = this.downloads
         } else {
-            val item = item as DownloadsModel
+            val download = item as DownloadsModel
             MaterialAlertDialogBuilder(requireContext()).setTitle(getString(R.string.delete))
                 .setMessage(getString(R.string.delete_this_download))
                 .setCancelable(false)
@@ -109,7 +108,7 @@ class DownloadsFragment : InjectedDownloadsFragment(), ImageSelectionListener {
                 )
                 .setPositiveButton(
                     getString(R.string.yes),
-                    DeleteDownloadListener(this@DownloadsFragment, item)
+                    DeleteDownloadListener(this@DownloadsFragment, download)
                 ).show()
         }
     }

@@ -11,13 +11,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.button.MaterialButton
 import com.zenmerel.charging.animation.app.database.models.DownloadsModel
 import app.adapters.DownloadsAdapter
 import app.battery2.AppDefaults
@@ -48,8 +46,7 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tag = "GALLERY_FRAGMENT"
-        AppHelper.logAnalyticsEvent(tag)
+        AppHelper.logAnalyticsEvent("GALLERY_FRAGMENT")
 
         DownloadsAdapter.setState(downloadsAdapter, false, this, 1)
         // A horizontal grid with spanCount 3 lays items out in 3 rows that scroll sideways.
@@ -75,8 +72,8 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
             else
                 loadImages()
         } else {
-            (binding.buttonBinding.container as ConstraintLayout).visibility = View.VISIBLE
-            (binding.buttonBinding.button as MaterialButton).setOnClickListener {
+            binding.buttonBinding.container.visibility = View.VISIBLE
+            binding.buttonBinding.button.setOnClickListener {
                 requestStoragePermission {
                     if (AppDefaults.isEnabled) loadGifs() else loadImages()
                 }
@@ -91,7 +88,7 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
     fun loadGifs() {
         if (imagesLoading) return
         imagesLoading = true
-        (binding.buttonBinding.container as ConstraintLayout).visibility = View.GONE
+        binding.buttonBinding.container.visibility = View.GONE
         lifecycleScope.launch(Dispatchers.IO) {
             // Assigned before the adapter update, so onItemClick publishes the same list that is
             // displayed.
@@ -104,7 +101,7 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
     fun loadImages() {
         if (imagesLoading) return
         imagesLoading = true
-        (binding.buttonBinding.container as ConstraintLayout).visibility = View.GONE
+        binding.buttonBinding.container.visibility = View.GONE
         lifecycleScope.launch(Dispatchers.IO) {
             images = getAllImagesFromDevice(requireContext())
             withContext(Dispatchers.Main,
@@ -189,10 +186,10 @@ class GalleryFragment : InjectedLiveFragment(), ImageSelectionListener {
         return list
     }
 
-    override fun onItemAction(position: Int, item: Any?, view: Any?, viewType: String?) {
+    override fun onItemAction(position: Int, item: Any?, extra: Any?, action: String?) {
         // Only "click" is handled, and it publishes the whole displayed list rather than the
         // tapped item.
-        if (view as String == "click") {
+        if (extra as String == "click") {
             BatteryServiceUtils.pendingItems = this.images
         }
     }

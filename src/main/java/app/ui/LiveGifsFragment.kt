@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -15,7 +14,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.button.MaterialButton
 import com.zenmerel.charging.animation.app.database.models.ImagesModel
 import ads.startup.InternetController
 import app.adapters.MultiTypeAdapter
@@ -63,15 +61,14 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tag = "LIVE_GIF_FRAGMENT"
-        AppHelper.logAnalyticsEvent(tag)
+        AppHelper.logAnalyticsEvent("LIVE_GIF_FRAGMENT")
 
         liveGifsAdapter.colors = this
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = liveGifsAdapter
 
-        (binding.buttonBinding.button as MaterialButton).setOnClickListener {
+        binding.buttonBinding.button.setOnClickListener {
             loadLiveGifs()
         }
         binding.reloadButton.setOnClickListener {
@@ -102,7 +99,7 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
         // LiveData delivers its current value once the view reaches STARTED. Setting false here
         // means a true left over from earlier is never replayed, and only a later true reloads.
         AppDefaults.stateLiveDataD.value = false
-        viewLifecycleOwner.lifecycleScope.launch { batteryAutoRestartTask() }
+        viewLifecycleOwner.lifecycleScope.launch { showLiveGifs() }
 
     }
 
@@ -111,7 +108,7 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
         if (internetController.isInternetAvailable()) {
             if (!gifsLoadingStarted) {
                 binding.recyclerView.visibility = View.VISIBLE
-                (binding.buttonBinding.container as ConstraintLayout).visibility = View.GONE
+                binding.buttonBinding.container.visibility = View.GONE
                 // The requested page depends on AppDefaults.isEnabled: 11 when set, 1 otherwise.
                 val page = if (AppDefaults.isEnabled) 11 else 1
                 // Set before launching, so a second call arriving before the response is ignored.
@@ -125,16 +122,16 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
             // The flag is left untouched, so the network flow can still start the load when
             // connectivity returns.
             binding.recyclerView.visibility = View.GONE
-            (binding.buttonBinding.container as ConstraintLayout).visibility = View.VISIBLE
+            binding.buttonBinding.container.visibility = View.VISIBLE
         }
     }
 
 
-    override fun onItemAction(position: Int, item: Any?, view: Any?, viewType: String?) {
+    override fun onItemAction(position: Int, item: Any?, extra: Any?, action: String?) {
         // Both casts throw if the adapter passes any other types. The selection is kept in fields
         // so the permission callback can reach it later.
         this.selectedImage = item as ImagesModel
-        this.selectedBinding = view as CardProgressBinding
+        this.selectedBinding = extra as CardProgressBinding
         // Android 13 and later use READ_MEDIA_IMAGES; older versions check WRITE_EXTERNAL_STORAGE.
         val readPermission =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -155,8 +152,8 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
     fun downloadSelectedImage() {
         this.selectedImage?.let { image ->
             this.selectedBinding?.let { binding ->
-                val downloadBtnState = CardDownloadListener(binding, 18, this@LiveGifsFragment)
-                downloadController.download(image.imageUrlString, "", downloadBtnState)
+                val listener = CardDownloadListener(binding, 18, this@LiveGifsFragment)
+                downloadController.download(image.imageUrlString, "", listener)
             }
         }
     }
@@ -165,7 +162,7 @@ class LiveGifsFragment : InjectedGifFragment(), ImageSelectionListener {
      * Shows each result of the view model's loads (LiveGifsCoroutine) for as long as the view
      * lives; the last result is shown again when the view is created anew.
      */
-    suspend fun batteryAutoRestartTask() {
+    suspend fun showLiveGifs() {
         viewModel.liveGifs.collectLatest(LiveGifsCoroutine(this, null) as suspend (Resource) -> Unit)
     }
 }
