@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
@@ -14,6 +15,7 @@ import android.os.Build
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -117,9 +119,8 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
                 return RectF()
             }
             if (!tabLayout.isTabIndicatorFullWidth && tab is TabView) {
-                val badgeTab: TabView = tab
-                var contentWidth = badgeTab.getContentWidth()
-                val contentHeight = badgeTab.getContentHeight()
+                var contentWidth = tab.getContentWidth()
+                val contentHeight = tab.getContentHeight()
                 val minCustomIconWidthWithBadge =
                     Dimensions
                         .dpToPx(
@@ -157,7 +158,7 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
      * controller is built and not kept.
      */
     constructor(view: View) : this(14) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             InsetsController(view, 18).view = view
         } else {
             LegacyInsetsController(view, 18)
@@ -199,8 +200,8 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
 
     }
 
-    open fun isPreparedText(s: CharSequence): Boolean {
-        return s is PrecomputedTextCompat
+    open fun isPreparedText(text: CharSequence): Boolean {
+        return text is PrecomputedTextCompat
     }
 
     override fun onPlaybackStarted() {
@@ -211,13 +212,13 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
      * The config's callback must be a SupportSQLiteOpenHelper.Callback. The other fields are
      * passed through unchanged to the framework's open helper.
      */
-    override fun create(b: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(
-            b.context,
-            b.name,
-            b.callback as SupportSQLiteOpenHelper.Callback,
-            b.useNoBackupDirectory,
-            b.allowDataLossOnRecovery
+            configuration.context,
+            configuration.name,
+            configuration.callback,
+            configuration.useNoBackupDirectory,
+            configuration.allowDataLossOnRecovery
         ))
     }
 
@@ -296,8 +297,8 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
                         host.textMainDialog.setContentView(root)
                         // A transparent background and MATCH_PARENT in both directions make the
                         // dialog fill the window.
-                        host.textMainDialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                        host.textMainDialog.window?.setLayout(-1, -1)
+                        host.textMainDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        host.textMainDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         // List order gives the indices 0 to 2 used by the TabClickHandlers below.
                         // The fourth tab uses StyleTabClickHandler.
                         val tabs = listOf(firstTab, secondTab, thirdTab, fourthTab)
@@ -337,11 +338,11 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
                         // and bottom.
                         editText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
                         editText.setBackgroundColor(style.backgroundColor)
-                        val manager = host.getSystemService("input_method") as InputMethodManager
+                        val manager = host.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         // The view must be focused before showSoftInput. Flag 1 is SHOW_IMPLICIT.
                         editText.requestFocus()
                         // Asked for once the dialog below has shown, when the field is in a window.
-                        editText.post { manager.showSoftInput(editText, 1) }
+                        editText.post { manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT) }
                         host.fontsAdapter.listener = FontSelectHandler(host, style, binding, 10)
                         host.colorsAdapter.colorClickListener = ColorSelectHandler(host, colorTarget, style, binding)
                         val fonts = ArrayList<FontItem>()
@@ -405,10 +406,10 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
 
     }
 
-    override fun selectModule(context: Context, update: String, strategy: IVersions): SelectionResult {
+    override fun selectModule(context: Context, moduleId: String, versions: IVersions): SelectionResult {
         val info = SelectionResult()
-        info.localVersion = strategy.zza(context, update)
-        info.remoteVersion = strategy.zzb(context, update, true)
+        info.localVersion = versions.zza(context, moduleId)
+        info.remoteVersion = versions.zzb(context, moduleId, true)
         // Both versions 0 gives 0. Local at or above remote gives -1, including a tie. Otherwise
         // the result is 1. Examples: local 3, remote 5 gives 1. Local 5, remote 5 gives -1.
         info.selection =
@@ -521,8 +522,8 @@ open class ViewUtils(@JvmField val kind: Int) : PositionListener, SupportSQLiteO
             }
         }
     }
-    open fun drawEdge(distX: Float, distY: Float, distX1: Float, mag: ShapePath) {
-        mag.lineTo(distX, 0.0f)
+    open fun drawEdge(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
+        shapePath.lineTo(length, 0.0f)
     }
 
     override fun onError(error: String) {
