@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.TypeIntrinsics;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.google.android.ump.UserMessagingPlatform;
@@ -58,13 +57,11 @@ import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
 import androidx.core.util.Preconditions;
 import appset.AppSetClient;
-import appset.AppSetConstants;
 import appset.AppSetService;
 import appset.CallbackStub;
 import appset.StubCallback;
 import app.delegate.ButtonBinding;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.R;
 import sticker.EditorItem;
@@ -122,29 +119,28 @@ public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnCons
         }
     }
 
-    public static TypedDispatcher createFromStyle(Context context, int i) {
+    public static TypedDispatcher createFromStyle(Context context, int styleResId) {
         // A style id of 0 is rejected before any attributes are read.
-        Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         int[] attrs = R.styleable.MaterialCalendarItem;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, attrs);
-        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
-        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
-        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
-        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, attrs);
+        int left = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
+        int top = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
+        int right = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
+        int bottom = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
         // The Rect constructor takes left, top, right, bottom, so the values come from indexes 0,
         // 2, 1 and 3 in that order. Missing attributes give 0.
-        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
-        obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        int resourceId = obtainStyledAttributes.getResourceId(5, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(6, 0);
-        AbsoluteCornerSize viewStyleOptions = new AbsoluteCornerSize(0);
-        ShapeAppearanceModel.builder(context, resourceId, resourceId2).build();
+        Rect rect = new Rect(left, top, right, bottom);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 9);
+        MaterialResources.getColorStateList(context, attributes, 7);
+        attributes.getDimensionPixelSize(8, 0);
+        int shapeAppearanceResId = attributes.getResourceId(5, 0);
+        int shapeAppearanceOverlayResId = attributes.getResourceId(6, 0);
+        ShapeAppearanceModel.builder(context, shapeAppearanceResId, shapeAppearanceOverlayResId).build();
         // The TypedArray must not be read after this call, so every attribute read comes before
         // it.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         TypedDispatcher typedDispatcher = new TypedDispatcher(23);
         Preconditions.checkArgumentNonnegative(rect.left);
         Preconditions.checkArgumentNonnegative(rect.top);
@@ -204,14 +200,13 @@ public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnCons
     }
 
     @Override
-    public final void setExtractorBuffer(MediaExtractor mediaExtractor, Object obj) throws IOException {
-        // obj must be a ByteBuffer, or the cast throws ClassCastException.
-        mediaExtractor.setDataSource(new ByteBufferSource((ByteBuffer) obj));
+    public final void setExtractorBuffer(MediaExtractor mediaExtractor, Object data) throws IOException {
+        // data must be a ByteBuffer, or the cast throws ClassCastException.
+        mediaExtractor.setDataSource(new ByteBufferSource((ByteBuffer) data));
     }
 
     @Override
     public final void onTouchDown(PhotoEditorView photoEditorView, MotionEvent motionEvent) {
-        int i = this.kind;
     }
 
     @Override
@@ -243,7 +238,6 @@ public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnCons
                     // The item is removed only when the list holds it. The selection is cleared
                     // only if it is that same item, and the view is then redrawn.
                     if (stickers.contains(editorItem)) {
-                        TypeIntrinsics.asMutableCollection(stickers);
                         stickers.remove(editorItem);
                         // The deletion is logged only for a non-null item on a view that has a
                         // listener.
@@ -264,7 +258,6 @@ public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnCons
                 // The zoom-finished log needs both a listener and a current sticker. A missing
                 // sticker throws here.
                 if (photoEditorView.getOnStickerOperationListener() != null) {
-                    Intrinsics.checkNotNull(photoEditorView.getOnStickerOperationListener());
                     Intrinsics.checkNotNull(photoEditorView.getCurrentSticker());
                     Log.d("cvv", "onStickerZoomFinished");
                     return;
@@ -274,16 +267,16 @@ public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnCons
     }
 
     @Override
-    public final SelectionResult selectModule(Context context, String str, IVersions resourceLookup) throws DynamiteModule.LoadingException {
+    public final SelectionResult selectModule(Context context, String moduleId, IVersions versions) throws DynamiteModule.LoadingException {
         SelectionResult resolveResult = new SelectionResult();
-        resolveResult.remoteVersion = resourceLookup.zzb(context, str, true);
+        resolveResult.remoteVersion = versions.zzb(context, moduleId, true);
         // A nonzero remote version wins, and the local version is looked up only when the remote
         // one is 0. If both are 0, this method returns the result without setting selection.
         if (resolveResult.remoteVersion != 0) {
             resolveResult.selection = 1;
             return resolveResult;
         }
-        resolveResult.localVersion = resourceLookup.zza(context, str);
+        resolveResult.localVersion = versions.zza(context, moduleId);
         if (resolveResult.localVersion != 0) {
             resolveResult.selection = -1;
             return resolveResult;
@@ -296,19 +289,18 @@ public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnCons
     }
 
     @Override
-    public final void onConsentFormLoadFailure(FormError consentFormData) {
-        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(consentFormData.getMessage())));
+    public final void onConsentFormLoadFailure(FormError formError) {
+        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(formError.getMessage())));
     }
 
-    public final void requestAppSetId(Object obj, Object obj2) {
+    public final void requestAppSetId(Object client, Object resultSource) {
         try {
-            ApiClient apiClient = (AppSetClient) obj;
-            TaskCompletionSource reportResultCallback = (TaskCompletionSource) obj2;
+            ApiClient apiClient = (AppSetClient) client;
+            TaskCompletionSource reportResultCallback = (TaskCompletionSource) resultSource;
             AppSetService appSetService = (AppSetService) apiClient.getService();
             CallbackStub callbackStub = new CallbackStub(reportResultCallback);
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int initToken = AppSetConstants.initToken;
             data.writeInt(1);
             // The header is begun and finished at once, so the object written here has no fields.
             // The callback binder follows it in the parcel.
@@ -334,9 +326,8 @@ public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnCons
     }
 
     @Override
-    public final void setRetrieverBuffer(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
-        mediaMetadataRetriever.setDataSource(new ByteBufferSource(byteBuffer));
+    public final void setRetrieverBuffer(MediaMetadataRetriever mediaMetadataRetriever, Object data) {
+        mediaMetadataRetriever.setDataSource(new ByteBufferSource((ByteBuffer) data));
     }
 
     public final void transformSticker(final PhotoEditorView photoEditorView, final MotionEvent motionEvent) {
@@ -358,16 +349,15 @@ public class TypedDispatcher implements BitmapPool, UserMessagingPlatform.OnCons
                     // Scale is relative to the distance at gesture start. For example, 150 / 100
                     // gives 1.5. An oldDistance of 0 makes the scale infinite or NaN.
                     float scale = distance / photoEditorView.oldDistance;
-                    PointF pointF = photoEditorView.midPoint;
-                    matrix.postScale(scale, scale, pointF.x, pointF.y);
+                    PointF midPoint = photoEditorView.midPoint;
+                    matrix.postScale(scale, scale, midPoint.x, midPoint.y);
                     // The rotation is the change since gesture start, for example 30 - 10 = 20
                     // degrees. Both scale and rotation pivot on midPoint.
                     float angle = rotation - photoEditorView.oldRotation;
-                    PointF pointF2 = photoEditorView.midPoint;
-                    matrix.postRotate(angle, pointF2.x, pointF2.y);
-                    EditorItem editorItem2 = photoEditorView.currentSticker;
-                    Intrinsics.checkNotNull(editorItem2);
-                    editorItem2.setMatrix(matrix);
+                    matrix.postRotate(angle, midPoint.x, midPoint.y);
+                    EditorItem sticker = photoEditorView.currentSticker;
+                    Intrinsics.checkNotNull(sticker);
+                    sticker.setMatrix(matrix);
                 }
                 break;
         }
