@@ -21,11 +21,10 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     public final List lines;
 
     public CarouselItemDecoration() {
-        ArrayList arrayList = new ArrayList();
         this.strokePaint = new Paint();
-        this.lines = Collections.unmodifiableList(arrayList);
+        this.lines = Collections.unmodifiableList(new ArrayList());
         this.strokePaint.setStrokeWidth(5.0f);
-        this.strokePaint.setColor(-65281);
+        this.strokePaint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -36,14 +35,14 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
         for (Object line : lines) {
             // Blend of magenta toward blue
             float fromFraction = 1.0F - 0.0F;
-            float fromAlpha = Color.alpha(-65281) * fromFraction;
-            float alpha = Color.alpha(-16776961) * 0.0F + fromAlpha;
-            float fromRed = Color.red(-65281) * fromFraction;
-            float red = Color.red(-16776961) * 0.0F + fromRed;
-            float fromGreen = Color.green(-65281) * fromFraction;
-            float green = Color.green(-16776961) * 0.0F + fromGreen;
-            float fromBlue = Color.blue(-65281) * fromFraction;
-            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0F + fromBlue)));
+            float fromAlpha = Color.alpha(Color.MAGENTA) * fromFraction;
+            float alpha = Color.alpha(Color.BLUE) * 0.0F + fromAlpha;
+            float fromRed = Color.red(Color.MAGENTA) * fromFraction;
+            float red = Color.red(Color.BLUE) * 0.0F + fromRed;
+            float fromGreen = Color.green(Color.MAGENTA) * fromFraction;
+            float green = Color.green(Color.BLUE) * 0.0F + fromGreen;
+            float fromBlue = Color.blue(Color.MAGENTA) * fromFraction;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(Color.BLUE) * 0.0F + fromBlue)));
             // A horizontal carousel gets a vertical line at x = 0. Otherwise it is horizontal at y =
             // 0.
             if (((CarouselLayoutManager) parent.getLayoutManager()).canScrollHorizontally()) {

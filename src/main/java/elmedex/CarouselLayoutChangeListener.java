@@ -17,12 +17,11 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
     @Override
     public final void onLayoutChange(View child, int left, int top, int right, int bottom,
             int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        CarouselLayoutManager manager = this.layoutManager;
         // Refresh only when the bounds actually changed
         if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
             // Posting defers the work until the current layout pass has finished, instead of
             // running it inside onLayoutChange.
-            child.post(manager::requestLayout);
+            child.post(this.layoutManager::requestLayout);
         }
     }
 }

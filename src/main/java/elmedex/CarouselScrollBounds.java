@@ -2,6 +2,8 @@ package elmedex;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.carousel.CarouselOrientationHelper;
 
@@ -12,11 +14,11 @@ public final class CarouselScrollBounds extends CarouselOrientationHelper {
     public final int mode;
     public final CarouselLayoutManager layoutManager;
 
-    public CarouselScrollBounds(CarouselLayoutManager carouselLayoutManager, int i) {
+    public CarouselScrollBounds(CarouselLayoutManager layoutManager, int mode) {
         // Mode 1 passes 0 (horizontal) to the superclass and any other mode passes 1 (vertical).
-        super(i == 1 ? 0 : 1);
-        this.mode = i;
-        this.layoutManager = carouselLayoutManager;
+        super(mode == 1 ? RecyclerView.HORIZONTAL : RecyclerView.VERTICAL);
+        this.mode = mode;
+        this.layoutManager = layoutManager;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,16 +83,15 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
                 // Scroll by the distance the snap helper reports for the target view
                 SnapHelper snapHelper = (SnapHelper) target;
                 // In mode 1 the target must be a SnapHelper, or this cast throws.
-                int[] calculateDistanceToFinalSnap = snapHelper.calculateDistanceToFinalSnap(getLayoutManager(), view);
-                int dx = calculateDistanceToFinalSnap[0];
-                int dy = calculateDistanceToFinalSnap[1];
+                int[] snapDistance = snapHelper.calculateDistanceToFinalSnap(getLayoutManager(), view);
+                int dx = snapDistance[0];
+                int dy = snapDistance[1];
                 // Turns the capped value into the decelerating duration. A capped value of 100
                 // gives ceil(100 / 0.3356) = 298.
                 int time = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356d);
                 // When the duration comes out as zero, the action is left unchanged.
                 if (time > 0) {
-                    DecelerateInterpolator decelerateInterpolator = this.mDecelerateInterpolator;
-                    action.update(dx, dy, time, decelerateInterpolator);
+                    action.update(dx, dy, time, this.mDecelerateInterpolator);
                 }
                 return;
             default:
