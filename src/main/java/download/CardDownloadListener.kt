@@ -27,9 +27,9 @@ class CardDownloadListener(
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun onDownloadComplete(file0: File) = onReady(file0)
+    override fun onDownloadComplete(file: File) = onReady(file)
 
-    override fun onReady(file0: File) {
+    override fun onReady(file: File) {
         binding.progressBar.visibility = View.GONE
         binding.downloadIcon.setImageResource(R.drawable.ic_downloaded)
     }

@@ -26,26 +26,26 @@ suspend fun CoroutineScope.downloadCompletionTask(intent: Intent, controller: Do
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     try {
                         // Look up the file name registered for this download id
-                        var localUri = ""
+                        var fileName = ""
                         // Reverse lookup of the file name by download id. If several names map to
                         // this id, the last one iterated wins.
                         for ((key, value) in DownloadRegistry.fileDownloadIds) {
-                            if (value.toLong() == downloadId) {
-                                localUri = key
+                            if (value == downloadId) {
+                                fileName = key
                             }
                         }
 
                         // An id that is not in the registry is reported as a plain completed
                         // download.
-                        if (localUri.isNotEmpty()) {
+                        if (fileName.isNotEmpty()) {
                             val userDirectory = controller.context.getExternalFilesDir(null)
-                            val userFile = File(userDirectory, localUri)
+                            val userFile = File(userDirectory, fileName)
 
                             // If the downloaded file is absent, no handler runs and the registry
                             // entry is kept.
                             if (userFile.exists()) {
                                 try {
-                                    val mediaFile = controller.getDestinationFile(localUri)
+                                    val mediaFile = controller.getDestinationFile(fileName)
 
                                     // Move the downloaded file to its destination
                                     if (userFile.exists()) {
@@ -59,7 +59,7 @@ suspend fun CoroutineScope.downloadCompletionTask(intent: Intent, controller: Do
 
                                     // Unregistered so a later broadcast for this id takes the
                                     // completed-download path.
-                                    DownloadRegistry.fileDownloadIds.remove(localUri)
+                                    DownloadRegistry.fileDownloadIds.remove(fileName)
                                     if (!mediaFile.exists()) {
                                         withContext(dispatcher) {
                                             moveFileHandler(controller)

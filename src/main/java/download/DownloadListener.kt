@@ -7,8 +7,8 @@ import java.io.File
  */
 interface DownloadListener {
     fun onDownloadError(error: String)
-    fun onDownloadComplete(file0: File)
+    fun onDownloadComplete(file: File)
     fun onCancelled()
-    fun onReady(file0: File)
+    fun onReady(file: File)
     fun onReset()
 }

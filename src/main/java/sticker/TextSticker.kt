@@ -158,10 +158,10 @@ class TextSticker(
                         val start = staticLayout.getLineStart(lastLine)
                         var end = staticLayout.getLineEnd(lastLine)
                         var lineWidth = staticLayout.getLineWidth(lastLine)
-                        val ellipseWidth = textPaint.measureText(ellipsis)
+                        val ellipsisWidth = textPaint.measureText(ellipsis)
                         // Drops characters from the end of that line until the line plus the
                         // ellipsis fits the box width.
-                        while (width < lineWidth + ellipseWidth) {
+                        while (width < lineWidth + ellipsisWidth) {
                             lineWidth = textPaint.measureText(
                                 text.subSequence(start, end - 1).toString()
                             )
@@ -175,7 +175,6 @@ class TextSticker(
             }
         }
 
-        textPaint.textSize = textSize
         textPaint.textSize = textSize
         style.fontResId.let {
             if (it != -1) {

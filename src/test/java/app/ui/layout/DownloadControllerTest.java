@@ -40,9 +40,9 @@ public class DownloadControllerTest {
         List<String> events = new ArrayList<>();
         DownloadListener listener = new DownloadListener() {
             public void onDownloadError(String error) { events.add("error " + error); }
-            public void onDownloadComplete(File file0) { events.add("complete " + file0.getName()); }
+            public void onDownloadComplete(File file) { events.add("complete " + file.getName()); }
             public void onCancelled() { events.add("cancelled"); }
-            public void onReady(File file0) { events.add("ready"); }
+            public void onReady(File file) { events.add("ready"); }
             public void onReset() { events.add("reset"); }
         };
 
