@@ -33,7 +33,7 @@ public final class ProgressSavedState extends View.BaseSavedState {
         super(source);
     }
 
-    public ProgressSavedState(Parcelable parcelable) {
-        super(parcelable);
+    public ProgressSavedState(Parcelable superState) {
+        super(superState);
     }
 }

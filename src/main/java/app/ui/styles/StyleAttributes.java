@@ -1,13 +1,17 @@
 package app.ui.styles;
 
+import com.zenmerel.charging.animation.app.R;
+
 /**
- * Styleable attribute ids.
+ * Styleable attribute ids: RecyclerView's styleable.
  */
 public abstract class StyleAttributes {
 
     /**
      * Attribute values are read by their position in this array, so keep the order.
      */
-    public static final int[] ATTRS = {16842948, 16842987, 16842993, 2130969049, 2130969050, 2130969051, 2130969052,
-            2130969053, 2130969217, 2130969548, 2130969631, 2130969642};
+    public static final int[] ATTRS = {android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability,
+            R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable,
+            R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager,
+            R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd};
 }
