@@ -1,7 +1,5 @@
 package app.adapters;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import rows.TextPairBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +11,7 @@ public final class DeviceDetailViewHolder extends RecyclerView.ViewHolder {
     public final TextPairBinding binding;
 
     public DeviceDetailViewHolder(TextPairBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -1,7 +1,6 @@
 package app.adapters;
 
 import app.ui.layout.ImageCardBinding;
-import com.google.android.material.card.MaterialCardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ public final class DownloadCardViewHolder extends RecyclerView.ViewHolder {
      * item view.
      */
     public DownloadCardViewHolder(DownloadsAdapter adapter, ImageCardBinding binding) {
-        super((MaterialCardView) binding.rootCard);
+        super(binding.rootCard);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,7 +1,5 @@
 package app.adapters;
 
-import com.google.android.material.card.MaterialCardView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.layout.ItemLayoutBinding;
@@ -13,11 +11,11 @@ public final class MenuCardHolder extends RecyclerView.ViewHolder {
 
     public MenuCardHolder(MultiTypeAdapter multiTypeAdapter,
                           ItemLayoutBinding binding) {
-        super((MaterialCardView) binding.root);
+        super(binding.root);
         this.adapter = multiTypeAdapter;
         // The whole card is the click target. DispatchClickListener gets this holder, the value 1
         // and the adapter.
         this.binding = binding;
-        ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(this, 1, multiTypeAdapter));
+        binding.root.setOnClickListener(new DispatchClickListener(this, 1, multiTypeAdapter));
     }
 }

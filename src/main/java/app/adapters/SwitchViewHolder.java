@@ -1,8 +1,5 @@
 package app.adapters;
 
-import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import consent.ConsentHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +13,12 @@ public final class SwitchViewHolder extends RecyclerView.ViewHolder {
      * event time, so it remains valid across rebinds.
      */
     public SwitchViewHolder(MultiTypeAdapter adapter, ConsentHelper binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
 
-        ((ConstraintLayout) binding.root).setOnClickListener(new DispatchClickListener(this, 5, adapter));
+        binding.root.setOnClickListener(new DispatchClickListener(this, 5, adapter));
 
-        ((SwitchCompat) this.binding.toggle).setOnCheckedChangeListener(new SwitchCheckListener(this, adapter));
+        this.binding.toggle.setOnCheckedChangeListener(new SwitchCheckListener(this, adapter));
     }
 }

@@ -1,7 +1,6 @@
 package app.adapters;
 
 import app.ui.layout.ItemThemeBinding;
-import com.google.android.material.card.MaterialCardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +14,10 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
      * holder is created.
      */
     public ThemeViewHolder(ThemesAdapter adapter, ItemThemeBinding binding) {
-        super((MaterialCardView) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
 
-        ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(this, 6, adapter));
+        binding.root.setOnClickListener(new DispatchClickListener(this, 6, adapter));
     }
 }

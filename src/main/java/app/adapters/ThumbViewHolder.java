@@ -1,7 +1,5 @@
 package app.adapters;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.ui.layout.ItemBatteryUsageBinding;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +11,7 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder {
     public final ItemListAdapter adapter;
 
     public ThumbViewHolder(ItemListAdapter adapter, ItemBatteryUsageBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
         // Every holder that is created replaces the adapter-wide progressDrawable with a freshly
