@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -50,22 +50,21 @@ public final class GlideLoadListener implements RequestListener<Drawable> {
     // Hides the loading indicator of whichever holder or screen owns this listener
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // 8 is View.GONE.
         switch (this.variant) {
             case 0:
-                ((FavouriteItemHolder) this.owner).binding.progressBar.setVisibility(8);
+                ((FavouriteItemHolder) this.owner).binding.progressBar.setVisibility(View.GONE);
                 return false;
             case 1:
-                ((ProgressBar) ((FavouriteCardHolder) this.owner).binding.progressBar).setVisibility(8);
+                ((FavouriteCardHolder) this.owner).binding.progressBar.setVisibility(View.GONE);
                 return false;
             case 2:
-                ((ImageCardViewHolder) this.owner).binding.progressBar.setVisibility(8);
+                ((ImageCardViewHolder) this.owner).binding.progressBar.setVisibility(View.GONE);
                 return false;
             case 3:
-                ((ProgressBar) ((ImagesViewHolder) this.owner).binding.progressBar).setVisibility(8);
+                ((ImagesViewHolder) this.owner).binding.progressBar.setVisibility(View.GONE);
                 return false;
             default:
-                ((ViewAsActivity) this.owner).getBinding().progressBar.setVisibility(8);
+                ((ViewAsActivity) this.owner).getBinding().progressBar.setVisibility(View.GONE);
                 return false;
         }
     }

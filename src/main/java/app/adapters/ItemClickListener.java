@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = viewHolder.getBindingAdapterPosition();
                 // A negative position skips the click, so the list is never asked for a negative index.
                 if (position >= 0) {
-                    AppHelper.logAnalyticsEvent("Favorites_Adapter_Item_Click_" + ((FavouritesModel) viewHolderAdapter.getCurrentList().get(viewHolder.getBindingAdapterPosition())).getItemName());
+                    AppHelper.logAnalyticsEvent("Favorites_Adapter_Item_Click_" + ((FavouritesModel) viewHolderAdapter.getCurrentList().get(position)).getItemName());
                     Activity activity = viewHolderAdapter.context;
                     Intent intent = new Intent(activity, ViewAsActivity.class);
                     intent.putExtra("Type", "Favorites");
@@ -64,8 +64,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 String itemPath = ((FavouritesModel) adapter.getCurrentList().get(itemPosition)).getItemPath();
                 // The job gets the repository and the item's path, and it is started with the
                 // repository's scope.
-                FavouriteSaveJob drawJob = new FavouriteSaveJob(repository, itemPath, null);
-                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, drawJob);
+                FavouriteSaveJob saveJob = new FavouriteSaveJob(repository, itemPath, null);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
         }
     }
 

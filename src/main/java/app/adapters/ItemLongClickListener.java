@@ -24,9 +24,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         int position = this.holder.getBindingAdapterPosition();
         if (position >= 0) {
             DownloadsAdapter downloadsAdapter = this.adapter;
-            ImageSelectionListener imageSelectionListener = downloadsAdapter.listener;
-            if (imageSelectionListener != null) {
-                imageSelectionListener.onItemAction(position, (DownloadsModel) downloadsAdapter.getCurrentList().get(position), "longClick", null);
+            ImageSelectionListener listener = downloadsAdapter.listener;
+            if (listener != null) {
+                listener.onItemAction(position, (DownloadsModel) downloadsAdapter.getCurrentList().get(position), "longClick", null);
             }
             handled = true;
         } else {

@@ -19,13 +19,12 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The position is read when the event fires, not when the listener was made.
         int position = this.holder.getBindingAdapterPosition();
-        // A negative position from holder.b() drops the change silently.
+        // A negative position from getBindingAdapterPosition() drops the change silently.
         if (position >= 0) {
-            MultiTypeAdapter multiTypeAdapter = this.adapter;
-            ((ImageSelectionListener) multiTypeAdapter.colors).onItemAction(position, (SettingsItem) multiTypeAdapter.getCurrentList().get(position), z, null);
+            ((ImageSelectionListener) this.adapter.colors).onItemAction(position, (SettingsItem) this.adapter.getCurrentList().get(position), isChecked, null);
         }
     }
 }
