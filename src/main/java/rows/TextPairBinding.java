@@ -42,7 +42,4 @@ public final class TextPairBinding implements ViewBinding {
         return root;
     }
 
-    /** Read by DeviceDetailAdapter before it builds a row; it holds no shared value. */
-    public static final Object DEFAULT = null;
-
 }

@@ -24,9 +24,9 @@ public final class DeviceDetailAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList details;
 
-    public DeviceDetailAdapter(ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "deviceDetailList");
-        this.details = arrayList;
+    public DeviceDetailAdapter(ArrayList deviceDetailList) {
+        Intrinsics.checkNotNullParameter(deviceDetailList, "deviceDetailList");
+        this.details = deviceDetailList;
     }
 
     @Override
@@ -41,26 +41,25 @@ public final class DeviceDetailAdapter extends RecyclerView.Adapter {
         DeviceDetailModel deviceDetailModel = (DeviceDetailModel) this.details.get(position);
         // The heading view gets getBrandHeading() and the info view gets getBrandName().
         TextPairBinding rowBinding = detailViewHolder.binding;
-        ((MaterialTextView) rowBinding.labelText).setText(deviceDetailModel.getBrandHeading());
-        ((MaterialTextView) rowBinding.valueText).setText(deviceDetailModel.getBrandName());
+        rowBinding.labelText.setText(deviceDetailModel.getBrandHeading());
+        rowBinding.valueText.setText(deviceDetailModel.getBrandName());
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_device_detail, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device_detail, parent, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.heading;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.heading);
-        if (materialTextView != null) {
+        MaterialTextView heading = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.heading);
+        if (heading != null) {
             missingId = R.id.infoText;
-            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.infoText);
-            if (materialTextView2 != null) {
-                Object shared = TextPairBinding.DEFAULT;
+            MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.infoText);
+            if (infoText != null) {
                 // Both text views must exist before the binding is built. Otherwise the code falls
                 // through to the throw.
-                TextPairBinding rowBinding = new TextPairBinding((ConstraintLayout) view, materialTextView, materialTextView2, 6);
+                TextPairBinding rowBinding = new TextPairBinding((ConstraintLayout) view, heading, infoText, 6);
                 return new DeviceDetailViewHolder(rowBinding);
             }
         }

@@ -63,26 +63,26 @@ public final class DownloadsAdapter extends ListAdapter<Object, RecyclerView.Vie
                 // The scale type is set on every bind so a recycled view never keeps the previous
                 // row's value. It is FIT_XY only while isLoading is set and isEnabled is not.
                 if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
-                    ((ShapeableImageView) cardHolder.binding.image).setScaleType(ImageView.ScaleType.FIT_XY);
+                    cardHolder.binding.image.setScaleType(ImageView.ScaleType.FIT_XY);
                 } else {
-                    ((ShapeableImageView) cardHolder.binding.image).setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    cardHolder.binding.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
                 DownloadsAdapter adapter = cardHolder.adapter;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) cardHolder.binding.image;
+                ShapeableImageView shapeableImageView = cardHolder.binding.image;
                 adapter.glideManager.load(downloadsModel.getFile().getAbsolutePath()).into(shapeableImageView);
             }
         } else {
             DownloadsViewHolder itemHolder = (DownloadsViewHolder) holder;
             Object item = getItem(position);
-            DownloadsModel downloadsModel2 = (DownloadsModel) item;
+            DownloadsModel downloadsModel = (DownloadsModel) item;
             if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
                 itemHolder.binding.shapeImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {
                 itemHolder.binding.shapeImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            DownloadsAdapter adapter2 = itemHolder.adapter;
-            ShapeableImageView shapeableImageView2 = itemHolder.binding.shapeImageView;
-            adapter2.glideManager.load(downloadsModel2.getFile().getAbsolutePath()).into(shapeableImageView2);
+            DownloadsAdapter adapter = itemHolder.adapter;
+            ShapeableImageView shapeableImageView = itemHolder.binding.shapeImageView;
+            adapter.glideManager.load(downloadsModel.getFile().getAbsolutePath()).into(shapeableImageView);
         }
     }
 

@@ -46,65 +46,65 @@ public final class FavouritesAdapter extends ListAdapter<Object, RecyclerView.Vi
             FavouritesModel favouritesModel = (FavouritesModel) getItem(position);
             if (favouritesModel != null) {
                 ImageCardBinding binding = cardHolder.binding;
-                ((ShapeableImageView) binding.image).setScaleType(ImageView.ScaleType.FIT_XY);
+                binding.image.setScaleType(ImageView.ScaleType.FIT_XY);
                 String itemType = favouritesModel.getItemType();
                 int hashCode = itemType.hashCode();
                 FavouritesAdapter adapter = cardHolder.adapter;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) binding.image;
-                ProgressBar pbLoading = (ProgressBar) binding.progressBar;
+                ShapeableImageView shapeableImageView = binding.image;
+                ProgressBar pbLoading = binding.progressBar;
                 // Switch on the item type's hash, then confirm with equals
                 if (hashCode != -1245482646) {
                     if (hashCode != -1012222381) {
                         if (hashCode == 1312704747 && itemType.equals("downloads")) {
-                            pbLoading.setVisibility(8);
+                            pbLoading.setVisibility(View.GONE);
                             adapter.glideManager.load(favouritesModel.getItemPath()).into(shapeableImageView);
                         }
                     } else if (itemType.equals("online")) {
                         // The spinner is shown before the network load. GlideLoadListener variant
                         // 1 hides it once the image is ready, and a failed load leaves it showing.
-                        pbLoading.setVisibility(0);
+                        pbLoading.setVisibility(View.VISIBLE);
                         adapter.glideManager.load("http://" + favouritesModel.getItemPath())
                                 .listener(new GlideLoadListener(cardHolder, 1)).into(shapeableImageView);
                     }
                 } else if (itemType.equals("myCollection")) {
                     // Collection images hide the spinner straight away, as the downloads case
                     // does.
-                    pbLoading.setVisibility(8);
-                    RequestManager k = adapter.glideManager;
+                    pbLoading.setVisibility(View.GONE);
+                    RequestManager glideManager = adapter.glideManager;
                     String itemPath = favouritesModel.getItemPath();
-                    k.load(AppInitializer.resolveImage(adapter.context, itemPath)).into(shapeableImageView);
+                    glideManager.load(AppInitializer.resolveImage(adapter.context, itemPath)).into(shapeableImageView);
                 }
             }
         } else {
             FavouriteItemHolder itemHolder = (FavouriteItemHolder) holder;
-            FavouritesModel favouritesModel2 = (FavouritesModel) getItem(position);
-            if (favouritesModel2 != null) {
-                CardProgressBinding binding2 = itemHolder.binding;
+            FavouritesModel favouritesModel = (FavouritesModel) getItem(position);
+            if (favouritesModel != null) {
+                CardProgressBinding binding = itemHolder.binding;
                 // iconTwo is made visible on every bind; tapping it starts the save job.
-                binding2.iconTwo.setVisibility(0);
-                String itemType2 = favouritesModel2.getItemType();
-                int hashCode2 = itemType2.hashCode();
-                FavouritesAdapter adapter2 = itemHolder.adapter;
-                ShapeableImageView shapeableImageView2 = binding2.shapeImageView;
-                View pbLoading2 = binding2.progressBar;
-                if (hashCode2 != -1245482646) {
-                    if (hashCode2 != -1012222381) {
-                        if (hashCode2 == 1312704747 && itemType2.equals("downloads")) {
-                            pbLoading2.setVisibility(8);
-                            adapter2.glideManager.load(favouritesModel2.getItemPath()).into(shapeableImageView2);
+                binding.iconTwo.setVisibility(View.VISIBLE);
+                String itemType = favouritesModel.getItemType();
+                int hashCode = itemType.hashCode();
+                FavouritesAdapter adapter = itemHolder.adapter;
+                ShapeableImageView shapeableImageView = binding.shapeImageView;
+                View pbLoading = binding.progressBar;
+                if (hashCode != -1245482646) {
+                    if (hashCode != -1012222381) {
+                        if (hashCode == 1312704747 && itemType.equals("downloads")) {
+                            pbLoading.setVisibility(View.GONE);
+                            adapter.glideManager.load(favouritesModel.getItemPath()).into(shapeableImageView);
                         }
-                    } else if (itemType2.equals("online")) {
+                    } else if (itemType.equals("online")) {
                         // Same as the card branch, except that GlideLoadListener variant 0 hides
                         // this holder's progressBar.
-                        pbLoading2.setVisibility(0);
-                        adapter2.glideManager.load("http://" + favouritesModel2.getItemPath())
-                                .listener(new GlideLoadListener(itemHolder, 0)).into(shapeableImageView2);
+                        pbLoading.setVisibility(View.VISIBLE);
+                        adapter.glideManager.load("http://" + favouritesModel.getItemPath())
+                                .listener(new GlideLoadListener(itemHolder, 0)).into(shapeableImageView);
                     }
-                } else if (itemType2.equals("myCollection")) {
-                    pbLoading2.setVisibility(8);
-                    RequestManager k2 = adapter2.glideManager;
-                    String itemPath2 = favouritesModel2.getItemPath();
-                    k2.load(AppInitializer.resolveImage(adapter2.context, itemPath2)).into(shapeableImageView2);
+                } else if (itemType.equals("myCollection")) {
+                    pbLoading.setVisibility(View.GONE);
+                    RequestManager glideManager = adapter.glideManager;
+                    String itemPath = favouritesModel.getItemPath();
+                    glideManager.load(AppInitializer.resolveImage(adapter.context, itemPath)).into(shapeableImageView);
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -58,50 +57,50 @@ public final class ImagesAdapter extends ListAdapter<Object, RecyclerView.ViewHo
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder is cast from onCreateViewHolder: 0 means ImagesViewHolder and anything else means
-        // ImageCardViewHolder. If a third layout is added, this check and f() must change
+        // ImageCardViewHolder. If a third layout is added, this check and getItemViewType() must change
         // together.
         if (holder.getItemViewType() == 0) {
-            ImagesViewHolder holder2 = (ImagesViewHolder) holder;
-            ImagesModel imagesModel = (ImagesModel) getItem(i);
+            ImagesViewHolder imagesHolder = (ImagesViewHolder) holder;
+            ImagesModel imagesModel = (ImagesModel) getItem(position);
             // A null item is skipped, so the recycled view keeps whatever image it last showed.
             if (imagesModel != null) {
                 // This branch only ever sets FIT_XY and never sets it back. The card branch below
                 // sets the scale type both ways.
                 if (AppDefaults.isLoading && !AppDefaults.isEnabled) {
-                    ((ShapeableImageView) holder2.binding.image).setScaleType(ImageView.ScaleType.FIT_XY);
+                    imagesHolder.binding.image.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                boolean online = Intrinsics.areEqual(holder2.adapter.type, "online");
-                RequestManager glide = holder2.adapter.glide;
-                ImageCardBinding vq = holder2.binding;
+                boolean online = Intrinsics.areEqual(imagesHolder.adapter.type, "online");
+                RequestManager glide = imagesHolder.adapter.glide;
+                ImageCardBinding binding = imagesHolder.binding;
                 if (online) {
-                    ((ProgressBar) vq.progressBar).setVisibility(View.VISIBLE);
-                    glide.load("http://" + imagesModel.getImagePath()).listener(new GlideLoadListener(holder2, 3)).into((ShapeableImageView) vq.image);
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    glide.load("http://" + imagesModel.getImagePath()).listener(new GlideLoadListener(imagesHolder, 3)).into(binding.image);
                 } else {
                     // Local images are resolved through the adapter's context, not the holder's
                     // view.
-                    glide.load(AppInitializer.resolveImage(holder2.adapter.context, imagesModel.getImagePath())).into((ShapeableImageView) vq.image);
+                    glide.load(AppInitializer.resolveImage(imagesHolder.adapter.context, imagesModel.getImagePath())).into(binding.image);
                 }
             }
         } else {
-            ImageCardViewHolder holder3 = (ImageCardViewHolder) holder;
-            Object item = getItem(i);
+            ImageCardViewHolder cardHolder = (ImageCardViewHolder) holder;
+            Object item = getItem(position);
             // Unlike the first branch, this one requires a non-null item.
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             ImagesModel imagesModel = (ImagesModel) item;
-            CardProgressBinding cardProgressBinding = holder3.binding;
+            CardProgressBinding cardProgressBinding = cardHolder.binding;
             ImageView imageView = cardProgressBinding.image;
             AppCompatImageView appCompatImageView = cardProgressBinding.downloadIcon;
             // The scale type is set on every bind so that a recycled card never keeps the previous
             // row's mode.
             imageView.setScaleType((AppDefaults.isLoading && !AppDefaults.isEnabled) ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
-            boolean online2 = Intrinsics.areEqual(holder3.adapter.type, "online");
-            ShapeableImageView image2 = cardProgressBinding.image;
-            View view = cardProgressBinding.overlay;
-            AppCompatActivity activity = holder3.adapter.context;
-            RequestManager glide2 = holder3.adapter.glide;
-            if (online2) {
+            boolean online = Intrinsics.areEqual(cardHolder.adapter.type, "online");
+            ShapeableImageView image = cardProgressBinding.image;
+            View overlay = cardProgressBinding.overlay;
+            AppCompatActivity activity = cardHolder.adapter.context;
+            RequestManager glide = cardHolder.adapter.glide;
+            if (online) {
                 // Any exception while checking the file is swallowed. The icon then keeps the
                 // resource from its previous bind.
                 try {
@@ -112,7 +111,7 @@ public final class ImagesAdapter extends ListAdapter<Object, RecyclerView.ViewHo
                     }
                 } catch (Exception ignored) {
                 }
-                BatteryServiceUtils.setVisibilityMode(view, 0);
+                BatteryServiceUtils.setVisibilityMode(overlay, 0);
                 BatteryServiceUtils.setVisibilityMode(appCompatImageView, 0);
                 // The layout params are changed in place. The new width takes effect on the next
                 // layout pass.
@@ -120,39 +119,39 @@ public final class ImagesAdapter extends ListAdapter<Object, RecyclerView.ViewHo
                 Object imageUrl = imagesModel.getImageUrl(activity);
                 // The URL object from getImageUrl(activity) is loaded as a Drawable into the card
                 // image.
-                glide2.as(Drawable.class).load(imageUrl).listener(new GlideLoadListener(holder3, 2)).into(image2);
+                glide.as(Drawable.class).load(imageUrl).listener(new GlideLoadListener(cardHolder, 2)).into(image);
             } else {
                 // The offline path hides the overlay but leaves the download icon's visibility as
                 // it was.
-                view.setVisibility(View.GONE);
-                glide2.load(AppInitializer.resolveImage(activity, imagesModel.getImagePath())).into(image2);
+                overlay.setVisibility(View.GONE);
+                glide.load(AppInitializer.resolveImage(activity, imagesModel.getImagePath())).into(image);
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 0) {
-            return new ImagesViewHolder(this, ImageCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        if (viewType == 0) {
+            return new ImagesViewHolder(this, ImageCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
-        return new ImageCardViewHolder(this, CardProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new ImageCardViewHolder(this, CardProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
-    // Bits of mask mark arguments left at their defaults: 1 for z, 4 for listener.
-    public static void setState(ImagesAdapter adapter, boolean z, String type, ImageSelectionListener listener, int i) {
-        if ((i & 1) != 0) {
-            z = false;
+    // Bits of mask mark arguments left at their defaults: 1 for isHidden, 4 for listener.
+    public static void setState(ImagesAdapter adapter, boolean isHidden, String type, ImageSelectionListener listener, int mask) {
+        if ((mask & 1) != 0) {
+            isHidden = false;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             listener = null;
         }
         // This check runs after the defaults, so type can never be left out or null. Mask 5 clears
-        // both z and listener.
+        // both isHidden and listener.
         Intrinsics.checkNotNullParameter(type, "type");
         // isHidden, type and listener are replaced together. A call without a listener drops any
         // earlier one.
-        adapter.isHidden = z;
+        adapter.isHidden = isHidden;
         adapter.type = type;
         adapter.listener = listener;
     }

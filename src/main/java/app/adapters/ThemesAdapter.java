@@ -32,30 +32,30 @@ public final class ThemesAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ThemeViewHolder holder2 = (ThemeViewHolder) holder;
-        Object item = getItem(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ThemeViewHolder themeHolder = (ThemeViewHolder) holder;
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ThemesModel themesModel = (ThemesModel) item;
         // The same getSelectedTheme() value is used both as the stroke colour and as the icon
         // background.
-        ItemThemeBinding vq = holder2.binding;
-        ((MaterialCardView) vq.card).setStrokeColor(themesModel.getSelectedTheme());
-        ((ShapeableImageView) vq.themeIcon).setBackgroundColor(themesModel.getSelectedTheme());
+        ItemThemeBinding binding = themeHolder.binding;
+        binding.card.setStrokeColor(themesModel.getSelectedTheme());
+        binding.themeIcon.setBackgroundColor(themesModel.getSelectedTheme());
         // The highlight follows the position. If the list is reordered without updating
         // selectedTheme, the stroke moves to whatever item is now at that index.
-        if (i == holder2.adapter.selectedTheme) {
-            ((MaterialCardView) vq.card).setStrokeWidth(2);
+        if (position == themeHolder.adapter.selectedTheme) {
+            binding.card.setStrokeWidth(2);
         } else {
-            ((MaterialCardView) vq.card).setStrokeWidth(0);
+            binding.card.setStrokeWidth(0);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The root of this layout must be a MaterialCardView, or the cast below throws.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_theme, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_theme, parent, false);
         MaterialCardView materialCardView = (MaterialCardView) view;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.themeIcon);
         if (shapeableImageView != null) {

@@ -48,12 +48,10 @@ public final class ToneAdapter extends ListAdapter {
         // resolveRefs is true, so data holds the final colour. The boolean result is not checked.
         mContext.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         ColorStateList checkedTint = ColorStateList.valueOf(typedValue.data);
-        Intrinsics.checkNotNullExpressionValue(checkedTint, "valueOf(...)");
         // This tint is used for tones whose file already exists.
         this.selectedTint = checkedTint;
         int secondaryColor = ContextCompat.getColor(mContext, R.color.mainColor);
         ColorStateList secondaryTint = ColorStateList.valueOf(secondaryColor);
-        Intrinsics.checkNotNullExpressionValue(secondaryTint, "valueOf(...)");
         // This tint is used for tones not yet saved.
         this.defaultTint = secondaryTint;
     }
@@ -97,9 +95,9 @@ public final class ToneAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_charging_tones, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_charging_tones, parent, false);
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.btnDownload;
