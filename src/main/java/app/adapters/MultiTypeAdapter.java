@@ -69,12 +69,9 @@ public final class MultiTypeAdapter extends ListAdapter {
         // With resolveRefs true, typedValue.data receives the final colour value rather than a
         // reference.
         activity.getTheme().resolveAttribute(R.attr.colorOnPrimary, typedValue, true);
-        ColorStateList valueOf = ColorStateList.valueOf(typedValue.data);
-        this.context = valueOf;
-        ColorStateList valueOf2 = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.layoutBackground));
-        this.helper = valueOf2;
-        ColorStateList valueOf3 = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.ccgBrownExtraLight));
-        this.colors = valueOf3;
+        this.context = ColorStateList.valueOf(typedValue.data);
+        this.helper = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.layoutBackground));
+        this.colors = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.ccgBrownExtraLight));
     }
 
     @Override
@@ -83,13 +80,13 @@ public final class MultiTypeAdapter extends ListAdapter {
             case 0:
                 MenuCardHolder cardHolder = (MenuCardHolder) holder;
                 Object item = getItem(position);
-                MaterialCardView cardView = (MaterialCardView) cardHolder.binding.cardView;
+                MaterialCardView cardView = cardHolder.binding.cardView;
                 MultiTypeAdapter adapter = cardHolder.adapter;
                 LanguageEntry languageEntry = (LanguageEntry) item;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) cardHolder.binding.imageView;
+                ShapeableImageView shapeableImageView = cardHolder.binding.imageView;
                 shapeableImageView.setImageResource(languageEntry.iconRes);
-                ((MaterialTextView) cardHolder.binding.titleText).setText(languageEntry.languageName);
-                ((MaterialTextView) cardHolder.binding.subtitleText).setText(languageEntry.nativeName);
+                cardHolder.binding.titleText.setText(languageEntry.languageName);
+                cardHolder.binding.subtitleText.setText(languageEntry.nativeName);
                 // Only the stroke marks the selected language; both branches set the same
                 // background.
                 if (LanguageState.selectedCode.equals(languageEntry.languageCode)) {
@@ -103,22 +100,22 @@ public final class MultiTypeAdapter extends ListAdapter {
             case 1:
                 CategoryViewHolder imagesHolder = (CategoryViewHolder) holder;
                 Object item2 = getItem(position);
-                APIsModel aPIsModel = (APIsModel) item2;
+                APIsModel apisModel = (APIsModel) item2;
                 MultiTypeAdapter adapter2 = imagesHolder.adapter;
                 ImagesLayoutBinding binding = imagesHolder.binding;
-                ((MaterialTextView) binding.titleText).setVisibility(0);
-                ((MaterialTextView) binding.titleText).setText(aPIsModel.getSubCategoryTitle());
+                binding.titleText.setVisibility(View.VISIBLE);
+                binding.titleText.setText(apisModel.getSubCategoryTitle());
                 // A new inner adapter is built on every bind, cast from the fields set by the
                 // viewType 1 constructor. That constructor never sets colors, so it stays null
                 // unless assigned before binding.
                 ImagesAdapter imagesAdapter = new ImagesAdapter((AppCompatActivity) adapter2.context, (RequestManager) adapter2.helper);
                 ImagesAdapter.setState(imagesAdapter, false, "online", (LiveGifsFragment) adapter2.colors, 1);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager((Context) adapter2.context, 0, false);
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager((Context) adapter2.context, LinearLayoutManager.HORIZONTAL, false);
+                RecyclerView recyclerView = binding.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(imagesAdapter);
                 recyclerView.addOnItemTouchListener(new NestedScrollTouchListener());
-                ArrayList<ImagesModel> imagesList = aPIsModel.getImagesList();
+                ArrayList<ImagesModel> imagesList = apisModel.getImagesList();
                 List list = null;
                 // Show at most the first seven images
                 if (7 < imagesList.size()) {
@@ -156,40 +153,40 @@ public final class MultiTypeAdapter extends ListAdapter {
                 if (settingItem != null) {
                     MultiTypeAdapter multiTypeAdapter = switchHolder.adapter;
                     if (!settingItem.hideDivider) {
-                        BatteryServiceUtils.setVisibilityMode((View) switchHolder.binding.divider, 0);
+                        BatteryServiceUtils.setVisibilityMode(switchHolder.binding.divider, 0);
                     } else {
-                        BatteryServiceUtils.setVisibilityMode((View) switchHolder.binding.divider, 1);
+                        BatteryServiceUtils.setVisibilityMode(switchHolder.binding.divider, 1);
                     }
                     // The version row is found by comparing its title with the localized
                     // app_version string. It shows fixed version text and no trailing icon. Every
                     // other row clears the text and shows ic_info_new at the end.
-                    if (settingItem.title.equals(((ShapeableImageView) switchHolder.binding.icon).getContext().getString(R.string.app_version))) {
-                        ((MaterialTextView) switchHolder.binding.headingText).setText("2.3.1");
-                        ((MaterialTextView) switchHolder.binding.headingText).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                    if (settingItem.title.equals(switchHolder.binding.icon.getContext().getString(R.string.app_version))) {
+                        switchHolder.binding.headingText.setText("2.3.1");
+                        switchHolder.binding.headingText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                     } else {
-                        ((MaterialTextView) switchHolder.binding.headingText).setText("");
-                        MaterialTextView materialTextView = (MaterialTextView) switchHolder.binding.headingText;
-                        Context context2 = ((ShapeableImageView) switchHolder.binding.icon).getContext();
-                        materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context2, R.drawable.ic_info_new), null);
+                        switchHolder.binding.headingText.setText("");
+                        MaterialTextView materialTextView = switchHolder.binding.headingText;
+                        Context iconContext = switchHolder.binding.icon.getContext();
+                        materialTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(iconContext, R.drawable.ic_info_new), null);
                     }
                     // AppDefaults.selectedIndex must be a valid index into
                     // LocaleUtils.getLanguages(), or get throws.
                     if (settingItem.showsLanguageFlag) {
-                        AppCompatImageView imageView = (ShapeableImageView) switchHolder.binding.flagIcon;
-                        imageView.setImageResource(((LanguageEntry) LocaleUtils.getLanguages().get(AppDefaults.selectedIndex)).iconRes);
-                        BatteryServiceUtils.setVisibilityMode(imageView, 0);
+                        AppCompatImageView flagIcon = switchHolder.binding.flagIcon;
+                        flagIcon.setImageResource(((LanguageEntry) LocaleUtils.getLanguages().get(AppDefaults.selectedIndex)).iconRes);
+                        BatteryServiceUtils.setVisibilityMode(flagIcon, 0);
                     } else {
-                        BatteryServiceUtils.setVisibilityMode((ShapeableImageView) switchHolder.binding.flagIcon, 1);
+                        BatteryServiceUtils.setVisibilityMode(switchHolder.binding.flagIcon, 1);
                     }
                     // A row and subtitle that a recycled type 3 row hid show again; case 3 hides them anew.
-                    BatteryServiceUtils.setVisibilityMode((ConstraintLayout) switchHolder.binding.root, 0);
-                    BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.subtitleText, 0);
+                    BatteryServiceUtils.setVisibilityMode(switchHolder.binding.root, 0);
+                    BatteryServiceUtils.setVisibilityMode(switchHolder.binding.subtitleText, 0);
                     // Only types 1, 2 and 3 change the switch and labels here. Any other type
                     // keeps what the recycled row already had.
                     switch (settingItem.type) {
                         case 1:
-                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.headingText, 0);
-                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.toggle, 2);
+                            BatteryServiceUtils.setVisibilityMode(switchHolder.binding.headingText, 0);
+                            BatteryServiceUtils.setVisibilityMode(switchHolder.binding.toggle, 2);
                             break;
                         case 2:
                             // Each switch row is matched to its preference by localized title.
@@ -197,52 +194,52 @@ public final class MultiTypeAdapter extends ListAdapter {
                             // IS_HIDE_BATTERY_PERCENTAGE_KEY, which defaults to false. The
                             // title1_four row asks isServiceAlwaysAlive instead of reading prefs.
                             // A title matching none leaves the switch's checked state unchanged.
-                            SwitchCompat switchCompat = (SwitchCompat) switchHolder.binding.toggle;
+                            SwitchCompat switchCompat = switchHolder.binding.toggle;
                             Activity activity = (Activity) multiTypeAdapter.context;
                             if (settingItem.title.equals(activity.getString(R.string.title1))) {
                                 FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
                                 switchCompat.setChecked(fcmRegistrationStore.prefs.getBoolean("IS_ANIMATION_ENABLE_KEY", true));
                             } else if (settingItem.title.equals(activity.getString(R.string.title1_two))) {
-                                FcmRegistrationStore fcmRegistrationStore2 = (FcmRegistrationStore) multiTypeAdapter.helper;
-                                switchCompat.setChecked(fcmRegistrationStore2.prefs.getBoolean("IS_HIDE_BATTERY_PERCENTAGE_KEY", false));
+                                FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
+                                switchCompat.setChecked(fcmRegistrationStore.prefs.getBoolean("IS_HIDE_BATTERY_PERCENTAGE_KEY", false));
                             } else if (settingItem.title.equals(activity.getString(R.string.title1_four))) {
-                                FcmRegistrationStore fcmRegistrationStore3 = (FcmRegistrationStore) multiTypeAdapter.helper;
-                                switchCompat.setChecked(fcmRegistrationStore3.isServiceAlwaysAlive());
+                                FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
+                                switchCompat.setChecked(fcmRegistrationStore.isServiceAlwaysAlive());
                             } else if (settingItem.title.equals(activity.getString(R.string.title1_five))) {
-                                FcmRegistrationStore fcmRegistrationStore4 = (FcmRegistrationStore) multiTypeAdapter.helper;
-                                switchCompat.setChecked(fcmRegistrationStore4.prefs.getBoolean("IS_SCREEN_ALWAYS_ON_KEY", true));
+                                FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
+                                switchCompat.setChecked(fcmRegistrationStore.prefs.getBoolean("IS_SCREEN_ALWAYS_ON_KEY", true));
                             } else if (settingItem.title.equals(activity.getString(R.string.title2))) {
-                                FcmRegistrationStore fcmRegistrationStore5 = (FcmRegistrationStore) multiTypeAdapter.helper;
-                                switchCompat.setChecked(fcmRegistrationStore5.prefs.getBoolean("ChargerRemovalAlert", true));
+                                FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
+                                switchCompat.setChecked(fcmRegistrationStore.prefs.getBoolean("ChargerRemovalAlert", true));
                             } else if (settingItem.title.equals(activity.getString(R.string.title3))) {
-                                FcmRegistrationStore fcmRegistrationStore6 = (FcmRegistrationStore) multiTypeAdapter.helper;
-                                switchCompat.setChecked(fcmRegistrationStore6.prefs.getBoolean("FullBatteryAlert", true));
+                                FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
+                                switchCompat.setChecked(fcmRegistrationStore.prefs.getBoolean("FullBatteryAlert", true));
                             } else if (settingItem.title.equals(activity.getString(R.string.title4))) {
-                                FcmRegistrationStore fcmRegistrationStore7 = (FcmRegistrationStore) multiTypeAdapter.helper;
-                                switchCompat.setChecked(fcmRegistrationStore7.prefs.getBoolean("LowBatteryAlert", true));
+                                FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
+                                switchCompat.setChecked(fcmRegistrationStore.prefs.getBoolean("LowBatteryAlert", true));
                             } else if (settingItem.title.equals(activity.getString(R.string.title5))) {
-                                FcmRegistrationStore fcmRegistrationStore8 = (FcmRegistrationStore) multiTypeAdapter.helper;
-                                switchCompat.setChecked(fcmRegistrationStore8.prefs.getBoolean("ChargingTonesEnable", true));
+                                FcmRegistrationStore fcmRegistrationStore = (FcmRegistrationStore) multiTypeAdapter.helper;
+                                switchCompat.setChecked(fcmRegistrationStore.prefs.getBoolean("ChargingTonesEnable", true));
                             }
-                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.headingText, 1);
-                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.toggle, 0);
+                            BatteryServiceUtils.setVisibilityMode(switchHolder.binding.headingText, 1);
+                            BatteryServiceUtils.setVisibilityMode(switchHolder.binding.toggle, 0);
                             break;
                         case 3:
-                            ConstraintLayout root3 = (ConstraintLayout) switchHolder.binding.root;
+                            ConstraintLayout root = switchHolder.binding.root;
                             // isHidden acts on the whole row root, not just its widgets.
                             if (settingItem.isHidden) {
-                                BatteryServiceUtils.setVisibilityMode(root3, 1);
+                                BatteryServiceUtils.setVisibilityMode(root, 1);
                             } else {
-                                BatteryServiceUtils.setVisibilityMode(root3, 0);
+                                BatteryServiceUtils.setVisibilityMode(root, 0);
                             }
-                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.headingText, 1);
-                            BatteryServiceUtils.setVisibilityMode((SwitchCompat) switchHolder.binding.toggle, 2);
-                            BatteryServiceUtils.setVisibilityMode((MaterialTextView) switchHolder.binding.subtitleText, 1);
+                            BatteryServiceUtils.setVisibilityMode(switchHolder.binding.headingText, 1);
+                            BatteryServiceUtils.setVisibilityMode(switchHolder.binding.toggle, 2);
+                            BatteryServiceUtils.setVisibilityMode(switchHolder.binding.subtitleText, 1);
                             break;
                     }
-                    ((MaterialTextView) switchHolder.binding.titleText).setText(settingItem.title);
-                    ((MaterialTextView) switchHolder.binding.subtitleText).setText(settingItem.subtitle);
-                    ((ShapeableImageView) switchHolder.binding.icon).setImageResource(settingItem.iconRes);
+                    switchHolder.binding.titleText.setText(settingItem.title);
+                    switchHolder.binding.subtitleText.setText(settingItem.subtitle);
+                    switchHolder.binding.icon.setImageResource(settingItem.iconRes);
                     break;
                 }
                 break;
@@ -255,74 +252,74 @@ public final class MultiTypeAdapter extends ListAdapter {
         // only ever creates one kind of holder.
         switch (this.viewType) {
             case 0:
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
-                // i tracks the id being looked up, so the exception names the first missing view.
+                View languageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
+                // languageMissingId tracks the id being looked up, so the exception names the first missing view.
                 // For example, if tv_title is absent, the message ends with tv_title's resource
                 // name.
-                int i = R.id.img_main;
-                MaterialCardView cardView = (MaterialCardView) inflate;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.img_main);
-                if (shapeableImageView != null) {
-                    i = R.id.tv_title;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-                    if (materialTextView != null) {
-                        i = R.id.tv_text;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_text);
-                        if (materialTextView2 != null) {
-                            ItemLayoutBinding binding = new ItemLayoutBinding(cardView, cardView, shapeableImageView, materialTextView, materialTextView2, 2);
+                int languageMissingId = R.id.img_main;
+                MaterialCardView cardView = (MaterialCardView) languageView;
+                ShapeableImageView imgMain = (ShapeableImageView) ViewBindings.findChildViewById(languageView, R.id.img_main);
+                if (imgMain != null) {
+                    languageMissingId = R.id.tv_title;
+                    MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(languageView, R.id.tv_title);
+                    if (tvTitle != null) {
+                        languageMissingId = R.id.tv_text;
+                        MaterialTextView tvText = (MaterialTextView) ViewBindings.findChildViewById(languageView, R.id.tv_text);
+                        if (tvText != null) {
+                            ItemLayoutBinding binding = new ItemLayoutBinding(cardView, cardView, imgMain, tvTitle, tvText, 2);
                             return new MenuCardHolder(this, binding);
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(languageView.getResources().getResourceName(languageMissingId)));
             case 1:
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.images_layout, parent, false);
-                int i2 = R.id.rvImages;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.rvImages);
+                View categoryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.images_layout, parent, false);
+                int categoryMissingId = R.id.rvImages;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(categoryView, R.id.rvImages);
                 if (recyclerView != null) {
-                    i2 = R.id.subTitle;
-                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.subTitle);
-                    if (materialTextView3 != null) {
+                    categoryMissingId = R.id.subTitle;
+                    MaterialTextView subTitle = (MaterialTextView) ViewBindings.findChildViewById(categoryView, R.id.subTitle);
+                    if (subTitle != null) {
                         // tvSubLabel must exist in the layout, although only rvImages and subTitle
                         // go into the binding.
-                        i2 = R.id.tvSubLabel;
-                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tvSubLabel);
-                        if (materialTextView4 != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
-                            ImagesLayoutBinding binding2 = new ImagesLayoutBinding(constraintLayout, recyclerView, materialTextView3, 6);
-                            return new CategoryViewHolder(this, binding2);
+                        categoryMissingId = R.id.tvSubLabel;
+                        MaterialTextView tvSubLabel = (MaterialTextView) ViewBindings.findChildViewById(categoryView, R.id.tvSubLabel);
+                        if (tvSubLabel != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) categoryView;
+                            ImagesLayoutBinding categoryBinding = new ImagesLayoutBinding(constraintLayout, recyclerView, subTitle, 6);
+                            return new CategoryViewHolder(this, categoryBinding);
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(categoryView.getResources().getResourceName(categoryMissingId)));
             default:
-                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_item, parent, false);
+                View settingView = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_item, parent, false);
                 // Seven views are required and checked in this order. The first one missing is
                 // named in the exception.
-                int i3 = R.id.icon;
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.icon);
-                if (shapeableImageView2 != null) {
-                    i3 = R.id.icon_two;
-                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.icon_two);
-                    if (shapeableImageView3 != null) {
-                        i3 = R.id.itemSwitch;
-                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate3, R.id.itemSwitch);
+                int settingMissingId = R.id.icon;
+                ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(settingView, R.id.icon);
+                if (icon != null) {
+                    settingMissingId = R.id.icon_two;
+                    ShapeableImageView iconTwo = (ShapeableImageView) ViewBindings.findChildViewById(settingView, R.id.icon_two);
+                    if (iconTwo != null) {
+                        settingMissingId = R.id.itemSwitch;
+                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(settingView, R.id.itemSwitch);
                         if (switchCompat != null) {
-                            i3 = R.id.tvHeading;
-                            MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvHeading);
-                            if (materialTextView5 != null) {
-                                i3 = R.id.tvSubHeading;
-                                MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvSubHeading);
-                                if (materialTextView6 != null) {
-                                    i3 = R.id.tvTitle;
-                                    MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(inflate3, R.id.tvTitle);
-                                    if (materialTextView7 != null) {
-                                        i3 = R.id.viewDivider1;
-                                        View viewDivider = ViewBindings.findChildViewById(inflate3, R.id.viewDivider1);
+                            settingMissingId = R.id.tvHeading;
+                            MaterialTextView heading = (MaterialTextView) ViewBindings.findChildViewById(settingView, R.id.tvHeading);
+                            if (heading != null) {
+                                settingMissingId = R.id.tvSubHeading;
+                                MaterialTextView subHeading = (MaterialTextView) ViewBindings.findChildViewById(settingView, R.id.tvSubHeading);
+                                if (subHeading != null) {
+                                    settingMissingId = R.id.tvTitle;
+                                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(settingView, R.id.tvTitle);
+                                    if (title != null) {
+                                        settingMissingId = R.id.viewDivider1;
+                                        View viewDivider = ViewBindings.findChildViewById(settingView, R.id.viewDivider1);
                                         if (viewDivider != null) {
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate3;
-                                            ConsentHelper binding3 = new ConsentHelper(constraintLayout2, shapeableImageView2, shapeableImageView3, switchCompat, materialTextView5, materialTextView6, materialTextView7, viewDivider);
-                                            return new SwitchViewHolder(this, binding3);
+                                            ConstraintLayout settingRoot = (ConstraintLayout) settingView;
+                                            ConsentHelper settingBinding = new ConsentHelper(settingRoot, icon, iconTwo, switchCompat, heading, subHeading, title, viewDivider);
+                                            return new SwitchViewHolder(this, settingBinding);
                                         }
                                     }
                                 }
@@ -330,7 +327,7 @@ public final class MultiTypeAdapter extends ListAdapter {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(settingView.getResources().getResourceName(settingMissingId)));
         }
     }
 
