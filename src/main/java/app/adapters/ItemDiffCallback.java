@@ -26,100 +26,100 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     public final int type;
 
-    public ItemDiffCallback(int i) {
-        this.type = i;
+    public ItemDiffCallback(int type) {
+        this.type = type;
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // areContentsTheSame() returns true for unknown types without inspecting the items beyond the casts.
         switch (this.type) {
             case 0:
-                return ((AppUsageInfo) obj).equals((AppUsageInfo) obj2);
+                return ((AppUsageInfo) oldItem).equals((AppUsageInfo) newItem);
             case 1:
-                return ((DownloadsModel) obj).equals((DownloadsModel) obj2);
+                return ((DownloadsModel) oldItem).equals((DownloadsModel) newItem);
             case 2:
-                return ((FavouritesModel) obj).equals((FavouritesModel) obj2);
+                return ((FavouritesModel) oldItem).equals((FavouritesModel) newItem);
             case 3:
-                return ((LanguageEntry) obj).equals((LanguageEntry) obj2);
+                return ((LanguageEntry) oldItem).equals((LanguageEntry) newItem);
             case 4:
-                return ((APIsModel) obj).equals((APIsModel) obj2);
+                return ((APIsModel) oldItem).equals((APIsModel) newItem);
             case 5:
-                return ((NamedItem) obj).equals((NamedItem) obj2);
+                return ((NamedItem) oldItem).equals((NamedItem) newItem);
             case 6:
-                return ((ImagesModel) obj).equals((ImagesModel) obj2);
+                return ((ImagesModel) oldItem).equals((ImagesModel) newItem);
             case 7:
-                return ((SettingsItem) obj).equals((SettingsItem) obj2);
+                return ((SettingsItem) oldItem).equals((SettingsItem) newItem);
             // Here equals is called on the second item, not the first.
             case 8: {
-                ThemesModel themesModel = (ThemesModel) obj;
-                return ((ThemesModel) obj2).equals(themesModel);
+                ThemesModel themesModel = (ThemesModel) oldItem;
+                return ((ThemesModel) newItem).equals(themesModel);
             }
             case 9:
-                return ((ToneModel) obj).equals((ToneModel) obj2);
+                return ((ToneModel) oldItem).equals((ToneModel) newItem);
             case 10:
                 // Cases 10 and 11 use the same test as areItemsTheSame(). Two items with equal keys therefore
                 // count as unchanged even when other fields differ.
-                return Intrinsics.areEqual(((ColorItem) obj).key, ((ColorItem) obj2).key);
+                return Intrinsics.areEqual(((ColorItem) oldItem).key, ((ColorItem) newItem).key);
             case 11:
-                return ((FontItem) obj).number == ((FontItem) obj2).number;
+                return ((FontItem) oldItem).number == ((FontItem) newItem).number;
             default: {
-                ToolItem placeholder = (ToolItem) obj;
-                ToolItem placeholder2 = (ToolItem) obj2;
+                ToolItem oldTool = (ToolItem) oldItem;
+                ToolItem newTool = (ToolItem) newItem;
                 return true;
             }
         }
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0:
-                AppUsageInfo appUsageInfo = (AppUsageInfo) obj;
-                AppUsageInfo appUsageInfo2 = (AppUsageInfo) obj2;
-                return Intrinsics.areEqual(appUsageInfo.packageName, appUsageInfo2.packageName);
+                AppUsageInfo oldUsage = (AppUsageInfo) oldItem;
+                AppUsageInfo newUsage = (AppUsageInfo) newItem;
+                return Intrinsics.areEqual(oldUsage.packageName, newUsage.packageName);
             case 1:
-                DownloadsModel downloadsModel = (DownloadsModel) obj;
-                DownloadsModel downloadsModel2 = (DownloadsModel) obj2;
-                return Intrinsics.areEqual(downloadsModel.getName(), downloadsModel2.getName());
+                DownloadsModel oldDownload = (DownloadsModel) oldItem;
+                DownloadsModel newDownload = (DownloadsModel) newItem;
+                return Intrinsics.areEqual(oldDownload.getName(), newDownload.getName());
             case 2:
-                FavouritesModel favouritesModel = (FavouritesModel) obj;
-                FavouritesModel favouritesModel2 = (FavouritesModel) obj2;
-                return Intrinsics.areEqual(favouritesModel.getItemPath(), favouritesModel2.getItemPath());
+                FavouritesModel oldFavourite = (FavouritesModel) oldItem;
+                FavouritesModel newFavourite = (FavouritesModel) newItem;
+                return Intrinsics.areEqual(oldFavourite.getItemPath(), newFavourite.getItemPath());
             case 3:
                 // Cases 3, 5, 7 and 9 call equals on the first item's field, so that field must
                 // not be null.
-                return ((LanguageEntry) obj).languageCode.equals(((LanguageEntry) obj2).languageCode);
+                return ((LanguageEntry) oldItem).languageCode.equals(((LanguageEntry) newItem).languageCode);
             case 4:
-                APIsModel apisModel = (APIsModel) obj;
-                APIsModel apisModel2 = (APIsModel) obj2;
-                return Intrinsics.areEqual(apisModel.getImagePath(), apisModel2.getImagePath());
+                APIsModel oldApis = (APIsModel) oldItem;
+                APIsModel newApis = (APIsModel) newItem;
+                return Intrinsics.areEqual(oldApis.getImagePath(), newApis.getImagePath());
             case 5:
-                return ((NamedItem) obj).name.equals(((NamedItem) obj2).name);
+                return ((NamedItem) oldItem).name.equals(((NamedItem) newItem).name);
             case 6:
-                ImagesModel imagesModel = (ImagesModel) obj;
-                ImagesModel imagesModel2 = (ImagesModel) obj2;
-                return Intrinsics.areEqual(imagesModel.getImagePath(), imagesModel2.getImagePath());
+                ImagesModel oldImage = (ImagesModel) oldItem;
+                ImagesModel newImage = (ImagesModel) newItem;
+                return Intrinsics.areEqual(oldImage.getImagePath(), newImage.getImagePath());
             case 7:
-                return ((SettingsItem) obj).title.equals(((SettingsItem) obj2).title);
+                return ((SettingsItem) oldItem).title.equals(((SettingsItem) newItem).title);
             case 8: {
-                ThemesModel themesModel = (ThemesModel) obj;
+                ThemesModel themesModel = (ThemesModel) oldItem;
                 // Themes are matched by their colour value, so two themes with the same colour
                 // count as the same item.
-                return ((ThemesModel) obj2).getSelectedTheme() == themesModel.getSelectedTheme();
+                return ((ThemesModel) newItem).getSelectedTheme() == themesModel.getSelectedTheme();
             }
             case 9:
-                ToneModel toneModel = (ToneModel) obj;
-                ToneModel toneModel2 = (ToneModel) obj2;
-                return toneModel.path.equals(toneModel2.path);
+                ToneModel oldTone = (ToneModel) oldItem;
+                ToneModel newTone = (ToneModel) newItem;
+                return oldTone.path.equals(newTone.path);
             case 10:
-                return Intrinsics.areEqual(((ColorItem) obj).key, ((ColorItem) obj2).key);
+                return Intrinsics.areEqual(((ColorItem) oldItem).key, ((ColorItem) newItem).key);
             case 11:
-                return ((FontItem) obj).number == ((FontItem) obj2).number;
+                return ((FontItem) oldItem).number == ((FontItem) newItem).number;
             default: {
                 // Every placeholder matches every other placeholder.
-                ToolItem placeholder = (ToolItem) obj;
-                ToolItem placeholder2 = (ToolItem) obj2;
+                ToolItem oldTool = (ToolItem) oldItem;
+                ToolItem newTool = (ToolItem) newItem;
                 return true;
             }
         }
