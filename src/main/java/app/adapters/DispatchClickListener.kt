@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -13,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.card.MaterialCardView
 import com.zenmerel.charging.animation.app.R
 import com.zenmerel.charging.animation.app.database.models.APIsModel
 import com.zenmerel.charging.animation.app.database.models.DownloadsModel
@@ -83,7 +83,7 @@ class DispatchClickListener(
         1 -> run {
             val pos = (host as MenuCardHolder).bindingAdapterPosition
             if (pos < 0) return@run
-            val adapter = extra as app.adapters.MultiTypeAdapter
+            val adapter = extra as MultiTypeAdapter
             val item = adapter.currentList[pos] as LanguageEntry
             val list = adapter.currentList
             // The old index must be found before selectedCode is overwritten, or the search would
@@ -99,7 +99,7 @@ class DispatchClickListener(
         2 -> run {
             val pos = (host as CategoryViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
-            val adapter = extra as app.adapters.MultiTypeAdapter
+            val adapter = extra as MultiTypeAdapter
             val item = adapter.currentList[pos] as APIsModel
             AppHelper.logAnalyticsEvent("GIF_ADAPTER_ITEM_CLICK_${item.subCategoryTitle}")
             // The category reaches SelectedCategoryActivity through this shared field, not an
@@ -112,36 +112,36 @@ class DispatchClickListener(
             val pos = (host as RecyclerView.ViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
             val adapter = extra as CustomToolsAdapter
-            val main = adapter.onItemClick as ImageSelectionListener
-            main.onItemAction(pos, adapter.currentList[pos] as ToolItem, null, null)
+            val listener = adapter.onItemClick as ImageSelectionListener
+            listener.onItemAction(pos, adapter.currentList[pos] as ToolItem, null, null)
         }
         4 -> run {
             val pos = (host as ImageCardViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
-            val adapter = extra as app.adapters.ImagesAdapter
+            val adapter = extra as ImagesAdapter
             // Only "online" and "myCollection" log an event. "online" logs the file name and
             // "myCollection" logs the event field. Other types open the viewer without logging.
             if (adapter.type == "online") {
-                val s = adapter.type!!
-                AppHelper.logAnalyticsEvent("${s.uppercase()}_ITEM_CLICK_${(adapter.currentList[pos] as ImagesModel).fileName}")
+                val type = adapter.type
+                AppHelper.logAnalyticsEvent("${type.uppercase()}_ITEM_CLICK_${(adapter.currentList[pos] as ImagesModel).fileName}")
             } else if (adapter.type == "myCollection") {
-                val s = adapter.type!!
-                AppHelper.logAnalyticsEvent("${s.uppercase()}_ITEM_CLICK_${(adapter.currentList[pos] as ImagesModel).event}")
+                val type = adapter.type
+                AppHelper.logAnalyticsEvent("${type.uppercase()}_ITEM_CLICK_${(adapter.currentList[pos] as ImagesModel).event}")
             }
             val currentList = adapter.currentList
             // Deep copy through Gson; falls back to a shallow copy if that fails
-            val list: ArrayList<com.zenmerel.charging.animation.app.database.models.ImagesModel> = try {
+            val list: ArrayList<ImagesModel> = try {
                 val gson = com.google.gson.Gson()
                 gson.fromJson(gson.toJson(currentList), object :
-                    com.google.gson.reflect.TypeToken<ArrayList<com.zenmerel.charging.animation.app.database.models.ImagesModel>>() {}.type)
+                    com.google.gson.reflect.TypeToken<ArrayList<ImagesModel>>() {}.type)
             } catch (e: Exception) {
                 // All three failures fall back to a shallow copy, which shares the ImagesModel
                 // instances with the adapter.
-                ArrayList(currentList as List<com.zenmerel.charging.animation.app.database.models.ImagesModel>)
+                ArrayList(currentList as List<ImagesModel>)
             } catch (e: OutOfMemoryError) {
-                ArrayList(currentList as List<com.zenmerel.charging.animation.app.database.models.ImagesModel>)
+                ArrayList(currentList as List<ImagesModel>)
             } catch (e: StackOverflowError) {
-                ArrayList(currentList as List<com.zenmerel.charging.animation.app.database.models.ImagesModel>)
+                ArrayList(currentList as List<ImagesModel>)
             }
             // The viewer indexes this shared list with selectedPosition, so the list must keep the
             // order of currentList.
@@ -155,7 +155,7 @@ class DispatchClickListener(
         5 -> run {
             val pos = (host as SwitchViewHolder).bindingAdapterPosition
             if (pos < 0) return@run
-            val adapter = extra as app.adapters.MultiTypeAdapter
+            val adapter = extra as MultiTypeAdapter
             val entry = adapter.currentList[pos] as SettingsItem
             // Entries of type 2 (switch rows) ignore clicks, and the listener is not told about them.
             if (entry.type == 2) return@run
@@ -201,7 +201,7 @@ class DispatchClickListener(
             val pos = (host as RecyclerView.ViewHolder).bindingAdapterPosition
             if (pos == -1) return@run
             val adapter = extra as CustomToolsAdapter
-            val listener = adapter.colorClickListener as ImageSelectionListener?
+            val listener = adapter.colorClickListener
             if (listener != null) {
                 val item = adapter.currentList[pos] as ColorItem
                 listener.onItemAction(pos, item, null, null)
@@ -211,7 +211,7 @@ class DispatchClickListener(
             val pos = (host as ThumbViewHolder).bindingAdapterPosition
             if (pos == -1) return@run
             val adapter = extra as ItemListAdapter
-            val listener = adapter.listener as ImageSelectionListener?
+            val listener = adapter.listener
             if (listener != null) {
                 val item = adapter.currentList[pos] as AppUsageInfo
                 listener.onItemAction(pos, item, null, null)
@@ -221,7 +221,7 @@ class DispatchClickListener(
             val pos = (host as FontViewHolder).bindingAdapterPosition
             if (pos == -1) return@run
             val adapter = extra as ItemListAdapter
-            val listener = adapter.listener as ImageSelectionListener?
+            val listener = adapter.listener
             if (listener != null) {
                 val item = adapter.currentList[pos] as FontItem
                 listener.onItemAction(pos, item, null, null)
@@ -231,7 +231,7 @@ class DispatchClickListener(
             val activity = host as BatteryStatsActivity
             val visibility = activity.getBinding().searchEdit.visibility
             val binding = extra as SearchBinding
-            val saperator = binding.separator
+            val separator = binding.separator
             val searchTextIcon = binding.searchIcon
             val editText = binding.searchEdit
             // Closing the search clears the text first, so it starts empty when reopened.
@@ -239,16 +239,16 @@ class DispatchClickListener(
                 editText.setText("")
                 editText.visibility = View.GONE
                 searchTextIcon.setImageDrawable(ContextCompat.getDrawable(activity.getHostActivity(), R.drawable.search_icon))
-                saperator.visibility = View.VISIBLE
+                separator.visibility = View.VISIBLE
             } else {
                 editText.visibility = View.VISIBLE
                 // Focus is requested before showSoftInput because the keyboard is shown only for
                 // the focused view.
                 editText.requestFocus()
                 searchTextIcon.setImageDrawable(ContextCompat.getDrawable(activity.getHostActivity(), R.drawable.cancel_icon_one))
-                (activity.getSystemService("input_method") as android.view.inputmethod.InputMethodManager)
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
                     .showSoftInput(activity.getBinding().searchEdit, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
-                saperator.visibility = View.GONE
+                separator.visibility = View.GONE
             }
         }
         11 -> run {
@@ -277,7 +277,7 @@ class DispatchClickListener(
             }
         }
         12 -> run {
-            val recyclerView = (host as EditorLayoutBinding).recyclerView as RecyclerView
+            val recyclerView = (host as EditorLayoutBinding).recyclerView
             val activity = extra as CustomGifActivity
             recyclerView.adapter = activity.fontsAdapter
             // Fonts are shown in a grid five columns wide.
@@ -289,7 +289,7 @@ class DispatchClickListener(
             if (!activity.getHostActivity().isFinishing && !activity.getHostActivity().isDestroyed) {
                 activity.bottomSheetDialog.dismiss()
             }
-            val cardView = (extra as ExitSheetBinding).rootCard as MaterialCardView
+            val cardView = (extra as ExitSheetBinding).rootCard
             // A view can have only one parent. The card is detached here so it no longer belongs
             // to the sheet's hierarchy.
             if (cardView.parent != null) {
@@ -377,7 +377,7 @@ class DispatchClickListener(
                 "downloads" -> if (BatteryServiceUtils.pendingItems.size > activity.selectedPosition) {
                     val absolutePath = (BatteryServiceUtils.pendingItems[activity.selectedPosition] as DownloadsModel).file.absolutePath
                     val name = (BatteryServiceUtils.pendingItems[activity.selectedPosition] as DownloadsModel).name
-                    val model = FavouritesModel(name, absolutePath!!, "downloads", true)
+                    val model = FavouritesModel(name, absolutePath, "downloads", true)
                     activity.lifecycleScope.launch(
                         Dispatchers.IO
                     ) {
@@ -388,10 +388,10 @@ class DispatchClickListener(
         }
         else -> run {
             val dialog = extra as AlertDialog
-            val lis = host as PermissionFragment
+            val fragment = host as PermissionFragment
             // The listener may be null. The dialog is dismissed in every case, after the listener
             // has run.
-            lis.callback?.onGranted()
+            fragment.callback?.onGranted()
             dialog.dismiss()
         }
     } }

@@ -117,7 +117,7 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
         if (this.viewType == 0) {
             (holder as ThumbViewHolder).apply {
                 (getItem(position) as AppUsageInfo?)?.apply {
-                    (binding.title as MaterialTextView).apply {
+                    binding.title.apply {
                         isSelected = true
                         text = appName
                     }
@@ -132,8 +132,8 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
                     else
                         AppHelper.formatDate("ss", duration) + " Sec"
 
-                    (binding.duration as MaterialTextView).text = showedTime
-                    (binding.percent as MaterialTextView).text = "$percent%"
+                    binding.duration.text = showedTime
+                    binding.percent.text = "$percent%"
                     // The ranges overlap at their ends and the first match wins: exactly 30.0 is
                     // green, exactly 70.0 is yellow, and anything above 70, below 0 or NaN is red.
                     val startAndEndColor = when (percent) {
@@ -174,15 +174,15 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
 
                                 orientation = GradientDrawable.Orientation.TR_BL
                             }
-                            (binding.progressBar as ProgressBar).progressDrawable =
+                            binding.progressBar.progressDrawable =
                                 drawable
-                            (binding.progressBar as ProgressBar).progress = progress
+                            binding.progressBar.progress = progress
                         } catch (e: Exception) {
                             Log.d("cvv", "updateColorOfProgressBar: ")
                         }
                     }
 
-                    (binding.thumbnail as AppCompatImageView).setImageDrawable(this.icon)
+                    binding.thumbnail.setImageDrawable(this.icon)
                 }
             }
 
@@ -196,10 +196,10 @@ class ItemListAdapter(@JvmField val activity: Activity, val viewType: Int) :
                 // row's.
                 try {
                     val typeface = ResourcesCompat.getFont(adapter.activity, fontItem.fontName)
-                    val label = this.binding.label as MaterialTextView
+                    val label = this.binding.label
                     label.typeface = typeface
                 } catch (e: Exception) {
-                    (this.binding.label as MaterialTextView).typeface = Typeface.DEFAULT
+                    this.binding.label.typeface = Typeface.DEFAULT
                 }
             }
 

@@ -14,7 +14,7 @@ class NestedScrollTouchListener() : RecyclerView.OnItemTouchListener {
     override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-        val lastVisibleItemPosition = layoutManager.itemCount
+        val itemCount = layoutManager.itemCount
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -34,14 +34,14 @@ class NestedScrollTouchListener() : RecyclerView.OnItemTouchListener {
                         if (firstVisibleItemPosition > 0) {
                             recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                         }
-                    } else if (firstVisibleItemPosition == lastVisibleItemPosition - 1) {
+                    } else if (firstVisibleItemPosition == itemCount - 1) {
                         recyclerView.parent.requestDisallowInterceptTouchEvent(false)
                     } else {
                         recyclerView.parent.requestDisallowInterceptTouchEvent(true)
                     }
                 } else {
                     if (deltaY > 0) {
-                        if (firstVisibleItemPosition == lastVisibleItemPosition - 1) {
+                        if (firstVisibleItemPosition == itemCount - 1) {
                             recyclerView.parent.requestDisallowInterceptTouchEvent(false)
                         } else {
                             recyclerView.parent.requestDisallowInterceptTouchEvent(true)
