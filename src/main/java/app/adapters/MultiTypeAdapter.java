@@ -47,7 +47,7 @@ import java.util.List;
  * One adapter class serves three lists, and viewType, fixed by the constructor, drives both
  * binding and inflation. The untyped fields context, helper and colors change type with it. With 0
  * they hold three ColorStateLists. With 1 they hold an AppCompatActivity and a RequestManager. With 2
- * they hold an Activity, a FcmRegistrationStore and an ImageSelectionListener. Every cast in e
+ * they hold an Activity, a FcmRegistrationStore and an ImageSelectionListener. Every cast in onBindViewHolder
  * relies on that pairing.
  */
 public final class MultiTypeAdapter extends ListAdapter {
@@ -122,22 +122,22 @@ public final class MultiTypeAdapter extends ListAdapter {
                     // For example, 12 images give a new list of the first 7, because the loop
                     // stops when count reaches 7. With 7 or fewer, the whole list goes through
                     // CollectionsKt.toList.
-                    ArrayList arrayList = new ArrayList(7);
+                    ArrayList firstImages = new ArrayList(7);
                     Iterator<ImagesModel> it = imagesList.iterator();
                     int count = 0;
                     while (it.hasNext()) {
                         ImagesModel next = it.next();
-                        arrayList.add(next);
+                        firstImages.add(next);
                         count++;
                         if (count == 7) {
                             break;
                         }
                     }
-                    int size = arrayList.size();
+                    int size = firstImages.size();
                     if (size != 0) {
                         list = size == 1
-                                ? CollectionsKt.listOf(arrayList.get(0))
-                                : arrayList;
+                                ? CollectionsKt.listOf(firstImages.get(0))
+                                : firstImages;
                     } else {
                         list = CollectionsKt.emptyList();
                     }
