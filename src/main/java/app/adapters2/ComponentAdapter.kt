@@ -51,7 +51,7 @@ import app.delegate.AppHelper
 import java.util.concurrent.Callable
 import android.content.ContextWrapper
 
-import android.app.Application
+import android.Manifest
 import android.app.Service
 import android.content.ClipData
 import android.content.Context
@@ -79,9 +79,7 @@ import com.google.android.gms.internal.ads.N4_2
 import com.google.android.gms.internal.ads.Ob
 import com.google.android.gms.internal.ads.V7
 import com.google.android.gms.internal.ads.ContextTask
-import com.google.android.gms.internal.ads.fs
 import com.google.android.gms.internal.ads.id
-import com.google.android.gms.internal.ads.q7
 import com.google.android.gms.internal.ads.w7
 import com.google.android.gms.internal.measurement.e0_2
 import com.google.android.gms.internal.measurement.g0_2
@@ -105,12 +103,12 @@ import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.Objects
 
-import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface.WebMessagePayloadType
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
@@ -136,13 +134,13 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
     /**
      * target stays null here until a caller assigns it.
      */
-    constructor(i: Int, flag: Boolean) {
-        kind = i
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
     }
 
-    constructor(o1: Any?, i: Int) {
-        kind = i
-        target = o1
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
     }
 
     constructor(context: Context) {
@@ -155,11 +153,11 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         target = workDatabase
     }
 
-    constructor(i: Int) {
-        kind = i
+    constructor(kind: Int) {
+        this.kind = kind
         // Kind 10 gets a set, which removeListener relies on. Kind 15 gets a list, which
         // findHandler relies on. Every other kind gets a map.
-        target = when (i) {
+        target = when (kind) {
             10 -> LinkedHashSet<Any?>()
             15 -> ArrayList<Any?>()
             else -> HashMap<Any?, Any?>()
@@ -171,13 +169,13 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         target = info
     }
 
-    constructor(i: Int, bs: ByteArray?) {
+    constructor(limit: Int, bytes: ByteArray?) {
         kind = 6
-        // Bytes are read big-endian, and the limit of i hides everything past the first i bytes
+        // Bytes are read big-endian, and the limit hides everything past the first limit bytes
         // from getShortAt. The cast to Buffer makes limit resolve to Buffer.limit, which exists on
         // every runtime level. The stored object is still the ByteBuffer, so getShortAt can cast
         // it back.
-        target = (ByteBuffer.wrap(bs).order(ByteOrder.BIG_ENDIAN) as Buffer).limit(i)
+        target = (ByteBuffer.wrap(bytes).order(ByteOrder.BIG_ENDIAN) as Buffer).limit(limit)
     }
 
     private fun reset() {
@@ -253,8 +251,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         val jsPorts =
             arrayOfNulls<WebMessagePortImpl>(ports.size)
         for (i in ports.indices) {
-            val port = WebMessagePortImpl(ports[i])
-            jsPorts[i] = port
+            jsPorts[i] = WebMessagePortImpl(ports[i])
         }
 
         val holder: WebMessageCompat?
@@ -263,9 +260,9 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
                 WebMessagePayloadBoundaryInterface::class.java, castedMessage.getMessagePayload()
             ) as WebMessagePayloadBoundaryInterface
             val type = payload.getType()
-            holder = if (type == 0) {
+            holder = if (type == WebMessagePayloadType.TYPE_STRING) {
                 WebMessageCompat(payload.getAsString(), jsPorts)
-            } else if (type == 1) {
+            } else if (type == WebMessagePayloadType.TYPE_ARRAY_BUFFER) {
                 WebMessageCompat(payload.getAsArrayBuffer(), jsPorts)
             } else {
                 null
@@ -277,10 +274,10 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         if (holder != null) {
             val receiver = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java, replyProxy
-            ) as IsomorphicObjectBoundaryInterface
+            ) as JsReplyProxyBoundaryInterface
             val jsReplyProxy =
                 receiver.getOrCreatePeer(
-                    Callable { JavaScriptReplyProxyImpl(receiver as JsReplyProxyBoundaryInterface) }
+                    Callable { JavaScriptReplyProxyImpl(receiver) }
                 ) as JavaScriptReplyProxyImpl
             val listener = target as N4_2
 
@@ -288,9 +285,9 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
             // Only string payloads are accepted here. An ArrayBuffer message throws
             // IllegalStateException instead of being ignored, while an unknown payload type was
             // already dropped above with a null holder.
-            if (dataType != 0) {
+            if (dataType != WebMessageCompat.TYPE_STRING) {
                 val errorMessage = ("Wrong data accessor type detected. "
-                        + (if (dataType != 0) (if (dataType != 1) "Unknown" else "ArrayBuffer") else "String")
+                        + (if (dataType != WebMessageCompat.TYPE_STRING) (if (dataType != WebMessageCompat.TYPE_ARRAY_BUFFER) "Unknown" else "ArrayBuffer") else "String")
                         + " expected, but got "
                         + "String")
                 throw IllegalStateException(errorMessage)
@@ -311,12 +308,12 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
                 } else if (method == "finishSession") {
                     // An unknown session id does nothing. A known session is finished and then
                     // removed, so a repeated finishSession for the same id is a no-op.
-                    val session = (ad.w as HashMap<String, fs?>).get(
+                    val session = ad.w.get(
                         adSessionId
                     )
                     if (session != null) {
                         session.a()
-                        (ad.w as HashMap<String, fs?>).remove(
+                        ad.w.remove(
                             adSessionId
                         )
                     }
@@ -331,7 +328,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         // Kind 23 builds a module instance. Any other kind treats target as an application holder.
         return when (kind) {
             23 -> ApplicationContextModule_ProvideContextFactory.provideContext(target as ApplicationContextModule)
-            else -> ApplicationContextModule_ProvideApplicationFactory.provideApplication(target as ApplicationContextModule) as Application
+            else -> ApplicationContextModule_ProvideApplicationFactory.provideApplication(target as ApplicationContextModule)
         }
     }
 
@@ -365,25 +362,25 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
 
     /**
      * Settings are matched by their localized title, so renaming a string resource changes which
-     * key is written. numericValue carries the SettingsItem and stringValue carries the Boolean,
-     * whatever their names say. The event name uses the same localized title.
+     * key is written. item carries the SettingsItem and extra carries the Boolean.
+     * The event name uses the same localized title.
      */
-    override fun onItemAction(position: Int, numericValue: Any?, stringValue: Any?, key: String?) {
-        val setting = (numericValue as SettingsItem).title
+    override fun onItemAction(position: Int, item: Any?, extra: Any?, action: String?) {
+        val setting = (item as SettingsItem).title
         AppHelper.logAnalyticsEvent(setting + "_Clicked")
         val activity = target as SettingsActivity
         if (setting == activity.getString(R.string.animation)) {
-            val isEnabled = stringValue as Boolean
+            val isEnabled = extra as Boolean
             val editor = activity.preferences.prefs.edit()
             editor.putBoolean("IS_ANIMATION_ENABLE_KEY", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.hide_battery_percentage)) {
-            val isEnabled = stringValue as Boolean
+            val isEnabled = extra as Boolean
             val editor = activity.preferences.prefs.edit()
             editor.putBoolean("IS_HIDE_BATTERY_PERCENTAGE_KEY", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.background_its_self)) {
-            val isServiceAlwaysAliveEnable: Boolean = stringValue as Boolean
+            val isServiceAlwaysAliveEnable: Boolean = extra as Boolean
             // The preference is saved before the permission check, so it stays true even when
             // permission is missing. Only the service state is held at false until permission is
             // asked for.
@@ -395,33 +392,33 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
                     activity.setServiceAlwaysAlive(true)
                 } else {
                     activity.setServiceAlwaysAlive(false)
-                    activity.requestPermission("android.permission.POST_NOTIFICATIONS", MultiTypeHolder(activity, 10))
+                    activity.requestPermission(Manifest.permission.POST_NOTIFICATIONS, MultiTypeHolder(activity, 10))
                 }
             } else {
                 activity.setServiceAlwaysAlive(false)
             }
         } else if (setting == activity.getString(R.string.screen_always_on)) {
-            val isEnabled = stringValue as Boolean
+            val isEnabled = extra as Boolean
             val editor = activity.preferences.prefs.edit()
             editor.putBoolean("IS_SCREEN_ALWAYS_ON_KEY", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.charger_removal_alert_msg)) {
-            val isEnabled = stringValue as Boolean
+            val isEnabled = extra as Boolean
             val editor = activity.preferences.prefs.edit()
             editor.putBoolean("ChargerRemovalAlert", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.hundred_percent_battery_level_msg)) {
-            val isEnabled = stringValue as Boolean
+            val isEnabled = extra as Boolean
             val editor = activity.preferences.prefs.edit()
             editor.putBoolean("FullBatteryAlert", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.low_battery_level_msg)) {
-            val isEnabled = stringValue as Boolean
+            val isEnabled = extra as Boolean
             val editor = activity.preferences.prefs.edit()
             editor.putBoolean("LowBatteryAlert", isEnabled)
             editor.apply()
         } else if (setting == activity.getString(R.string.charging_tone_msg)) {
-            val isEnabled = stringValue as Boolean
+            val isEnabled = extra as Boolean
             val editor = activity.preferences.prefs.edit()
             editor.putBoolean("ChargingTonesEnable", isEnabled)
             editor.apply()
@@ -451,9 +448,9 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         return if ((buffer.remaining() - index >= 2)) buffer.getShort(index) else -1
     }
 
-    override fun transcode(context: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
         // A null resource maps to null instead of a wrapper.
-        return if (context == null) null else LazyBitmapDrawableResource.obtain(target as Resources, context)
+        return if (resource == null) null else LazyBitmapDrawableResource.obtain(target as Resources, resource)
     }
 
     override fun adapt(call: Call<Any?>): Any {
@@ -474,8 +471,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         return target as Type
     }
 
-    override fun onActivityResult(o1: ActivityResult) {
-        val activityResult: ActivityResult = o1
+    override fun onActivityResult(activityResult: ActivityResult) {
         val fm: FragmentHost = target as FragmentHost
         // Records are taken newest first. The record is removed even when its fragment is no
         // longer found, so the result is dropped in that case.
@@ -493,7 +489,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         f.onActivityResult(record.requestCode, activityResult.resultCode, activityResult.data)
     }
 
-    fun getClip2(): ClipData? {
+    fun getClip(): ClipData? {
         return (target as ContentInfo).clip
     }
 
@@ -501,11 +497,11 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         return target as ContentInfo?
     }
 
-    fun getSource2(): Int {
+    fun getSource(): Int {
         return (target as ContentInfo).source
     }
 
-    fun getFlags2(): Int {
+    fun getFlags(): Int {
         return (target as ContentInfo).flags
     }
 
@@ -522,16 +518,16 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         return target as RelativeLayout
     }
 
-    override fun onApplyWindowInsets(view: View, insets0: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = target as CoordinatorLayout
         // Work happens only when the insets change, and Objects.equals tolerates nulls. A change
-        // from non-null to null insets throws at the !! below.
-        if (!Objects.equals(layout.lastWindowInsets, insets0)) {
-            val drawStatusBar = insets0!!.getSystemWindowInsetTop() > 0
+        // from non-null to null insets throws on entry, as insets is declared non-null.
+        if (!Objects.equals(layout.lastWindowInsets, insets)) {
+            val drawStatusBar = insets.getSystemWindowInsetTop() > 0
             // The view skips drawing only when there is neither a status bar background nor a view
             // background.
             layout.setWillNotDraw(!drawStatusBar && layout.background == null)
-            var impl = insets0
+            var impl = insets
             if (!impl.isConsumed()) {
                 val childCount = layout.getChildCount()
                 for (i in 0..<childCount) {
@@ -550,7 +546,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
             // background alone.
             layout.requestLayout()
         }
-        return insets0
+        return insets
     }
 
     fun registerEventListener(listener: OnEventListener) {
@@ -713,8 +709,7 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
             // Only when both flags are true does loading move to the background executor.
             // Otherwise it runs on the calling thread.
             if (V7.j.s() as Boolean) {
-                val flag: q7 = w7.Aa
-                if (AdSettings.shared.flags.read(flag) as Boolean) {
+                if (AdSettings.shared.flags.read(w7.Aa) as Boolean) {
                     AdExecutors.background.execute(ContextTask(context, adRequest, adLoadCallback, 3))
                     return
                 }
