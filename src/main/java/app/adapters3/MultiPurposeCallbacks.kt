@@ -2,6 +2,7 @@ package app.adapters3
 
 import androidx.core.view.accessibility.AccessibilityViewCommand
 
+import android.app.Activity
 import android.content.ContentProviderClient
 import android.content.ContentResolver
 import android.content.Context
@@ -99,6 +100,7 @@ import com.google.android.gms.internal.ads.AdLog
 
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.app.AppCompatDelegate
 
 import app.models.SettingsItem
 
@@ -244,7 +246,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         editor.putInt("SELECTED_THEME_KEY", selectedTheme)
         editor.apply()
         AppDefaults.selectedTheme = activity.selectedThemeIndex
-        activity.setResult(-1)
+        activity.setResult(Activity.RESULT_OK)
         activity.closeScreen()
     }
 
@@ -273,8 +275,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
      * allocated for kind 8. array() returns the whole backing array, so exactly the 8 bytes of
      * layer are digested after the key bytes.
      */
-    override fun update(keyBytes: ByteArray, value: Long, md: MessageDigest) {
-        val layer: Long = value as Long
+    override fun update(keyBytes: ByteArray, layer: Long, md: MessageDigest) {
         md.update(keyBytes)
         synchronized(target as ByteBuffer) {
             (target as Buffer).position(0)
@@ -358,7 +359,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
                 val callback = windowDelegate.window.callback
                 if (callback != null && !windowDelegate.destroyed) {
                     // 108 is the support action bar feature id
-                    callback.onMenuOpened(108, menu)
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 }
             }
         }
@@ -373,8 +374,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
      * A missing or unrecognised charset falls back to UTF-8, since Charset.forName throws
      * IllegalArgumentException subtypes for bad names.
      */
-    override fun convert(body: ResponseBody): Any? {
-        val responseBody = body as ResponseBody
+    override fun convert(responseBody: ResponseBody): Any? {
         var reader: InputStreamReader? = null
         if (reader == null) {
             val source = responseBody.source()
@@ -394,12 +394,12 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         val jsonReader = JsonReader(reader)
         jsonReader.setLenient(false)
         try {
-            val obj: Any? = (target as TypeAdapter<*>).read(jsonReader)
+            val result: Any? = (target as TypeAdapter<*>).read(jsonReader)
             // The whole document must be read up to its end.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw JsonIOException("JSON document was not fully consumed.")
             }
-            return obj
+            return result
         } finally {
             responseBody.close()
         }
@@ -411,7 +411,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
             val generator = target as SignalGenerator
             CsiReporter.report(
                 generator.context, "sgs", Pair("se", "query_g"), Pair("ad_format", "BANNER"),
-                Pair("rtype", 6.toString()), Pair("scar", "true"),
+                Pair("rtype", "6"), Pair("scar", "true"),
                 Pair("sgi_rn", generator.retryCount.get().toString())
             )
             // Marking initialized stops later failure callbacks from scheduling further retries.
@@ -420,41 +420,40 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
     }
 
     override fun onItemAction(
-        requestCode: Int,
-        allApps: Any?,
-        selectedApp: Any?,
-        appName: String?
+        position: Int,
+        item: Any?,
+        extra: Any?,
+        action: String?
     ) {
-        val app = allApps as SettingsItem
+        val app = item as SettingsItem
         AppHelper.logAnalyticsEvent(app.name + "_Clicked")
-        val packageName: String = app.packageName
-        (target as SettingsActivity).goToStore(packageName)
+        (target as SettingsActivity).goToStore(app.packageName)
     }
 
     /**
      * A non-2xx response completes with HttpException instead of a body. A successful response may
      * still carry a null body, which is passed on as is.
      */
-    override fun onResponse(call: Call<Any?>, retroResponse: Response<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             20 -> {
-                val successful = retroResponse.isSuccessful()
+                val successful = response.isSuccessful()
                 val future = target as CompletableFuture<Any?>
                 if (successful) {
-                    future.complete(retroResponse.body())
+                    future.complete(response.body())
                 } else {
-                    future.completeExceptionally(HttpException(retroResponse))
+                    future.completeExceptionally(HttpException(response))
                 }
             }
 
             else -> {
-                val successful = retroResponse.isSuccessful()
+                val successful = response.isSuccessful()
                 @Suppress("UNCHECKED_CAST")
                 val continuation = target as CancellableContinuation<Any?>
                 if (successful) {
-                    continuation.resume(retroResponse.body())
+                    continuation.resume(response.body())
                 } else {
-                    continuation.resumeWithException(HttpException(retroResponse))
+                    continuation.resumeWithException(HttpException(response))
                 }
             }
         }
@@ -480,8 +479,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
     }
 
     override fun onDone() {
-        val currentKind = kind
-        if (currentKind == 15) applyTheme()
+        if (kind == 15) applyTheme()
     }
 
     /**
@@ -495,7 +493,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         val retryCount = generator.retryCount
         CsiReporter.report(
             generator.context, "sgf", Pair("sgf_reason", e.message), Pair("se", "query_g"),
-            Pair("ad_format", "BANNER"), Pair("rtype", 6.toString()), Pair("scar", "true"),
+            Pair("ad_format", "BANNER"), Pair("rtype", "6"), Pair("scar", "true"),
             Pair("sgi_rn", retryCount.get().toString())
         )
         AdLog.error("Failed to initialize webview for loading SDKCore. ", e)
