@@ -83,31 +83,31 @@ public final class CardProgressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.shapeImageView;
-            ShapeableImageView shapeImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
+            ShapeableImageView shapeImageView = ViewBindings.findChildViewById(root, id);
             if (shapeImageView == null) {
                 break missingId;
             }
 
             id = R.id.iconContainer;
-            MaterialCardView innerCardView = (MaterialCardView) ViewBindings.findChildViewById(root, id);
+            MaterialCardView innerCardView = ViewBindings.findChildViewById(root, id);
             if (innerCardView == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+            AppCompatImageView iconView = ViewBindings.findChildViewById(root, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.iconTwo;
-            AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+            AppCompatImageView iconTwo = ViewBindings.findChildViewById(root, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -64,27 +64,27 @@ public final class DialogPermissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.permission_dialog_icon;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.permission_dialog_title;
-            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+            MaterialTextView title = ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.permission_dialog_message;
-            MaterialTextView message = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+            MaterialTextView message = ViewBindings.findChildViewById(root, id);
             if (message == null) {
                 break missingId;
             }
             id = R.id.permission_dialog_positive;
-            MaterialTextView positiveButton = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+            MaterialTextView positiveButton = ViewBindings.findChildViewById(root, id);
             if (positiveButton == null) {
                 break missingId;
             }
             id = R.id.permission_dialog_negative;
-            MaterialTextView negativeButton = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+            MaterialTextView negativeButton = ViewBindings.findChildViewById(root, id);
             if (negativeButton == null) {
                 break missingId;
             }

@@ -47,10 +47,10 @@ public final class ImageCardBinding implements ViewBinding {
     public static ImageCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_image_card, parent, false);
         int id = R.id.shapeImageView;
-        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
+        ShapeableImageView image = ViewBindings.findChildViewById(root, id);
         if (image != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar != null) {
                 return new ImageCardBinding((MaterialCardView) root, image, progressBar);
             }

@@ -44,7 +44,7 @@ public final class NoInternetBinding implements ViewBinding {
     @NonNull
     public static NoInternetBinding bind(@NonNull View view) {
         int id = R.id.retry_button;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        MaterialButton button = ViewBindings.findChildViewById(view, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
