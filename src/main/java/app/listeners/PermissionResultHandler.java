@@ -48,7 +48,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 // The result code is ignored. The switch is ticked only if the permission check
                 // passes on return.
                 if (this.activity.hasNotificationPermission()) {
-                    this.activity.getBinding().iconFour.setChecked(true);
+                    this.activity.getBinding().notificationSwitch.setChecked(true);
 				}
 				return;
             }
@@ -58,7 +58,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 // Ticked only when the overlay check passes; a failed check leaves the switch as
                 // it was.
                 if (this.activity.hasOverlayPermission()) {
-                    this.activity.getBinding().shapeImageView.setChecked(true);
+                    this.activity.getBinding().overlaySwitch.setChecked(true);
 				}
 				return;
             }
@@ -67,7 +67,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult3, "result");
                 // -1 is Activity.RESULT_OK. Both it and the battery-optimization check must hold.
                 if (activityResult3.getResultCode() == -1 && this.activity.isBatteryOptimizationIgnored()) {
-                    this.activity.getBinding().actionButton.setChecked(true);
+                    this.activity.getBinding().batterySwitch.setChecked(true);
 				}
 				return;
             }

@@ -64,7 +64,7 @@ public final class LiveGifsCoroutine extends SuspendLambda implements Function2<
         if (ordinal != 0) {
             // Failure clears initialized, so the next toggle emission tries again.
             fragment.initialized = false;
-            BatteryServiceUtils.setVisibilityMode(fragment.getBinding().errorView, 1);
+            BatteryServiceUtils.setVisibilityMode(fragment.getBinding().progressBar, 1);
             InternetController internetController = fragment.internetController;
             if (internetController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("internetController");
@@ -78,7 +78,7 @@ public final class LiveGifsCoroutine extends SuspendLambda implements Function2<
         } else {
             fragment.initialized = true;
             BatteryServiceUtils.setVisibilityMode(fragment.getBinding().contentView, 1);
-            fragment.getBinding().errorView.setVisibility(View.GONE);
+            fragment.getBinding().progressBar.setVisibility(View.GONE);
             List items = (List) gifsState.data;
             // With null data the views still switch to content, but the adapter keeps its old
             // items.

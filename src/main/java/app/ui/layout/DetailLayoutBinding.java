@@ -37,7 +37,6 @@ public final class DetailLayoutBinding implements ViewBinding {
 
     /** The same views under the names that the screens and their listeners read. */
     public final Group contentView;
-    public final ProgressBar errorView;
 
     public DetailLayoutBinding(@NonNull ConstraintLayout root,
             @NonNull Group group,
@@ -52,7 +51,6 @@ public final class DetailLayoutBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.reloadButton = reloadButton;
         this.contentView = group;
-        this.errorView = progressBar;
     }
 
     @Override

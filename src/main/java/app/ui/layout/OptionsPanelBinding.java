@@ -49,13 +49,10 @@ public final class OptionsPanelBinding implements ViewBinding {
     public final ScrollView rootView;
     public final MaterialButton continueButton;
     public final RadioButton batterySwitch;
-    public final RadioButton actionButton;
     public final ConstraintLayout batteryCard;
     public final RadioButton overlaySwitch;
-    public final RadioButton shapeImageView;
     public final ConstraintLayout overlayCard;
     public final RadioButton notificationSwitch;
-    public final RadioButton iconFour;
     public final ConstraintLayout notificationCard;
 
     public OptionsPanelBinding(@NonNull ScrollView scrollView,
@@ -77,13 +74,10 @@ public final class OptionsPanelBinding implements ViewBinding {
         this.rootView = scrollView;
         this.continueButton = applyButton;
         this.batterySwitch = optionOneRadio;
-        this.actionButton = optionOneRadio;
         this.batteryCard = optionOneLayout;
         this.overlaySwitch = optionTwoRadio;
-        this.shapeImageView = optionTwoRadio;
         this.overlayCard = optionTwoLayout;
         this.notificationSwitch = optionThreeRadio;
-        this.iconFour = optionThreeRadio;
         this.notificationCard = optionThreeLayout;
     }
 
