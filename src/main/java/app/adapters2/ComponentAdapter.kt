@@ -475,18 +475,18 @@ class ComponentAdapter : WebMessageListenerBoundaryInterface, ResourceTranscoder
         val fm: FragmentHost = target as FragmentHost
         // Records are taken newest first. The record is removed even when its fragment is no
         // longer found, so the result is dropped in that case.
-        val record: LaunchedInfo? = fm.launchedFragments.pollLast() as LaunchedInfo?
+        val record: LaunchedInfo? = fm.launchedFragments.pollLast()
         if (record == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
         val who = record.who
-        val f = fm.registry.findByWho(who)
-        if (f == null) {
+        val fragment = fm.registry.findByWho(who)
+        if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
-        f.onActivityResult(record.requestCode, activityResult.resultCode, activityResult.data)
+        fragment.onActivityResult(record.requestCode, activityResult.resultCode, activityResult.data)
     }
 
     fun getClip(): ClipData? {

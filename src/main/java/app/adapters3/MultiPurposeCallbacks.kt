@@ -174,7 +174,7 @@ class MultiPurposeCallbacks(@JvmField val target: Any?, @JvmField var kind: Int)
         23
     )
 
-    constructor(view: TextView) : this(view as Any, 27)
+    constructor(view: TextView) : this(view, 27)
 
     /**
      * The client is null when no provider matches the uri, and must be released through close.
