@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that initializes the app's helpers. */
 public final class AppInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -28,12 +27,9 @@ public final class AppInitializer extends SuspendLambda implements Function2<Obj
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		CoroutineScope coroutineScope = (CoroutineScope) scope;
 		// Runs the body synchronously in the caller's coroutine, and the result is always Unit.
-		AppInitializer initializer = (AppInitializer) create(coroutineScope, (Continuation) continuation);
-		Unit unit = Unit.INSTANCE;
-		initializer.invokeSuspend(unit);
-		return unit;
+		AppInitializer initializer = (AppInitializer) create(scope, (Continuation) continuation);
+		return initializer.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that initializes the Google Mobile Ads SDK. */
 public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -28,18 +27,14 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		CoroutineScope coroutineScope = (CoroutineScope) scope;
 		// Builds a fresh copy and runs its body directly. It never suspends and always returns
 		// Unit.
-		MobileAdsInitializer initializer = (MobileAdsInitializer) create(coroutineScope, (Continuation) continuation);
-		Unit unit = Unit.INSTANCE;
-		initializer.invokeSuspend(unit);
-		return unit;
+		MobileAdsInitializer initializer = (MobileAdsInitializer) create(scope, (Continuation) continuation);
+		return initializer.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		MyApp app = this.app;
 		// A failed result passed in is rethrown before any work starts.
 		ResultKt.throwOnFailure(result);
 		try {
