@@ -30,7 +30,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The dialog is dismissed before settings launch. If the launch fails, the
                     // error is dropped and no listener hears about it.
                     dialog.dismiss();
-                    PermissionFragment fragment = this.fragment;
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
                     try {
@@ -41,7 +40,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    PermissionFragment fragment = this.fragment;
                     PermissionListener permissionListener = fragment.callback;
                     // Only the negative button calls onDismissed. The dialog closes whether or not
                     // a listener is set.

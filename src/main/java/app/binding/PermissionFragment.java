@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -8,13 +10,10 @@ import android.view.Window;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.textview.MaterialTextView;
 import com.zenmerel.charging.animation.app.R;
 
 import app.ui.layout.DialogPermissionBinding;
@@ -37,27 +36,23 @@ public abstract class PermissionFragment extends HiltBaseFragment {
         this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultHandler(this, 1));
     }
 
-    public final void requestStoragePermission(PermissionListener callback2) {
+    public final void requestStoragePermission(PermissionListener callback) {
         // Each call replaces the previous listener, so only the latest caller hears the result. A
         // null listener makes a grant silent.
-        this.callback = callback2;
+        this.callback = callback;
         FragmentActivity activity = requireActivity();
-        // 0 is PERMISSION_GRANTED. When access is already granted, onGranted runs at once and no
+        // When access is already granted, onGranted runs at once and no
         // prompt is shown.
-        if (ContextCompat.checkSelfPermission(activity, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             PermissionListener permissionListener = this.callback;
             if (permissionListener != null) {
                 permissionListener.onGranted();
-                return;
             }
             return;
         }
         // Uses the same API 33 split as the check above, so the requested permission is always the
         // one that was checked.
-        boolean useMediaImages = false;
-        if (Build.VERSION.SDK_INT >= 33) {
-            useMediaImages = true;
-        }
+        boolean useMediaImages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         if (useMediaImages) {
             this.permissionLauncher.launch("android.permission.READ_MEDIA_IMAGES");
         } else {
@@ -65,25 +60,25 @@ public abstract class PermissionFragment extends HiltBaseFragment {
         }
     }
 
-    public final void showPermissionDialog(String message, String description) {
+    public final void showPermissionDialog(String title, String message) {
         // The dialog is not cancelable, so back and outside taps do nothing. Only its two buttons
         // close it.
         AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity()).create();
         DialogPermissionBinding binding = DialogPermissionBinding.inflate(LayoutInflater.from(requireActivity()));
         dialog.setCancelable(false);
-        dialog.setView((MaterialCardView) binding.root);
+        dialog.setView(binding.root);
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {
             // A transparent window background lets the card's own shape show instead of the
             // default dialog frame.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        ((MaterialTextView) binding.title).setText(message);
-        ((MaterialTextView) binding.message).setText(description);
-        ((AppCompatImageView) binding.icon).setImageResource(R.drawable.ic_warning_circle);
-        ((MaterialTextView) binding.positiveButton).setOnClickListener(new DialogClickListener(dialog, this));
-        ((MaterialTextView) binding.negativeButton).setOnClickListener(new DialogClickListener(this, dialog));
+        binding.title.setText(title);
+        binding.message.setText(message);
+        binding.icon.setImageResource(R.drawable.ic_warning_circle);
+        binding.positiveButton.setOnClickListener(new DialogClickListener(dialog, this));
+        binding.negativeButton.setOnClickListener(new DialogClickListener(this, dialog));
         // The dialog was already shown above, so this only shows it again if it closed in between.
         if (!dialog.isShowing()) {
             dialog.show();

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -39,33 +40,33 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                                 permissionListener.onGranted();
                             }
                         } else {
-                            String str = fragment.requireActivity().getString(R.string.permission_required);
-                            String str2 = fragment.requireActivity().getString(R.string.storage_permission_required);
+                            String title = fragment.requireActivity().getString(R.string.permission_required);
+                            String message = fragment.requireActivity().getString(R.string.storage_permission_required);
                             // A denial shows the dialog again. Its positive button opens app
                             // settings, and that result comes back here through mode 1.
-                            fragment.showPermissionDialog(str, str2);
+                            fragment.showPermissionDialog(title, message);
                         }
                     } catch (Exception e) {
                     }
                     return;
                 }
-            // The settings result carries no grant flag, so the permission is checked again. 0 is
-            // PERMISSION_GRANTED, and the API split matches requestStoragePermission.
+            // The settings result carries no grant flag, so the permission is checked again. The
+            // API split matches requestStoragePermission.
             default:
                 {
                     PermissionFragment fragment = this.fragment;
                     try {
                         if (ContextCompat.checkSelfPermission(fragment.requireActivity(),
-                                Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
-                                : "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
+                                : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             PermissionListener permissionListener = fragment.callback;
                             if (permissionListener != null) {
                                 permissionListener.onGranted();
                             }
                         } else {
-                            String str = fragment.getString(R.string.permission_required);
-                            String str2 = fragment.getString(R.string.storage_permission_required);
-                            fragment.showPermissionDialog(str, str2);
+                            String title = fragment.getString(R.string.permission_required);
+                            String message = fragment.getString(R.string.storage_permission_required);
+                            fragment.showPermissionDialog(title, message);
                         }
                     } catch (Exception e) {
                     }
