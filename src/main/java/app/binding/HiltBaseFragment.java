@@ -12,7 +12,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment extends BaseFragment {
 	public ContextWrapper hiltContext;
-	public boolean isContextWrapped;
+	public boolean disableGetContextFix;
 	public boolean injected = false;
 
 	@Override
@@ -38,9 +38,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
 	public final void initContext() {
 		// The wrapper is built once. Later attaches keep the first one.
 		if (hiltContext == null) {
-			Context context = super.getContext();
-			hiltContext = FragmentComponentManager.createContextWrapper(context, this);
-			isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -48,7 +47,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
 	public Context getContext() {
 		// Returns null when there is no base context, unless the fix-disabled flag is set. With
 		// the flag set, the wrapper is returned anyway.
-		if (super.getContext() == null && !isContextWrapped) {
+		if (super.getContext() == null && !disableGetContextFix) {
 			return null;
 		}
 		initContext();
@@ -58,7 +57,6 @@ public abstract class HiltBaseFragment extends BaseFragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		final ContextWrapper hiltContext = this.hiltContext;
 		// Attaching to a different activity fails here, because the wrapper made at first attach
 		// still points at the old one.
 		Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
