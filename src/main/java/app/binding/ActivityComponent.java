@@ -10,17 +10,17 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
- * Holds the receiver component and one provider built from an ApplicationModule.
+ * Holds the receiver component and one provider built from the retained lifecycle module.
  */
 public final class ActivityComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
-    public final Provider provider0;
+    public final Provider lifecycleProvider;
     public final ReceiverComponent applicationComponent;
     public final ActivityComponent self = this;
 
     public ActivityComponent(ReceiverComponent applicationComponentImpl) {
         this.applicationComponent = applicationComponentImpl;
-        // Each component instance gets its own ApplicationModule, wrapped by DoubleCheck.provider.
-        this.provider0 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
+        // Each component instance gets its own lifecycle factory, wrapped by DoubleCheck.provider.
+        this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
     }
 
     /** Builds the per-activity component (ApplicationComponent) under this one. */
@@ -31,6 +31,6 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) this.provider0.get();
+        return (ActivityRetainedLifecycle) this.lifecycleProvider.get();
     }
 }

@@ -27,7 +27,7 @@ public final class ApplicationComponent implements dagger.hilt.android.component
     public final ReceiverComponent singletonComponent;
     public final FragmentActivity activity;
     public final ApplicationComponent self = this;
-    public final ActivityComponent serviceLocator;
+    public final ActivityComponent retainedComponent;
     /**
      * Each provider gets a fixed index that selects what it supplies, so keep the indices
      * unchanged. Slots 8, 17 and 23 use ViewBindingProvider instead of ProviderFactory.
@@ -36,7 +36,7 @@ public final class ApplicationComponent implements dagger.hilt.android.component
     public final Provider batteryDetailsBindingProvider;
     public final Provider batteryStatsBindingProvider;
     public final Provider chargingAnimationBindingProvider;
-    public final Provider bindingController;
+    public final Provider chargingTonesBindingProvider;
     public final Provider photoEditorBindingProvider;
     public final Provider deviceDetailsBindingProvider;
     public final Provider favoritesBindingProvider;
@@ -54,7 +54,7 @@ public final class ApplicationComponent implements dagger.hilt.android.component
     public final Provider settingsBindingProvider;
     public final Provider splashBindingProvider;
     public final Provider thumbnailItemBindingProvider;
-    public final Provider bindingProvider;
+    public final Provider viewAsBindingProvider;
     public final ViewBindingProvider downloadsAdapterProvider;
 
     /**
@@ -63,13 +63,13 @@ public final class ApplicationComponent implements dagger.hilt.android.component
      */
     public final DownloadController createDownloader() {
         ReceiverComponent component = this.singletonComponent;
-        Context it = component.applicationContext();
+        Context context = component.applicationContext();
         // The application context is checked before it goes into the controller.
-        Preconditions.checkNotNullFromProvides(it);
+        Preconditions.checkNotNullFromProvides(context);
         DownloadManager downloadManager = (DownloadManager) component.provideDownloadManagerProvider.get();
-        CoroutineScope coroutineScope = (CoroutineScope) component.coroutineScopeProvider.get();
-        HandlerDispatcher mediaRepository = (HandlerDispatcher) component.provideMediaRepositoryProvider.get();
-        return new DownloadController(it, downloadManager, coroutineScope, mediaRepository);
+        CoroutineScope coroutineScope = component.coroutineScopeProvider.get();
+        HandlerDispatcher mainDispatcher = (HandlerDispatcher) component.mainDispatcherProvider.get();
+        return new DownloadController(context, downloadManager, coroutineScope, mainDispatcher);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ApplicationComponent implements dagger.hilt.android.component
         // passed on.
         ThreadSafeMessageHandler builder = new ThreadSafeMessageHandler();
         builder.component = component;
-        builder.retained = this.serviceLocator;
+        builder.retained = this.retainedComponent;
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
     }
 
@@ -95,33 +95,33 @@ public final class ApplicationComponent implements dagger.hilt.android.component
      * Every provider receives both the receiver component and this component, so later lookups can
      * reach either one. The indices run 0 to 23 in field order.
      */
-    public ApplicationComponent(ReceiverComponent applicationContextImpl, ActivityComponent serviceLocatorImpl, FragmentActivity activityImpl) {
-        this.singletonComponent = applicationContextImpl;
-        this.serviceLocator = serviceLocatorImpl;
-        this.activity = activityImpl;
-        this.previewBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 0);
-        this.batteryDetailsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 1);
-        this.batteryStatsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 2);
-        this.chargingAnimationBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 3);
-        this.bindingController = ProviderFactory.createProvider(applicationContextImpl, this, 4);
-        this.photoEditorBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 5);
-        this.deviceDetailsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 6);
-        this.favoritesBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 7);
-        this.favoritesAdapterProvider = new ViewBindingProvider(applicationContextImpl, this, 8);
-        this.feedbackBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 9);
-        this.inputListBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 10);
-        this.mainBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 11);
-        this.buttonPagerBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 12);
-        this.permissionsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 13);
-        this.cardsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 14);
-        this.webViewBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 15);
-        this.selectedCategoryBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 16);
-        this.imagesAdapterProvider = new ViewBindingProvider(applicationContextImpl, this, 17);
-        this.adjustPanelBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 18);
-        this.settingsBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 19);
-        this.splashBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 20);
-        this.thumbnailItemBindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 21);
-        this.bindingProvider = ProviderFactory.createProvider(applicationContextImpl, this, 22);
-        this.downloadsAdapterProvider = new ViewBindingProvider(applicationContextImpl, this, 23);
+    public ApplicationComponent(ReceiverComponent singletonComponent, ActivityComponent retainedComponent, FragmentActivity activity) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+        this.activity = activity;
+        this.previewBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 0);
+        this.batteryDetailsBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 1);
+        this.batteryStatsBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 2);
+        this.chargingAnimationBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 3);
+        this.chargingTonesBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 4);
+        this.photoEditorBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 5);
+        this.deviceDetailsBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 6);
+        this.favoritesBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 7);
+        this.favoritesAdapterProvider = new ViewBindingProvider(singletonComponent, this, 8);
+        this.feedbackBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 9);
+        this.inputListBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 10);
+        this.mainBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 11);
+        this.buttonPagerBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 12);
+        this.permissionsBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 13);
+        this.cardsBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 14);
+        this.webViewBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 15);
+        this.selectedCategoryBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 16);
+        this.imagesAdapterProvider = new ViewBindingProvider(singletonComponent, this, 17);
+        this.adjustPanelBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 18);
+        this.settingsBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 19);
+        this.splashBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 20);
+        this.thumbnailItemBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 21);
+        this.viewAsBindingProvider = ProviderFactory.createProvider(singletonComponent, this, 22);
+        this.downloadsAdapterProvider = new ViewBindingProvider(singletonComponent, this, 23);
     }
 }

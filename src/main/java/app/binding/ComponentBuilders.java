@@ -80,7 +80,7 @@ public final class ComponentBuilders {
         @Override
         public dagger.hilt.android.components.FragmentComponent build() {
             ApplicationComponent parent = this.activityComponent;
-            return new ServiceComponent(parent.singletonComponent, parent.serviceLocator, parent);
+            return new ServiceComponent(parent.singletonComponent, parent.retainedComponent, parent);
         }
     }
 

@@ -51,7 +51,7 @@ public final class ReceiverComponent implements HiltWrapper_ActivityRetainedComp
     public final Provider connectivityManagerProvider;
     public final Provider<InternetController> internetControllerProvider;
     public final Provider onCompleteCallbackProvider;
-    public final Provider provideMediaRepositoryProvider;
+    public final Provider mainDispatcherProvider;
     public final Provider<MediaPlayerController> mediaPlayerControllerProvider;
     public final Provider<TextToSpeechHelper> textToSpeechHelperProvider;
     public final Provider provideBatteryManagerProvider;
@@ -69,10 +69,10 @@ public final class ReceiverComponent implements HiltWrapper_ActivityRetainedComp
     public final Provider favouritesDBRepositoryProvider;
     public final Provider<AdsBillingManager> adsBillingManagerProvider;
     public final Provider<NetworkMonitor> networkMonitorProvider;
-    public final Provider<RemoteConfigManager2> moduleHolderProvider;
+    public final Provider<RemoteConfigManager2> remoteConfigManagerProvider;
     public final Provider wallpaperHelperProvider;
-    public final Provider provide;
-    public final Provider provider26;
+    public final Provider apiServiceProvider;
+    public final Provider apiRepositoryProvider;
     public final Provider powerManagerProvider;
     public final Provider batteryReceiverProvider;
     public final ReceiverComponent self = this;
@@ -83,10 +83,10 @@ public final class ReceiverComponent implements HiltWrapper_ActivityRetainedComp
      */
     public final void injectBatteryReceiver(BatteryBroadcastReceiver instance) {
         instance.sharedPreference = createPreferences();
-        instance.scope = (HandlerDispatcher) this.provideMediaRepositoryProvider.get();
-        instance.coroutineScope = (CoroutineScope) this.coroutineScopeProvider.get();
-        instance.mediaPlayerController = (MediaPlayerController) this.mediaPlayerControllerProvider.get();
-        instance.textToSpeechHelper = (TextToSpeechHelper) this.textToSpeechHelperProvider.get();
+        instance.scope = (HandlerDispatcher) this.mainDispatcherProvider.get();
+        instance.coroutineScope = this.coroutineScopeProvider.get();
+        instance.mediaPlayerController = this.mediaPlayerControllerProvider.get();
+        instance.textToSpeechHelper = this.textToSpeechHelperProvider.get();
         instance.batteryManager = (BatteryManager) this.provideBatteryManagerProvider.get();
     }
 
@@ -132,7 +132,7 @@ public final class ReceiverComponent implements HiltWrapper_ActivityRetainedComp
         this.connectivityManagerProvider = ProviderFactory.createProvider(this, 5);
         this.internetControllerProvider = ProviderFactory.createProvider(this, 4);
         this.onCompleteCallbackProvider = ProviderFactory.createProvider(this, 3);
-        this.provideMediaRepositoryProvider = ProviderFactory.createProvider(this, 6);
+        this.mainDispatcherProvider = ProviderFactory.createProvider(this, 6);
         this.mediaPlayerControllerProvider = ProviderFactory.createProvider(this, 7);
         // Unscoped: each screen and receiver gets its own engine, so MainActivity shutting its own down leaves the battery service's receiver speaking.
         this.textToSpeechHelperProvider = (Provider) new SwitchingProvider(this, 8, 1);
@@ -151,11 +151,11 @@ public final class ReceiverComponent implements HiltWrapper_ActivityRetainedComp
         this.favouritesDBRepositoryProvider = ProviderFactory.createProvider(this, 19);
         this.adsBillingManagerProvider = ProviderFactory.createProvider(this, 22);
         this.networkMonitorProvider = ProviderFactory.createProvider(this, 23);
-        this.moduleHolderProvider = ProviderFactory.createProvider(this, 24);
+        this.remoteConfigManagerProvider = ProviderFactory.createProvider(this, 24);
         this.wallpaperHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 25, 1));
-        // Fields are not in index order here: provide uses 27 and provider26 uses 26.
-        this.provide = DoubleCheck.provider(new SwitchingProvider(this, 27, 1));
-        this.provider26 = DoubleCheck.provider(new SwitchingProvider(this, 26, 1));
+        // Fields are not in index order here: apiServiceProvider uses 27 and apiRepositoryProvider uses 26.
+        this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 27, 1));
+        this.apiRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 26, 1));
         this.powerManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 28, 1));
         this.batteryReceiverProvider = DoubleCheck.provider(new SwitchingProvider(this, 29, 1));
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 class LiveViewModel(application: Application) : AndroidViewModel(application) {
     private val repository = ((application as GeneratedComponentManager<*>).generatedComponent() as ReceiverComponent)
-        .provider26.get() as ApiRepository
+        .apiRepositoryProvider.get() as ApiRepository
 
     private val _liveGifs = MutableSharedFlow<Resource>(replay = 1)
     val liveGifs: SharedFlow<Resource> = _liveGifs

@@ -97,7 +97,7 @@ class ChargingTonesActivity : NativeAdActivity(),
             interstitialController = receiverComponent.interstitialShowControllerProvider.get()
             consentManager = receiverComponent.consentManagerProvider.get()
             nativeController = receiverComponent.nativeAdControllerProvider.get()
-            binding = activityComponent.bindingController.get() as ActivityChargingTonesBinding
+            binding = activityComponent.chargingTonesBindingProvider.get() as ActivityChargingTonesBinding
             downloadController = activityComponent.createDownloader()
             val context = receiverComponent.applicationContext()
             // Throws NullPointerException if the provided context is null, so the adapter is never

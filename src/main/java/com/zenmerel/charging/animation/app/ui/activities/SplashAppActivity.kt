@@ -86,7 +86,7 @@ class SplashAppActivity : BaseActivity() {
             val singletonComponent = activityComponent.singletonComponent
             preferences = singletonComponent.createPreferences()
             internetController = singletonComponent.internetControllerProvider.get()
-            fetchConfig = singletonComponent.moduleHolderProvider.get()
+            fetchConfig = singletonComponent.remoteConfigManagerProvider.get()
             googleMobileAdsConsentManager = singletonComponent.consentManagerProvider.get()
             nativeSingleController = singletonComponent.nativeAdControllerProvider.get()
             productsPurchaseHelper = singletonComponent.adsBillingManagerProvider.get()

@@ -514,12 +514,12 @@ public final class ViewAsActivity extends NativeAdActivity {
             this.interstitialController = (InterstitialShowController) receiverComponent.interstitialShowControllerProvider.get();
             this.consentManager = (ConsentManager) receiverComponent.consentManagerProvider.get();
             this.nativeController = (NativeAdController) receiverComponent.nativeAdControllerProvider.get();
-            this.binding = (MainScreenBinding) activityComponent.bindingProvider.get();
+            this.binding = (MainScreenBinding) activityComponent.viewAsBindingProvider.get();
             this.wallpaperHelper = (ToastLauncher) receiverComponent.wallpaperHelperProvider.get();
             this.glide = (RequestManager) receiverComponent.glideProvider.get();
             this.favouritesDBRepository = (FavouritesDBRepository) receiverComponent.favouritesDBRepositoryProvider.get();
             this.coroutineDispatcher = (CoroutineDispatcher) receiverComponent.dispatcherProvider.get();
-            this.mainDispatcher = (HandlerDispatcher) receiverComponent.provideMediaRepositoryProvider.get();
+            this.mainDispatcher = (HandlerDispatcher) receiverComponent.mainDispatcherProvider.get();
             this.downloadController = activityComponent.createDownloader();
             ViewBindingProvider favoritesProvider = activityComponent.favoritesAdapterProvider;
             // The adapters are not used here; onCreate fetches only the one that matches
