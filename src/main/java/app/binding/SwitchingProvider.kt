@@ -10,6 +10,7 @@ import app.delegate.ButtonBinding
 
 import android.app.DownloadManager
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.BatteryManager
 import android.os.PowerManager
@@ -53,11 +54,11 @@ import com.zenmerel.charging.animation.app.database.favouritesDB.FavouriteDao
 import com.zenmerel.charging.animation.app.R
 
 
-// Builds the binding or dependency selected by caseIndex (0: activity bindings, else: application ones) and kind.
+// Builds the binding or dependency selected by componentKind (0: activity bindings, else: application ones) and kind.
 class SwitchingProvider(
     val component: dagger.hilt.internal.GeneratedComponent,
     val kind: Int,
-    val caseIndex: Int,
+    val componentKind: Int,
 ) : dagger.internal.Provider<Any?> {
 
     /**
@@ -65,16 +66,16 @@ class SwitchingProvider(
      * unknown kind in either branch throws AssertionError(kind).
      */
     override fun get(): Any? {
-        // caseIndex chooses which component type is expected. 0 must be paired with an
+        // componentKind chooses which component type is expected. 0 must be paired with an
         // ApplicationComponent (per activity), and any other value with the ReceiverComponent
         // (singleton). A mismatched component fails the cast with ClassCastException.
-        when (caseIndex) {
+        when (componentKind) {
             0 -> {
-                val germany = component as ApplicationComponent
+                val activityComponent = component as ApplicationComponent
                 when (kind) {
 
                     0 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_downloads, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_downloads, null, false)
                         // missingId always holds the ID of the next required view to be checked.
                         // The exception below then names the first view that was absent. This
                         // initial value covers a failure at the second lookup, which is not
@@ -113,7 +114,7 @@ class SwitchingProvider(
                     }
 
                     1 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_gallery, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_gallery, null, false)
                         // This follows the same pattern as the case above. The initial value
                         // covers a failure at the second lookup, and the else branch covers the
                         // first.
@@ -177,7 +178,7 @@ class SwitchingProvider(
                     }
 
                     2 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_live_gifs, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_live_gifs, null, false)
                         // Each check sets missingId before its lookup, so the thrown message names
                         // the first absent view in the order shown.
                         var missingId = R.id.ad_frame
@@ -224,7 +225,7 @@ class SwitchingProvider(
                     }
 
                     3 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_collections, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_collections, null, false)
                         var missingId = R.id.ad_frame
                         if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.ad_frame) as LinearLayout? != null) {
                             missingId = R.id.collections_list
@@ -241,7 +242,7 @@ class SwitchingProvider(
                     }
 
                     4 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_flag, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_flag, null, false)
                         // Both views are kept in the binding. Either one being absent throws with
                         // that view's ID.
                         var missingId = R.id.flag_icon
@@ -265,21 +266,21 @@ class SwitchingProvider(
             }
 
             else -> {
-                val italy = component as ReceiverComponent
+                val singleton = component as ReceiverComponent
                 when (kind) {
 
                     0 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this
+                        // Context.MODE_PRIVATE makes the file readable only by this
                         // app. The file name comes from a string resource, so changing that
                         // resource points to a different preferences file.
-                        val result = context.getSharedPreferences(context.getString(R.string.app_name), 0)
+                        val result = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
                         return result
                     }
 
                     1 -> {
-                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
                         val result = kotlinx.coroutines.CoroutineScope(dispatcher)
                         return result
                     }
@@ -291,23 +292,23 @@ class SwitchingProvider(
                     }
 
                     3 -> {
-                        val registrationStore = italy.createPreferences()
+                        val registrationStore = singleton.createPreferences()
                         // Each dependency is obtained through its own provider's get(). Whether
                         // that returns a shared or a new instance depends on that provider, not on
                         // this case.
-                        val internetController = italy.internetControllerProvider.get() as InternetController
+                        val internetController = singleton.internetControllerProvider.get()
                         val result: OnCompleteCallback = OnCompleteCallback(registrationStore, internetController)
                         return result
                     }
 
                     4 -> {
-                        val connectivityManager = italy.connectivityManagerProvider.get() as ConnectivityManager
+                        val connectivityManager = singleton.connectivityManagerProvider.get() as ConnectivityManager
                         val result: InternetController = InternetController(connectivityManager)
                         return result
                     }
 
                     5 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "connectivity" equals Context.CONNECTIVITY_SERVICE. A null from
                         // getSystemService fails the non-null cast with an exception instead of
@@ -323,16 +324,16 @@ class SwitchingProvider(
                     }
 
                     7 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val repository = italy.provideMediaRepositoryProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
-                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val result: MediaPlayerController = MediaPlayerController(context, repository, dispatcher)
+                        val mainDispatcher = singleton.mainDispatcherProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
+                        val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        val result: MediaPlayerController = MediaPlayerController(context, mainDispatcher, dispatcher)
                         return result
                     }
 
                     8 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // The helper is passed to the TextToSpeech constructor as its init
                         // listener and then given the engine it listens to. TextToSpeech reports
@@ -348,7 +349,7 @@ class SwitchingProvider(
                     }
 
                     9 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "batterymanager" equals Context.BATTERY_SERVICE.
                         val result = context.getSystemService("batterymanager") as BatteryManager
@@ -356,17 +357,17 @@ class SwitchingProvider(
                     }
 
                     10 -> {
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.createPreferences()
+                        val internetController = singleton.internetControllerProvider.get()
+                        val registrationStore = singleton.createPreferences()
                         val result: AdManager = AdManager(registrationStore, internetController)
                         return result
                     }
 
                     11 -> {
-                        val splashController = italy.interstitialSplashControllerProvider.get() as InterstitialSplashController
-                        val consentManager = italy.consentManagerProvider.get() as ConsentManager
-                        val singleController = italy.interstitialSingleControllerProvider.get() as InterstitialSingleController
-                        val registrationStore = italy.createPreferences()
+                        val splashController = singleton.interstitialSplashControllerProvider.get()
+                        val consentManager = singleton.consentManagerProvider.get()
+                        val singleController = singleton.interstitialSingleControllerProvider.get() as InterstitialSingleController
+                        val registrationStore = singleton.createPreferences()
                         val result: InterstitialShowController = InterstitialShowController(
                             splashController, consentManager, singleController, registrationStore
                         )
@@ -374,9 +375,9 @@ class SwitchingProvider(
                     }
 
                     12 -> {
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.createPreferences()
-                        val consentManager = italy.consentManagerProvider.get() as ConsentManager
+                        val internetController = singleton.internetControllerProvider.get()
+                        val registrationStore = singleton.createPreferences()
+                        val consentManager = singleton.consentManagerProvider.get()
                         val result: InterstitialSplashController = InterstitialSplashController(
                             internetController, registrationStore, consentManager
                         )
@@ -384,15 +385,15 @@ class SwitchingProvider(
                     }
 
                     13 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         val result: ConsentManager = ConsentManager(context)
                         return result
                     }
 
                     14 -> {
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.createPreferences()
+                        val internetController = singleton.internetControllerProvider.get()
+                        val registrationStore = singleton.createPreferences()
                         val result: InterstitialSingleController = InterstitialSingleController(
                             registrationStore, internetController
                         )
@@ -400,8 +401,8 @@ class SwitchingProvider(
                     }
 
                     15 -> {
-                        val registrationStore = italy.createPreferences()
-                        val internetController = italy.internetControllerProvider.get() as InternetController
+                        val registrationStore = singleton.createPreferences()
+                        val internetController = singleton.internetControllerProvider.get()
                         // This controller is configured through properties rather than constructor
                         // arguments. All four must be set here, because nothing else in this
                         // method assigns them.
@@ -414,7 +415,7 @@ class SwitchingProvider(
                     }
 
                     16 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // Glide.with is given the application context, so the returned manager
                         // follows the application's lifecycle rather than any activity's.
@@ -423,7 +424,7 @@ class SwitchingProvider(
                     }
 
                     17 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "usagestats" equals Context.USAGE_STATS_SERVICE.
                         val result = context.getSystemService("usagestats") as UsageStatsManager
@@ -431,7 +432,7 @@ class SwitchingProvider(
                     }
 
                     18 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "download" equals Context.DOWNLOAD_SERVICE.
                         val result = context.getSystemService("download") as DownloadManager
@@ -439,8 +440,8 @@ class SwitchingProvider(
                     }
 
                     19 -> {
-                        val favouritesDao = italy.favouritesDaoProvider.get() as FavouriteDao
-                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+                        val favouritesDao = singleton.favouritesDaoProvider.get() as FavouriteDao
+                        val scope = singleton.coroutineScopeProvider.get()
                         val result: FavouritesDBRepository = FavouritesDBRepository(favouritesDao, scope)
                         return result
                     }
@@ -448,14 +449,14 @@ class SwitchingProvider(
                     20 -> {
                         // The DAO is taken from the database supplied by the favouritesDatabase
                         // provider, so it uses whatever database that provider returns.
-                        val database = italy.providesDatabaseProvider.get() as FavouritesDBClass
+                        val database = singleton.providesDatabaseProvider.get() as FavouritesDBClass
                         val result = database.favouriteDao()
                         dagger.internal.Preconditions.checkNotNullFromProvides(result)
                         return result
                     }
 
                     21 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // The third argument is the name under which the favourites database is
                         // stored. Changing it makes this code open a different store from the one
@@ -469,11 +470,11 @@ class SwitchingProvider(
                     }
 
                     22 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.createPreferences()
-                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+                        val internetController = singleton.internetControllerProvider.get() as InternetController
+                        val registrationStore = singleton.createPreferences()
+                        val scope = singleton.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
                         val result: AdsBillingManager = AdsBillingManager(
                             context, internetController, registrationStore, scope
                         )
@@ -481,30 +482,30 @@ class SwitchingProvider(
                     }
 
                     23 -> {
-                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val connectivityManager = italy.connectivityManagerProvider.get() as ConnectivityManager
+                        val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        val connectivityManager = singleton.connectivityManagerProvider.get() as ConnectivityManager
                         val result: NetworkMonitor = NetworkMonitor(dispatcher, connectivityManager)
                         return result
                     }
 
                     24 -> {
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+                        val internetController = singleton.internetControllerProvider.get()
+                        val scope = singleton.coroutineScopeProvider.get()
                         val result: RemoteConfigManager2 = RemoteConfigManager2(internetController, scope)
                         return result
                     }
 
                     25 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val repository = italy.provideMediaRepositoryProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
-                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val result: ToastLauncher = ToastLauncher(context, repository, dispatcher)
+                        val mainDispatcher = singleton.mainDispatcherProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
+                        val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        val result: ToastLauncher = ToastLauncher(context, mainDispatcher, dispatcher)
                         return result
                     }
 
                     26 -> {
-                        val apiService = italy.provide.get() as ApiService
+                        val apiService = singleton.apiServiceProvider.get() as ApiService
                         val result: ApiRepository = ApiRepository(apiService)
                         return result
                     }
@@ -513,16 +514,15 @@ class SwitchingProvider(
                         // Retrofit service for ApiService
                         val gson = com.google.gson.Gson()
                         val retrofit = retrofit2.Retrofit.Builder()
-                            .baseUrl(italy.applicationContext().getString(com.zenmerel.charging.animation.app.R.string.api_base_url))
+                            .baseUrl(singleton.applicationContext().getString(R.string.api_base_url))
                             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                             .build()
                         val service = retrofit.create(ApiService::class.java)
-                        val result: ApiService = service as ApiService
-                        return result
+                        return service
                     }
 
                     28 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "power" equals Context.POWER_SERVICE.
                         val result = context.getSystemService("power") as PowerManager
