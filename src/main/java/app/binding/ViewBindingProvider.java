@@ -124,21 +124,21 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // R.id.date_text sets i to R.id.date_text at the else branch, and control then falls
                 // through to the throw.
                 int i = R.id.close_button;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.close_button);
-                if (appCompatImageView != null) {
+                AppCompatImageView crossBack = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.close_button);
+                if (crossBack != null) {
                     // The root is cast to ConstraintLayout only after the first child check
                     // passes. If the layout's root changes type, this line throws
                     // ClassCastException rather than the missing-view message. A missing
                     // R.id.close_button is still reported first.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.battery_status_icon);
-                    if (appCompatImageView2 != null) {
-                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.battery_percentage);
-                        if (materialTextView != null) {
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.date_text);
-                            if (materialTextView2 != null) {
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.animation_image);
-                                if (appCompatImageView3 != null) {
+                    AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.battery_status_icon);
+                    if (statusImage != null) {
+                        MaterialTextView batteryPercentage = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.battery_percentage);
+                        if (batteryPercentage != null) {
+                            MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.date_text);
+                            if (date != null) {
+                                AppCompatImageView animImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.animation_image);
+                                if (animImage != null) {
                                     // This is assigned before the check rather than in an else
                                     // branch because the DigitalClock is the last check and has no
                                     // else of its own. If its result is null, control falls
@@ -149,7 +149,7 @@ public final class ViewBindingProvider implements Provider<Object> {
                                     // this case throw, even though nothing keeps a reference to
                                     // it.
                                     if (((DigitalClock) ViewBindings.findChildViewById(inflate, R.id.clock)) != null) {
-                                        return new PreviewItemBinding(constraintLayout, appCompatImageView, appCompatImageView2, materialTextView, materialTextView2, appCompatImageView3);
+                                        return new PreviewItemBinding(constraintLayout, crossBack, statusImage, batteryPercentage, date, animImage);
                                     }
                                 } else {
                                     i = R.id.animation_image;
@@ -168,7 +168,7 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // first missing view in check order. When several are absent, restoring one
                 // exposes the next on the following call. getResourceName needs i to be an ID
                 // present in these resources, which holds as long as i is only ever assigned IDs
-                // that this case passes to S3.b_2.c.
+                // that this case passes to ViewBindings.findChildViewById.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 1:
                 View inflate2 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_battery_details, null, false);
@@ -321,17 +321,17 @@ public final class ViewBindingProvider implements Provider<Object> {
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate3, R.id.battery_stats_list);
                                         if (recyclerView != null) {
                                             i3 = R.id.search_input;
-                                            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate3, R.id.search_input);
-                                            if (appCompatEditText != null) {
+                                            AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(inflate3, R.id.search_input);
+                                            if (searchInput != null) {
                                                 i3 = R.id.search_button;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.search_button);
-                                                if (imageView != null) {
+                                                ImageView headerButton = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.search_button);
+                                                if (headerButton != null) {
                                                     // This is the first case that returns a binding
                                                     // rooted at the cast inflate3. The ConstraintLayout
                                                     // R.id.search_bar, the LinearLayout and the
                                                     // NestedScrollView checked above are required but
                                                     // not passed in.
-                                                    return new SearchBinding((ConstraintLayout) inflate3, shapeableImageView, textView, progressBar2, recyclerView, appCompatEditText, imageView);
+                                                    return new SearchBinding((ConstraintLayout) inflate3, shapeableImageView, textView, progressBar2, recyclerView, searchInput, headerButton);
                                                 }
                                             }
                                         }
@@ -482,7 +482,7 @@ public final class ViewBindingProvider implements Provider<Object> {
                 // take the host activity as context and read their dependencies from the
                 // application component on each call. This case is the only one that also needs
                 // favouritesDBRepositoryProvider.
-                return new FavouritesAdapter((AppCompatActivity) this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get(), (FavouritesDBRepository) applicationComponent.favouritesDBRepositoryProvider.get());
+                return new FavouritesAdapter((AppCompatActivity) this.host.activity, applicationComponent.glideProvider.get(), (FavouritesDBRepository) applicationComponent.favouritesDBRepositoryProvider.get());
             case 9:
                 View inflate9 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
                 int i9 = R.id.back_button;
@@ -494,8 +494,8 @@ public final class ViewBindingProvider implements Provider<Object> {
                         i9 = R.id.feedback_option_ads;
                         if (((RadioButton) ViewBindings.findChildViewById(inflate9, R.id.feedback_option_ads)) != null) {
                             i9 = R.id.feedback_input;
-                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate9, R.id.feedback_input);
-                            if (appCompatEditText2 != null) {
+                            AppCompatEditText feedbackInput = (AppCompatEditText) ViewBindings.findChildViewById(inflate9, R.id.feedback_input);
+                            if (feedbackInput != null) {
                                 i9 = R.id.feedback_option_crash;
                                 if (((RadioButton) ViewBindings.findChildViewById(inflate9, R.id.feedback_option_crash)) != null) {
                                     i9 = R.id.feedback_option_slow;
@@ -507,15 +507,15 @@ public final class ViewBindingProvider implements Provider<Object> {
                                                 i9 = R.id.feedback_message_label;
                                                 if (((MaterialTextView) ViewBindings.findChildViewById(inflate9, R.id.feedback_message_label)) != null) {
                                                     i9 = R.id.send_feedback_button;
-                                                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate9, R.id.send_feedback_button);
-                                                    if (materialButton2 != null) {
+                                                    MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(inflate9, R.id.send_feedback_button);
+                                                    if (submitButton != null) {
                                                         i9 = R.id.feedback_option_battery;
                                                         if (((RadioButton) ViewBindings.findChildViewById(inflate9, R.id.feedback_option_battery)) != null) {
                                                             // Five RadioButtons and two MaterialTextViews are
                                                             // checked without being kept. The binding receives
                                                             // only the group, the edit text and the button, but
                                                             // the layout must still contain all of them.
-                                                            return new RadioOptionsBinding((ConstraintLayout) inflate9, appCompatImageView20, radioGroup, appCompatEditText2, materialButton2);
+                                                            return new RadioOptionsBinding((ConstraintLayout) inflate9, appCompatImageView20, radioGroup, feedbackInput, submitButton);
                                                         }
                                                     }
                                                 }
@@ -617,28 +617,28 @@ public final class ViewBindingProvider implements Provider<Object> {
             case 12:
                 View inflate12 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_on_boarding, null, false);
                 int i12 = R.id.first_page_indicator;
-                AppCompatImageView appCompatImageView26 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.first_page_indicator);
-                if (appCompatImageView26 != null) {
+                AppCompatImageView firstIndicator = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.first_page_indicator);
+                if (firstIndicator != null) {
                     i12 = R.id.get_started_button;
-                    MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate12, R.id.get_started_button);
-                    if (materialButton3 != null) {
+                    MaterialButton getStartedBtn = (MaterialButton) ViewBindings.findChildViewById(inflate12, R.id.get_started_button);
+                    if (getStartedBtn != null) {
                         // The root is cast here, after two child checks succeed. Changing the
                         // layout's root type shows up as ClassCastException only once those two
                         // views exist.
                         ConstraintLayout constraintLayout10 = (ConstraintLayout) inflate12;
                         i12 = R.id.on_boarding_pager;
-                        ViewPager2 viewPager22 = (ViewPager2) ViewBindings.findChildViewById(inflate12, R.id.on_boarding_pager);
-                        if (viewPager22 != null) {
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate12, R.id.on_boarding_pager);
+                        if (viewPager != null) {
                             i12 = R.id.second_page_indicator;
-                            AppCompatImageView appCompatImageView27 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.second_page_indicator);
-                            if (appCompatImageView27 != null) {
+                            AppCompatImageView secondIndicator = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.second_page_indicator);
+                            if (secondIndicator != null) {
                                 i12 = R.id.skip_button;
-                                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate12, R.id.skip_button);
-                                if (materialButton4 != null) {
+                                MaterialButton skipBtn = (MaterialButton) ViewBindings.findChildViewById(inflate12, R.id.skip_button);
+                                if (skipBtn != null) {
                                     i12 = R.id.third_page_indicator;
-                                    AppCompatImageView appCompatImageView28 = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.third_page_indicator);
-                                    if (appCompatImageView28 != null) {
-                                        return new ButtonPagerBinding(constraintLayout10, appCompatImageView26, materialButton3, viewPager22, appCompatImageView27, materialButton4, appCompatImageView28);
+                                    AppCompatImageView thirdIndicator = (AppCompatImageView) ViewBindings.findChildViewById(inflate12, R.id.third_page_indicator);
+                                    if (thirdIndicator != null) {
+                                        return new ButtonPagerBinding(constraintLayout10, firstIndicator, getStartedBtn, viewPager, secondIndicator, skipBtn, thirdIndicator);
                                     }
                                 }
                             }
@@ -848,7 +848,7 @@ public final class ViewBindingProvider implements Provider<Object> {
             case 17:
                 // This case needs only the glide provider. The result is a fresh ImagesAdapter per
                 // call, built with the same activity that the binding cases inflate from.
-                return new ImagesAdapter((AppCompatActivity) this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get());
+                return new ImagesAdapter((AppCompatActivity) this.host.activity, applicationComponent.glideProvider.get());
             case 18:
                 View inflate17 = this.host.activity.getLayoutInflater().inflate(R.layout.activity_set_tones, null, false);
                 int i17 = R.id.back_button;
@@ -991,24 +991,24 @@ public final class ViewBindingProvider implements Provider<Object> {
                         i18 = R.id.settings_scroll;
                         if (((NestedScrollView) ViewBindings.findChildViewById(inflate18, R.id.settings_scroll)) != null) {
                             i18 = R.id.general_settings_list;
-                            RecyclerView recyclerView9 = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.general_settings_list);
-                            if (recyclerView9 != null) {
+                            RecyclerView generalRv = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.general_settings_list);
+                            if (generalRv != null) {
                                 i18 = R.id.battery_settings_list;
-                                RecyclerView recyclerView10 = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.battery_settings_list);
-                                if (recyclerView10 != null) {
+                                RecyclerView batteryRv = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.battery_settings_list);
+                                if (batteryRv != null) {
                                     i18 = R.id.apps_settings_list;
-                                    RecyclerView recyclerView11 = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.apps_settings_list);
-                                    if (recyclerView11 != null) {
+                                    RecyclerView appsRv = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.apps_settings_list);
+                                    if (appsRv != null) {
                                         i18 = R.id.other_settings_list;
-                                        RecyclerView recyclerView12 = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.other_settings_list);
-                                        if (recyclerView12 != null) {
+                                        RecyclerView othersRv = (RecyclerView) ViewBindings.findChildViewById(inflate18, R.id.other_settings_list);
+                                        if (othersRv != null) {
                                             i18 = R.id.settings_premium_icon;
                                             if (((AppCompatImageView) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_icon)) != null) {
                                                 i18 = R.id.settings_premium_arrow;
                                                 if (((AppCompatImageView) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_arrow)) != null) {
                                                     i18 = R.id.settings_premium_banner;
-                                                    ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_banner);
-                                                    if (constraintLayout14 != null) {
+                                                    ConstraintLayout bannerAds = (ConstraintLayout) ViewBindings.findChildViewById(inflate18, R.id.settings_premium_banner);
+                                                    if (bannerAds != null) {
                                                         i18 = R.id.general_settings_title;
                                                         if (((MaterialTextView) ViewBindings.findChildViewById(inflate18, R.id.general_settings_title)) != null) {
                                                             i18 = R.id.battery_settings_title;
@@ -1024,7 +1024,7 @@ public final class ViewBindingProvider implements Provider<Object> {
                                                                                 // Four RecyclerView arguments share a type, so their
                                                                                 // order against GridBinding's parameters cannot be
                                                                                 // checked by the compiler.
-                                                                                return new GridBinding((ConstraintLayout) inflate18, appCompatImageView34, recyclerView9, recyclerView10, recyclerView11, recyclerView12, constraintLayout14);
+                                                                                return new GridBinding((ConstraintLayout) inflate18, appCompatImageView34, generalRv, batteryRv, appsRv, othersRv, bannerAds);
                                                                             }
                                                                         }
                                                                     }
@@ -1195,7 +1195,7 @@ public final class ViewBindingProvider implements Provider<Object> {
             case 23:
                 // This case builds a fresh DownloadsAdapter per call from the host activity and
                 // the glide provider, the same pair used by case 17.
-                return new DownloadsAdapter((AppCompatActivity) this.host.activity, (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get());
+                return new DownloadsAdapter((AppCompatActivity) this.host.activity, applicationComponent.glideProvider.get());
             default:
                 // An index outside 0 to 23 fails only here, on the first get(), because the
                 // constructor accepts any int. The AssertionError carries the offending index.
