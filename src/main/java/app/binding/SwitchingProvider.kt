@@ -99,8 +99,7 @@ class SwitchingProvider(
                                             // to be a ConstraintLayout, and any other root type
                                             // fails with ClassCastException.
                                             val root = view as ConstraintLayout
-                                            val result: GroupListBinding2 = GroupListBinding2(root, group, recyclerView)
-                                            return result
+                                            return GroupListBinding2(root, group, recyclerView)
                                         }
                                     }
                                 }
@@ -152,10 +151,9 @@ class SwitchingProvider(
                                                                 // complete before any binding is returned.
                                                                 val buttonBinding = ButtonBinding(buttonRoot, 7, button)
                                                                 val root = view as ConstraintLayout
-                                                                val result: GroupedLayoutBinding = GroupedLayoutBinding(
+                                                                return GroupedLayoutBinding(
                                                                     root, group, recyclerView, buttonBinding
                                                                 )
-                                                                return result
                                                             }
                                                         }
                                                     }
@@ -207,10 +205,9 @@ class SwitchingProvider(
                                                     missingId = R.id.live_gifs_retry_text
                                                     if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.live_gifs_retry_text) as MaterialTextView? != null) {
                                                         val root = view as ConstraintLayout
-                                                        val result: DetailLayoutBinding = DetailLayoutBinding(
+                                                        return DetailLayoutBinding(
                                                             root, group, progressBar, includedBinding, recyclerView, button
                                                         )
-                                                        return result
                                                     }
                                                 }
                                             }
@@ -232,8 +229,7 @@ class SwitchingProvider(
                             val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.collections_list) as RecyclerView?
                             if (recyclerView != null) {
                                 val root = view as ConstraintLayout
-                                val result: ListItemBinding = ListItemBinding(root, recyclerView)
-                                return result
+                                return ListItemBinding(root, recyclerView)
                             }
                         }
                         throw NullPointerException(
@@ -252,8 +248,7 @@ class SwitchingProvider(
                             val text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.flag_name) as MaterialTextView?
                             if (text != null) {
                                 val root = view as ConstraintLayout
-                                val result: ImageTextItemBinding = ImageTextItemBinding(root, image, text)
-                                return result
+                                return ImageTextItemBinding(root, image, text)
                             }
                         }
                         throw NullPointerException(
@@ -275,14 +270,12 @@ class SwitchingProvider(
                         // Context.MODE_PRIVATE makes the file readable only by this
                         // app. The file name comes from a string resource, so changing that
                         // resource points to a different preferences file.
-                        val result = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
-                        return result
+                        return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
                     }
 
                     1 -> {
                         val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val result = kotlinx.coroutines.CoroutineScope(dispatcher)
-                        return result
+                        return kotlinx.coroutines.CoroutineScope(dispatcher)
                     }
 
                     2 -> {
@@ -297,14 +290,12 @@ class SwitchingProvider(
                         // that returns a shared or a new instance depends on that provider, not on
                         // this case.
                         val internetController = singleton.internetControllerProvider.get()
-                        val result: OnCompleteCallback = OnCompleteCallback(registrationStore, internetController)
-                        return result
+                        return OnCompleteCallback(registrationStore, internetController)
                     }
 
                     4 -> {
                         val connectivityManager = singleton.connectivityManagerProvider.get() as ConnectivityManager
-                        val result: InternetController = InternetController(connectivityManager)
-                        return result
+                        return InternetController(connectivityManager)
                     }
 
                     5 -> {
@@ -313,8 +304,7 @@ class SwitchingProvider(
                         // "connectivity" equals Context.CONNECTIVITY_SERVICE. A null from
                         // getSystemService fails the non-null cast with an exception instead of
                         // returning null.
-                        val result = context.getSystemService("connectivity") as ConnectivityManager
-                        return result
+                        return context.getSystemService("connectivity") as ConnectivityManager
                     }
 
                     6 -> {
@@ -328,8 +318,7 @@ class SwitchingProvider(
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         val mainDispatcher = singleton.mainDispatcherProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
                         val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val result: MediaPlayerController = MediaPlayerController(context, mainDispatcher, dispatcher)
-                        return result
+                        return MediaPlayerController(context, mainDispatcher, dispatcher)
                     }
 
                     8 -> {
@@ -352,15 +341,13 @@ class SwitchingProvider(
                         val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "batterymanager" equals Context.BATTERY_SERVICE.
-                        val result = context.getSystemService("batterymanager") as BatteryManager
-                        return result
+                        return context.getSystemService("batterymanager") as BatteryManager
                     }
 
                     10 -> {
                         val internetController = singleton.internetControllerProvider.get()
                         val registrationStore = singleton.createPreferences()
-                        val result: AdManager = AdManager(registrationStore, internetController)
-                        return result
+                        return AdManager(registrationStore, internetController)
                     }
 
                     11 -> {
@@ -368,36 +355,32 @@ class SwitchingProvider(
                         val consentManager = singleton.consentManagerProvider.get()
                         val singleController = singleton.interstitialSingleControllerProvider.get() as InterstitialSingleController
                         val registrationStore = singleton.createPreferences()
-                        val result: InterstitialShowController = InterstitialShowController(
+                        return InterstitialShowController(
                             splashController, consentManager, singleController, registrationStore
                         )
-                        return result
                     }
 
                     12 -> {
                         val internetController = singleton.internetControllerProvider.get()
                         val registrationStore = singleton.createPreferences()
                         val consentManager = singleton.consentManagerProvider.get()
-                        val result: InterstitialSplashController = InterstitialSplashController(
+                        return InterstitialSplashController(
                             internetController, registrationStore, consentManager
                         )
-                        return result
                     }
 
                     13 -> {
                         val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val result: ConsentManager = ConsentManager(context)
-                        return result
+                        return ConsentManager(context)
                     }
 
                     14 -> {
                         val internetController = singleton.internetControllerProvider.get()
                         val registrationStore = singleton.createPreferences()
-                        val result: InterstitialSingleController = InterstitialSingleController(
+                        return InterstitialSingleController(
                             registrationStore, internetController
                         )
-                        return result
                     }
 
                     15 -> {
@@ -419,31 +402,27 @@ class SwitchingProvider(
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // Glide.with is given the application context, so the returned manager
                         // follows the application's lifecycle rather than any activity's.
-                        val result = Glide.with(context)
-                        return result
+                        return Glide.with(context)
                     }
 
                     17 -> {
                         val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "usagestats" equals Context.USAGE_STATS_SERVICE.
-                        val result = context.getSystemService("usagestats") as UsageStatsManager
-                        return result
+                        return context.getSystemService("usagestats") as UsageStatsManager
                     }
 
                     18 -> {
                         val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "download" equals Context.DOWNLOAD_SERVICE.
-                        val result = context.getSystemService("download") as DownloadManager
-                        return result
+                        return context.getSystemService("download") as DownloadManager
                     }
 
                     19 -> {
                         val favouritesDao = singleton.favouritesDaoProvider.get() as FavouriteDao
                         val scope = singleton.coroutineScopeProvider.get()
-                        val result: FavouritesDBRepository = FavouritesDBRepository(favouritesDao, scope)
-                        return result
+                        return FavouritesDBRepository(favouritesDao, scope)
                     }
 
                     20 -> {
@@ -461,12 +440,11 @@ class SwitchingProvider(
                         // The third argument is the name under which the favourites database is
                         // stored. Changing it makes this code open a different store from the one
                         // already written.
-                        val result = androidx.room.Room.databaseBuilder(
+                        return androidx.room.Room.databaseBuilder(
                             context,
                             FavouritesDBClass::class.java,
                             "favourite_table"
                         ).build()
-                        return result
                     }
 
                     22 -> {
@@ -484,15 +462,13 @@ class SwitchingProvider(
                     23 -> {
                         val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
                         val connectivityManager = singleton.connectivityManagerProvider.get() as ConnectivityManager
-                        val result: NetworkMonitor = NetworkMonitor(dispatcher, connectivityManager)
-                        return result
+                        return NetworkMonitor(dispatcher, connectivityManager)
                     }
 
                     24 -> {
                         val internetController = singleton.internetControllerProvider.get()
                         val scope = singleton.coroutineScopeProvider.get()
-                        val result: RemoteConfigManager2 = RemoteConfigManager2(internetController, scope)
-                        return result
+                        return RemoteConfigManager2(internetController, scope)
                     }
 
                     25 -> {
@@ -500,14 +476,12 @@ class SwitchingProvider(
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         val mainDispatcher = singleton.mainDispatcherProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
                         val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val result: ToastLauncher = ToastLauncher(context, mainDispatcher, dispatcher)
-                        return result
+                        return ToastLauncher(context, mainDispatcher, dispatcher)
                     }
 
                     26 -> {
                         val apiService = singleton.apiServiceProvider.get() as ApiService
-                        val result: ApiRepository = ApiRepository(apiService)
-                        return result
+                        return ApiRepository(apiService)
                     }
 
                     27 -> {
@@ -517,23 +491,20 @@ class SwitchingProvider(
                             .baseUrl(singleton.applicationContext().getString(R.string.api_base_url))
                             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                             .build()
-                        val service = retrofit.create(ApiService::class.java)
-                        return service
+                        return retrofit.create(ApiService::class.java)
                     }
 
                     28 -> {
                         val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "power" equals Context.POWER_SERVICE.
-                        val result = context.getSystemService("power") as PowerManager
-                        return result
+                        return context.getSystemService("power") as PowerManager
                     }
 
                     29 -> {
                         // The receiver is created with no arguments. Registering it is left to
                         // whoever receives this instance.
-                        val result: BatteryBroadcastReceiver = BatteryBroadcastReceiver()
-                        return result
+                        return BatteryBroadcastReceiver()
                     }
 
                     else -> throw AssertionError(kind)
