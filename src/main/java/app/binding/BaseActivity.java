@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
@@ -124,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
      */
     public final void requestPermission(String permission, PermissionListener listener) {
         this.permissionRequestListener = listener;
-        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             listener.onGranted();
             return;
         }
