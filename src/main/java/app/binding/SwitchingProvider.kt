@@ -10,6 +10,7 @@ import app.delegate.ButtonBinding
 
 import android.app.DownloadManager
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.BatteryManager
 import android.os.PowerManager
@@ -53,11 +54,11 @@ import com.zenmerel.charging.animation.app.database.favouritesDB.FavouriteDao
 import com.zenmerel.charging.animation.app.R
 
 
-// Builds the binding or dependency selected by caseIndex (0: activity bindings, else: application ones) and kind.
+// Builds the binding or dependency selected by componentKind (0: activity bindings, else: application ones) and kind.
 class SwitchingProvider(
     val component: dagger.hilt.internal.GeneratedComponent,
     val kind: Int,
-    val caseIndex: Int,
+    val componentKind: Int,
 ) : dagger.internal.Provider<Any?> {
 
     /**
@@ -65,16 +66,16 @@ class SwitchingProvider(
      * unknown kind in either branch throws AssertionError(kind).
      */
     override fun get(): Any? {
-        // caseIndex chooses which component type is expected. 0 must be paired with an
+        // componentKind chooses which component type is expected. 0 must be paired with an
         // ApplicationComponent (per activity), and any other value with the ReceiverComponent
         // (singleton). A mismatched component fails the cast with ClassCastException.
-        when (caseIndex) {
+        when (componentKind) {
             0 -> {
-                val germany = component as ApplicationComponent
+                val activityComponent = component as ApplicationComponent
                 when (kind) {
 
                     0 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_downloads, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_downloads, null, false)
                         // missingId always holds the ID of the next required view to be checked.
                         // The exception below then names the first view that was absent. This
                         // initial value covers a failure at the second lookup, which is not
@@ -98,8 +99,7 @@ class SwitchingProvider(
                                             // to be a ConstraintLayout, and any other root type
                                             // fails with ClassCastException.
                                             val root = view as ConstraintLayout
-                                            val result: GroupListBinding2 = GroupListBinding2(root, group, recyclerView)
-                                            return result
+                                            return GroupListBinding2(root, group, recyclerView)
                                         }
                                     }
                                 }
@@ -113,7 +113,7 @@ class SwitchingProvider(
                     }
 
                     1 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_gallery, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_gallery, null, false)
                         // This follows the same pattern as the case above. The initial value
                         // covers a failure at the second lookup, and the else branch covers the
                         // first.
@@ -151,10 +151,9 @@ class SwitchingProvider(
                                                                 // complete before any binding is returned.
                                                                 val buttonBinding = ButtonBinding(buttonRoot, 7, button)
                                                                 val root = view as ConstraintLayout
-                                                                val result: GroupedLayoutBinding = GroupedLayoutBinding(
+                                                                return GroupedLayoutBinding(
                                                                     root, group, recyclerView, buttonBinding
                                                                 )
-                                                                return result
                                                             }
                                                         }
                                                     }
@@ -177,7 +176,7 @@ class SwitchingProvider(
                     }
 
                     2 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_live_gifs, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_live_gifs, null, false)
                         // Each check sets missingId before its lookup, so the thrown message names
                         // the first absent view in the order shown.
                         var missingId = R.id.ad_frame
@@ -206,10 +205,9 @@ class SwitchingProvider(
                                                     missingId = R.id.live_gifs_retry_text
                                                     if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.live_gifs_retry_text) as MaterialTextView? != null) {
                                                         val root = view as ConstraintLayout
-                                                        val result: DetailLayoutBinding = DetailLayoutBinding(
+                                                        return DetailLayoutBinding(
                                                             root, group, progressBar, includedBinding, recyclerView, button
                                                         )
-                                                        return result
                                                     }
                                                 }
                                             }
@@ -224,15 +222,14 @@ class SwitchingProvider(
                     }
 
                     3 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_collections, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_collections, null, false)
                         var missingId = R.id.ad_frame
                         if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.ad_frame) as LinearLayout? != null) {
                             missingId = R.id.collections_list
                             val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.collections_list) as RecyclerView?
                             if (recyclerView != null) {
                                 val root = view as ConstraintLayout
-                                val result: ListItemBinding = ListItemBinding(root, recyclerView)
-                                return result
+                                return ListItemBinding(root, recyclerView)
                             }
                         }
                         throw NullPointerException(
@@ -241,7 +238,7 @@ class SwitchingProvider(
                     }
 
                     4 -> {
-                        val view = germany.activity.layoutInflater.inflate(R.layout.fragment_flag, null, false)
+                        val view = activityComponent.activity.layoutInflater.inflate(R.layout.fragment_flag, null, false)
                         // Both views are kept in the binding. Either one being absent throws with
                         // that view's ID.
                         var missingId = R.id.flag_icon
@@ -251,8 +248,7 @@ class SwitchingProvider(
                             val text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.flag_name) as MaterialTextView?
                             if (text != null) {
                                 val root = view as ConstraintLayout
-                                val result: ImageTextItemBinding = ImageTextItemBinding(root, image, text)
-                                return result
+                                return ImageTextItemBinding(root, image, text)
                             }
                         }
                         throw NullPointerException(
@@ -265,23 +261,21 @@ class SwitchingProvider(
             }
 
             else -> {
-                val italy = component as ReceiverComponent
+                val singleton = component as ReceiverComponent
                 when (kind) {
 
                     0 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this
+                        // Context.MODE_PRIVATE makes the file readable only by this
                         // app. The file name comes from a string resource, so changing that
                         // resource points to a different preferences file.
-                        val result = context.getSharedPreferences(context.getString(R.string.app_name), 0)
-                        return result
+                        return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
                     }
 
                     1 -> {
-                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val result = kotlinx.coroutines.CoroutineScope(dispatcher)
-                        return result
+                        val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        return kotlinx.coroutines.CoroutineScope(dispatcher)
                     }
 
                     2 -> {
@@ -291,29 +285,26 @@ class SwitchingProvider(
                     }
 
                     3 -> {
-                        val registrationStore = italy.createPreferences()
+                        val registrationStore = singleton.createPreferences()
                         // Each dependency is obtained through its own provider's get(). Whether
                         // that returns a shared or a new instance depends on that provider, not on
                         // this case.
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val result: OnCompleteCallback = OnCompleteCallback(registrationStore, internetController)
-                        return result
+                        val internetController = singleton.internetControllerProvider.get()
+                        return OnCompleteCallback(registrationStore, internetController)
                     }
 
                     4 -> {
-                        val connectivityManager = italy.connectivityManagerProvider.get() as ConnectivityManager
-                        val result: InternetController = InternetController(connectivityManager)
-                        return result
+                        val connectivityManager = singleton.connectivityManagerProvider.get() as ConnectivityManager
+                        return InternetController(connectivityManager)
                     }
 
                     5 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "connectivity" equals Context.CONNECTIVITY_SERVICE. A null from
                         // getSystemService fails the non-null cast with an exception instead of
                         // returning null.
-                        val result = context.getSystemService("connectivity") as ConnectivityManager
-                        return result
+                        return context.getSystemService("connectivity") as ConnectivityManager
                     }
 
                     6 -> {
@@ -323,16 +314,15 @@ class SwitchingProvider(
                     }
 
                     7 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val repository = italy.provideMediaRepositoryProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
-                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val result: MediaPlayerController = MediaPlayerController(context, repository, dispatcher)
-                        return result
+                        val mainDispatcher = singleton.mainDispatcherProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
+                        val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        return MediaPlayerController(context, mainDispatcher, dispatcher)
                     }
 
                     8 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // The helper is passed to the TextToSpeech constructor as its init
                         // listener and then given the engine it listens to. TextToSpeech reports
@@ -348,60 +338,54 @@ class SwitchingProvider(
                     }
 
                     9 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "batterymanager" equals Context.BATTERY_SERVICE.
-                        val result = context.getSystemService("batterymanager") as BatteryManager
-                        return result
+                        return context.getSystemService("batterymanager") as BatteryManager
                     }
 
                     10 -> {
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.createPreferences()
-                        val result: AdManager = AdManager(registrationStore, internetController)
-                        return result
+                        val internetController = singleton.internetControllerProvider.get()
+                        val registrationStore = singleton.createPreferences()
+                        return AdManager(registrationStore, internetController)
                     }
 
                     11 -> {
-                        val splashController = italy.interstitialSplashControllerProvider.get() as InterstitialSplashController
-                        val consentManager = italy.consentManagerProvider.get() as ConsentManager
-                        val singleController = italy.interstitialSingleControllerProvider.get() as InterstitialSingleController
-                        val registrationStore = italy.createPreferences()
-                        val result: InterstitialShowController = InterstitialShowController(
+                        val splashController = singleton.interstitialSplashControllerProvider.get()
+                        val consentManager = singleton.consentManagerProvider.get()
+                        val singleController = singleton.interstitialSingleControllerProvider.get() as InterstitialSingleController
+                        val registrationStore = singleton.createPreferences()
+                        return InterstitialShowController(
                             splashController, consentManager, singleController, registrationStore
                         )
-                        return result
                     }
 
                     12 -> {
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.createPreferences()
-                        val consentManager = italy.consentManagerProvider.get() as ConsentManager
-                        val result: InterstitialSplashController = InterstitialSplashController(
+                        val internetController = singleton.internetControllerProvider.get()
+                        val registrationStore = singleton.createPreferences()
+                        val consentManager = singleton.consentManagerProvider.get()
+                        return InterstitialSplashController(
                             internetController, registrationStore, consentManager
                         )
-                        return result
                     }
 
                     13 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val result: ConsentManager = ConsentManager(context)
-                        return result
+                        return ConsentManager(context)
                     }
 
                     14 -> {
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.createPreferences()
-                        val result: InterstitialSingleController = InterstitialSingleController(
+                        val internetController = singleton.internetControllerProvider.get()
+                        val registrationStore = singleton.createPreferences()
+                        return InterstitialSingleController(
                             registrationStore, internetController
                         )
-                        return result
                     }
 
                     15 -> {
-                        val registrationStore = italy.createPreferences()
-                        val internetController = italy.internetControllerProvider.get() as InternetController
+                        val registrationStore = singleton.createPreferences()
+                        val internetController = singleton.internetControllerProvider.get()
                         // This controller is configured through properties rather than constructor
                         // arguments. All four must be set here, because nothing else in this
                         // method assigns them.
@@ -414,66 +398,61 @@ class SwitchingProvider(
                     }
 
                     16 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // Glide.with is given the application context, so the returned manager
                         // follows the application's lifecycle rather than any activity's.
-                        val result = Glide.with(context)
-                        return result
+                        return Glide.with(context)
                     }
 
                     17 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "usagestats" equals Context.USAGE_STATS_SERVICE.
-                        val result = context.getSystemService("usagestats") as UsageStatsManager
-                        return result
+                        return context.getSystemService("usagestats") as UsageStatsManager
                     }
 
                     18 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "download" equals Context.DOWNLOAD_SERVICE.
-                        val result = context.getSystemService("download") as DownloadManager
-                        return result
+                        return context.getSystemService("download") as DownloadManager
                     }
 
                     19 -> {
-                        val favouritesDao = italy.favouritesDaoProvider.get() as FavouriteDao
-                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
-                        val result: FavouritesDBRepository = FavouritesDBRepository(favouritesDao, scope)
-                        return result
+                        val favouritesDao = singleton.favouritesDaoProvider.get() as FavouriteDao
+                        val scope = singleton.coroutineScopeProvider.get()
+                        return FavouritesDBRepository(favouritesDao, scope)
                     }
 
                     20 -> {
                         // The DAO is taken from the database supplied by the favouritesDatabase
                         // provider, so it uses whatever database that provider returns.
-                        val database = italy.providesDatabaseProvider.get() as FavouritesDBClass
+                        val database = singleton.providesDatabaseProvider.get() as FavouritesDBClass
                         val result = database.favouriteDao()
                         dagger.internal.Preconditions.checkNotNullFromProvides(result)
                         return result
                     }
 
                     21 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // The third argument is the name under which the favourites database is
                         // stored. Changing it makes this code open a different store from the one
                         // already written.
-                        val result = androidx.room.Room.databaseBuilder(
+                        return androidx.room.Room.databaseBuilder(
                             context,
                             FavouritesDBClass::class.java,
                             "favourite_table"
                         ).build()
-                        return result
                     }
 
                     22 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val registrationStore = italy.createPreferences()
-                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+                        val internetController = singleton.internetControllerProvider.get() as InternetController
+                        val registrationStore = singleton.createPreferences()
+                        val scope = singleton.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
                         val result: AdsBillingManager = AdsBillingManager(
                             context, internetController, registrationStore, scope
                         )
@@ -481,59 +460,51 @@ class SwitchingProvider(
                     }
 
                     23 -> {
-                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val connectivityManager = italy.connectivityManagerProvider.get() as ConnectivityManager
-                        val result: NetworkMonitor = NetworkMonitor(dispatcher, connectivityManager)
-                        return result
+                        val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        val connectivityManager = singleton.connectivityManagerProvider.get() as ConnectivityManager
+                        return NetworkMonitor(dispatcher, connectivityManager)
                     }
 
                     24 -> {
-                        val internetController = italy.internetControllerProvider.get() as InternetController
-                        val scope = italy.coroutineScopeProvider.get() as kotlinx.coroutines.CoroutineScope
-                        val result: RemoteConfigManager2 = RemoteConfigManager2(internetController, scope)
-                        return result
+                        val internetController = singleton.internetControllerProvider.get()
+                        val scope = singleton.coroutineScopeProvider.get()
+                        return RemoteConfigManager2(internetController, scope)
                     }
 
                     25 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
-                        val repository = italy.provideMediaRepositoryProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
-                        val dispatcher = italy.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
-                        val result: ToastLauncher = ToastLauncher(context, repository, dispatcher)
-                        return result
+                        val mainDispatcher = singleton.mainDispatcherProvider.get() as kotlinx.coroutines.android.HandlerDispatcher
+                        val dispatcher = singleton.dispatcherProvider.get() as kotlinx.coroutines.CoroutineDispatcher
+                        return ToastLauncher(context, mainDispatcher, dispatcher)
                     }
 
                     26 -> {
-                        val apiService = italy.provide.get() as ApiService
-                        val result: ApiRepository = ApiRepository(apiService)
-                        return result
+                        val apiService = singleton.apiServiceProvider.get() as ApiService
+                        return ApiRepository(apiService)
                     }
 
                     27 -> {
                         // Retrofit service for ApiService
                         val gson = com.google.gson.Gson()
                         val retrofit = retrofit2.Retrofit.Builder()
-                            .baseUrl(italy.applicationContext().getString(com.zenmerel.charging.animation.app.R.string.api_base_url))
+                            .baseUrl(singleton.applicationContext().getString(R.string.api_base_url))
                             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                             .build()
-                        val service = retrofit.create(ApiService::class.java)
-                        val result: ApiService = service as ApiService
-                        return result
+                        return retrofit.create(ApiService::class.java)
                     }
 
                     28 -> {
-                        val context = italy.applicationContext()
+                        val context = singleton.applicationContext()
                         dagger.internal.Preconditions.checkNotNullFromProvides(context)
                         // "power" equals Context.POWER_SERVICE.
-                        val result = context.getSystemService("power") as PowerManager
-                        return result
+                        return context.getSystemService("power") as PowerManager
                     }
 
                     29 -> {
                         // The receiver is created with no arguments. Registering it is left to
                         // whoever receives this instance.
-                        val result: BatteryBroadcastReceiver = BatteryBroadcastReceiver()
-                        return result
+                        return BatteryBroadcastReceiver()
                     }
 
                     else -> throw AssertionError(kind)
