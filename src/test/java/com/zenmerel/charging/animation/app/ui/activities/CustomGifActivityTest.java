@@ -82,7 +82,10 @@ public class CustomGifActivityTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        BatteryDetailsActivityTest.settle();
+        // Glide decodes the picture on its own threads: a busy machine may take more than one settle.
+        for (int i = 0; i < 10 && activity.getBinding().imgTextColour.getDrawable() == null; i++) {
+            BatteryDetailsActivityTest.settle();
+        }
         assertNotNull(activity.getBinding().imgTextColour.getDrawable());
 
         // The editor's text sticker, as the screen draws it: its top-right icon opens the text dialog.
